@@ -1,0 +1,34 @@
+package com.galdarix.sunflower.main.model;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.galdarix.sunflower.main.activity.CarWashActivity;
+import com.galdarix.sunflower.service.model.ServiceClass;
+
+/**
+ * 描述：代审车的服务模板
+ */
+public class ServiceClassTrialCar extends ServiceClass {
+    @Override
+    public String getServiceTitle() {
+        return "代审车";
+    }
+
+    @Override
+    public Intent getServiceIntent(Context context) {
+        // Same activity and type id as ServiceClassCarWash, so only getServiceTitle tells the two
+        // templates apart.
+        return CarWashActivity.newIntent(context,this,getServiceTypeGcId());
+    }
+
+    @Override
+    public String getServiceTypeGcId() {
+        return "13";
+    }
+
+    @Override
+    public int getDetailLayout() {
+        return 0;
+    }
+}

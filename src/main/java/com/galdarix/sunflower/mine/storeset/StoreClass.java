@@ -1,0 +1,7 @@
+package com.galdarix.sunflower.mine.storeset;
+
+/**
+ * Declares no fields or methods.
+ */
+public class StoreClass{
+}

@@ -1,0 +1,10 @@
+package com.lorreno.demo.gujia.base;
+
+public interface BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showFailedMessage(String message);
+}
