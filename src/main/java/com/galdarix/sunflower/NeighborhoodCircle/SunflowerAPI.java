@@ -26,8 +26,9 @@ public abstract class SunflowerAPI extends WebAPI {
 
     @Override
     public String getHostname() {
-
-        return  ZhengShiIP ;
+        if (hostname == null)
+            hostname = getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("hostname", null);
+        return hostname != null ? hostname : ZhengShiIP;
 
     }
 

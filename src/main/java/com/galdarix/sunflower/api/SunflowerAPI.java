@@ -48,7 +48,9 @@ public abstract class SunflowerAPI extends WebAPI {
     // 设置接口地址
     @Override
     public String getHostname() {
-        return ZhengShiIP;
+        if (hostname == null)
+            hostname = getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("hostname", null);
+        return hostname != null ? hostname : ZhengShiIP;
     }
 
     // 设置接口地址

@@ -1,0 +1,28 @@
+package com.galdarix.sunflower;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.xutils.x;
+
+public class SunflowerApplication extends Application {
+
+    private static Context context;
+    private long appStartTime;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        appStartTime = System.currentTimeMillis();
+        x.Ext.init(this);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public long getAppStartTime() {
+        return appStartTime;
+    }
+}

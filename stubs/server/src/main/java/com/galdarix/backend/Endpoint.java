@@ -1,0 +1,6 @@
+package com.galdarix.backend;
+
+/** One act/op of the backend: returns the whole JSON answer (see Reply). */
+public interface Endpoint {
+    Object handle(Request req);
+}
