@@ -2,11 +2,11 @@
 # Unpacks the module's AARs (copied to target/aar by maven-dependency-plugin), puts their
 # classes into target/classes, and runs Debian's aapt over the module's res/ and theirs to make
 # R.java (under target/generated-sources/r) and the resource APK Robolectric loads.
-# Usage: android-res.sh <module dir> [extra R packages of the module, colon-separated]
+# Usage: android-res.sh <module dir> <build dir> [extra R packages of the module, colon-separated]
 set -euo pipefail
 mod=$(cd "$1" && pwd)
-own_extra=${2:-}
-t="$mod/target"
+t=$2
+own_extra=${3:-}
 fw=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"

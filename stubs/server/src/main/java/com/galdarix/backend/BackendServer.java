@@ -28,6 +28,7 @@ public class BackendServer {
         state = State.seeded();
         MemberEndpoints.register(this);
         CaptchaEndpoints.register(this);
+        // parts' endpoints
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
     }

@@ -27,7 +27,14 @@ public class State {
 
     public static State seeded() {
         State s = new State();
-        try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
+        s.seed("/seed.json");
+        return s;
+    }
+
+    /** Adds the rows of a seed file (a JSON object of tables) from the class path. */
+    public void seed(String resource) {
+        State s = this;
+        try (InputStream in = State.class.getResourceAsStream(resource)) {
             JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (String name : seed.keySet()) {
                 JSONArray rows = seed.getJSONArray(name);
@@ -36,9 +43,8 @@ public class State {
                 }
             }
         } catch (IOException e) {
-            throw new IllegalStateException("seed.json", e);
+            throw new IllegalStateException(resource, e);
         }
-        return s;
     }
 
     public List<JSONObject> table(String name) {
