@@ -1,0 +1,98 @@
+package com.velrevex.app.testing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.taobao.weex.bridge.JSCallback;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.dcloud.UniPlugins;
+import io.dcloud.WebAppActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the uni-app host as the device's launcher does (the program's MAIN/LAUNCHER activity,
+ * then each activity it hands on to) and calls modules by the name the pages use, through the
+ * host stand-in (io.dcloud.UniPlugins).
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Launches the program and returns its first page, with every registered module created. */
+    public static WebAppActivity start() {
+        return start(null);
+    }
+
+    /** The same, with extras on the launch intent (as a notification's intent carries). */
+    public static WebAppActivity start(Intent extras) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        Activity activity = launch(intent);
+        while (!(activity instanceof WebAppActivity)) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                throw new AssertionError(activity.getClass().getName() + " opened no page");
+            }
+            activity = launch(next);
+        }
+        return (WebAppActivity) activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Calls the page's module registered as module, as the page's script does. */
+    public static Object call(Activity page, String module, String method, Object... arguments) {
+        return UniPlugins.call(page, module, method, arguments);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A script callback that keeps what the module answered. */
+    public static class Answers implements JSCallback {
+        public final List<Object> answers = new ArrayList<>();
+
+        @Override
+        public synchronized void invoke(Object data) {
+            answers.add(data);
+        }
+
+        @Override
+        public synchronized void invokeAndKeepAlive(Object data) {
+            answers.add(data);
+        }
+
+        public synchronized Object last() {
+            return answers.isEmpty() ? null : answers.get(answers.size() - 1);
+        }
+    }
+}

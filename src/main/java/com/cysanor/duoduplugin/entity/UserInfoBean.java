@@ -1,0 +1,4 @@
+package com.cysanor.duoduplugin.entity;
+
+public class UserInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.cysanor.duoduplugin.util;
+
+public class DuoDuConstant {
+}

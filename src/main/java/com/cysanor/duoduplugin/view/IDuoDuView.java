@@ -1,0 +1,4 @@
+package com.cysanor.duoduplugin.view;
+
+public interface IDuoDuView {
+}

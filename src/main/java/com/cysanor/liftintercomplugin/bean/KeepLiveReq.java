@@ -1,0 +1,4 @@
+package com.cysanor.liftintercomplugin.bean;
+
+public class KeepLiveReq {
+}

@@ -1,0 +1,4 @@
+package com.garvira;
+
+public class AESUtils {
+}

@@ -1,0 +1,4 @@
+package com.garvira.totp.util;
+
+public class Base32 {
+}

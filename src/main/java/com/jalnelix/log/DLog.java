@@ -1,0 +1,4 @@
+package com.jalnelix.log;
+
+public class DLog {
+}

@@ -1,0 +1,7 @@
+package com.jalnelix.log;
+
+public class LogMessage {
+    public long time;
+    public String source;
+    public String message;
+}

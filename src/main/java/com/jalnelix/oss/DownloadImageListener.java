@@ -1,0 +1,4 @@
+package com.jalnelix.oss;
+
+public interface DownloadImageListener {
+}

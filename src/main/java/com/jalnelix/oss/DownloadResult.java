@@ -1,0 +1,21 @@
+package com.jalnelix.oss;
+
+import android.graphics.Bitmap;
+
+public class DownloadResult {
+    private String code;
+    private String msg;
+    private Bitmap bitmap;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}

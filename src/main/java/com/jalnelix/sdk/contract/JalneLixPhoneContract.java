@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.contract;
+
+public interface JalneLixPhoneContract {
+}

@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.core;
+
+public interface JalnelixAPICallBack<T> {
+}

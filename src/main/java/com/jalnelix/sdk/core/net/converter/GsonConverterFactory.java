@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.core.net.converter;
+
+public class GsonConverterFactory {
+}

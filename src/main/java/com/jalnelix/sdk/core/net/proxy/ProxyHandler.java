@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.core.net.proxy;
+
+public class ProxyHandler {
+}

@@ -1,0 +1,6 @@
+package com.jalnelix.sdk.model;
+
+public class ResultInfo {
+    public int stateCode;
+    public String body;
+}

@@ -1,0 +1,9 @@
+package com.jalnelix.sdk.model2;
+
+public class DepConfig {
+    public ConfigInfo configInfo;
+
+    public static class ConfigInfo {
+        public String sipProtocol;
+    }
+}

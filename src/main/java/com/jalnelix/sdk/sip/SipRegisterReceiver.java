@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.sip;
+
+public class SipRegisterReceiver {
+}

@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.systemrom;
+
+public class SystemParm {
+}

@@ -1,0 +1,4 @@
+package com.jalnelix.sdk.vo;
+
+public class SipEngineConfig {
+}

@@ -1,0 +1,4 @@
+package com.jalnelix.utils;
+
+public class RxUtil {
+}

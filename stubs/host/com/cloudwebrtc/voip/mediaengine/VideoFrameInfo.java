@@ -1,0 +1,5 @@
+package com.cloudwebrtc.voip.mediaengine;
+
+/** Stand-in for com.cloudwebrtc.voip.mediaengine (not served): only the members the intercom code calls. */
+public class VideoFrameInfo {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the NetEase IM SDK's MsgAttachment (the IM service can't be had): part of a small working
+ * replacement that keeps accounts, sessions and messages in this process (see LocalServer).
+ */
+package com.netease.nimlib.sdk.msg.attachment;
+
+import java.io.Serializable;
+
+public interface MsgAttachment extends Serializable {
+}

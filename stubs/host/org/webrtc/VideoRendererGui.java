@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stand-in for org.webrtc (not served): only the members the intercom code calls. */
+public class VideoRendererGui {
+}
