@@ -8,6 +8,11 @@ import android.app.Application;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import org.xutils.image.ImageOptions;
 
 public final class x {
 
@@ -33,6 +38,25 @@ public final class x {
     public static class ImageManager {
         public void bind(ImageView view, String url) {
             Glide.with(view.getContext()).load(url).into(view);
+        }
+
+        /** Loads the picture with the options' scale type, failure picture, size and fade-in. */
+        public void bind(ImageView view, String url, ImageOptions options) {
+            if (options.getImageScaleType() != null) {
+                view.setScaleType(options.getImageScaleType());
+            }
+            RequestOptions request = new RequestOptions();
+            if (options.getFailureDrawableId() != 0) {
+                request = request.error(options.getFailureDrawableId());
+            }
+            if (options.getWidth() > 0 && options.getHeight() > 0) {
+                request = request.override(options.getWidth(), options.getHeight());
+            }
+            RequestBuilder<android.graphics.drawable.Drawable> builder = Glide.with(view.getContext()).load(url).apply(request);
+            if (options.isFadeIn()) {
+                builder = builder.transition(DrawableTransitionOptions.withCrossFade());
+            }
+            builder.into(view);
         }
     }
 }

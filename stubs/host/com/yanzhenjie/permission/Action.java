@@ -1,5 +1,7 @@
+/* Stand-in for AndPermission's Action (com.yanzhenjie.permission, not served): told the outcome. */
 package com.yanzhenjie.permission;
 
-/** Stand-in for com.yanzhenjie.permission (not served): only the members the intercom code calls. */
 public interface Action<T> {
+
+    void onAction(T data);
 }

@@ -11,8 +11,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.cysanor.dinaikeplugin.activitystarter.ActivityStarter;
-import com.cysanor.dinaikeplugin.activitystarter.OnResultListener;
+import com.cysanor.duoduplugin.activitystarter.ActivityStarter;
+import com.cysanor.duoduplugin.activitystarter.OnResultListener;
 import com.cysanor.dinaikeplugin.easyphone.EasyLinphone;
 import com.cysanor.dinaikeplugin.easyphone.service.LinphoneService;
 import com.taobao.weex.annotation.JSMethod;

@@ -2,8 +2,8 @@ package com.cysanor.liftintercomplugin;
 
 public class RequestUrl {
 
-    //基础URL
-    public static final String BASE_URL = "http://api.estate-video.example";
+    //基础URL (the system property estate.video.host points it at another host, e.g. the backend stand-in)
+    public static final String BASE_URL = System.getProperty("estate.video.host", "http://api.estate-video.example");
 
     public static final String GET_VIDEO_ESTATE_INFO = BASE_URL + "/estate-frontend/nayun-video-token/domain";
 

@@ -3,6 +3,10 @@ package com.galdarix.sunflower;
 import android.app.Application;
 import android.content.Context;
 
+import com.galdarix.sunflower.service.model.TypeServiceClass;
+
+import java.util.List;
+
 import org.xutils.x;
 
 public class SunflowerApplication extends Application {
@@ -24,5 +28,16 @@ public class SunflowerApplication extends Application {
 
     public long getAppStartTime() {
         return appStartTime;
+    }
+
+    /** All service classes, loaded at start (WelcomeActivity); ServiceFactory reads them. */
+    private List<TypeServiceClass> allClassList;
+
+    public List<TypeServiceClass> getAllClassList() {
+        return allClassList;
+    }
+
+    public void setAllClassList(List<TypeServiceClass> allClassList) {
+        this.allClassList = allClassList;
     }
 }

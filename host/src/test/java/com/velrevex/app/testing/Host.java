@@ -1,6 +1,7 @@
 package com.velrevex.app.testing;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -65,6 +66,17 @@ public final class Host {
     /** Calls the page's module registered as module, as the page's script does. */
     public static Object call(Activity page, String module, String method, Object... arguments) {
         return UniPlugins.call(page, module, method, arguments);
+    }
+
+    /** Runs the services of that class the program has started so far, as the system would. */
+    public static <T extends Service> List<T> runStartedServices(Class<T> type) {
+        List<T> services = new ArrayList<>();
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) {
+                services.add(Robolectric.buildService(type, started).create().startCommand(0, services.size() + 1).get());
+            }
+        }
+        return services;
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

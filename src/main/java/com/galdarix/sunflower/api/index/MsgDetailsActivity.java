@@ -38,7 +38,7 @@ public class MsgDetailsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         String msg;
         if (value.isEmpty()) {
-            msg = getIntent().getStringExtra("msg");
+            msg = getIntent().getStringExtra("value");
         } else {
             msg = value;
         }

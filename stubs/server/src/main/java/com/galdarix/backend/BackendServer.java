@@ -29,8 +29,11 @@ public class BackendServer {
         MemberEndpoints.register(this);
         CaptchaEndpoints.register(this);
         // parts' endpoints
+        MineEndpoints.register(this);
+        ServiceEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        IntercomEndpoints.register(http, state); // part 13: the intercom modules' REST paths
     }
 
     /** Endpoint for one act/op; an op of null answers every op of the act. */

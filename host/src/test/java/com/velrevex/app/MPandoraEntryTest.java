@@ -1,0 +1,46 @@
+package com.velrevex.app;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velrevex.app.testing.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import io.dcloud.WebAppActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MPandoraEntryTest {
+
+    @Test
+    public void launcherOpensTheEntryPageWithEveryModule() {
+        WebAppActivity page = Host.start();
+        assertTrue(page instanceof MPandoraEntryActivity);
+        TextView shown = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(shown.getText().toString().contains("ConfigModule, BeldeLiaModule"));
+        assertTrue(page.getModule("ConfigModule") != null);
+    }
+
+    @Test
+    public void notificationExtrasReachThePageOnceItListens() {
+        Intent notification = new Intent().putExtra("title", "访客到访").putExtra("body", "3栋2单元");
+        WebAppActivity page = Host.start(notification);
+        Host.Answers pushes = new Host.Answers();
+        Host.call(page, "ConfigModule", "pushToUni", "{}", pushes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        JSONObject push = (JSONObject) pushes.last();
+        assertEquals("访客到访", push.getString("title"));
+        assertEquals("3栋2单元", push.getString("body"));
+    }
+}

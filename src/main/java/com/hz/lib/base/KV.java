@@ -1,0 +1,18 @@
+package com.hz.lib.base;
+
+/** A key with its value, and whether it is picked (a spec option). */
+public class KV {
+
+    public String key;
+    public Object value;
+    public boolean isChecked;
+
+    public KV(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getValueString() {
+        return value == null ? "" : value.toString();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, a server that cannot be had): a small
+// IM kept in this process (see LocalIm); members the app calls only.
+package com.netease.nimlib.sdk;
+
+public interface Observer<T> {
+    void onEvent(T t);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, a server that cannot be had): a small
+// IM kept in this process (see LocalIm); members the app calls only.
+package com.netease.nimlib.sdk.auth;
+
+public interface AuthService {
+    void logout();
+
+    /** The kind of client that pushed this one out (0 when none). */
+    int getKickedClientType();
+}

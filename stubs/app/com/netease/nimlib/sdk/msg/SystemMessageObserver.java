@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, a server that cannot be had): a small
+// IM kept in this process (see LocalIm); members the app calls only.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+
+public interface SystemMessageObserver {
+    void observeUnreadCountChange(Observer<Integer> observer, boolean register);
+}

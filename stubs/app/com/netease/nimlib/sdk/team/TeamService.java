@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, a server that cannot be had): a small
+// IM kept in this process (see LocalIm); members the app calls only.
+package com.netease.nimlib.sdk.team;
+
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+
+public interface TeamService {
+    /** How many teams of the type the logged-in account is in. */
+    int queryTeamCountByTypeBlock(TeamTypeEnum type);
+}
