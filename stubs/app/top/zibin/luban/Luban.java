@@ -13,6 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Luban {
 
@@ -23,6 +25,7 @@ public class Luban {
     public static class Builder {
         private final Context mContext;
         private File mSource;
+        private final List<File> mMore = new ArrayList<>();
         private int mIgnoreBy = 100;
         private String mTargetDir;
         private OnCompressListener mListener;
@@ -38,6 +41,17 @@ public class Luban {
 
         public Builder load(File file) {
             mSource = file;
+            return this;
+        }
+
+        /** Several images: each is compressed and reported to the listener in turn. */
+        public Builder load(List<String> paths) {
+            for (String path : paths) {
+                mMore.add(new File(path));
+            }
+            if (mSource == null && !mMore.isEmpty()) {
+                mSource = mMore.remove(0);
+            }
             return this;
         }
 
@@ -65,15 +79,17 @@ public class Luban {
                 @Override
                 public void run() {
                     try {
-                        final File out = compress();
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (mListener != null) {
-                                    mListener.onSuccess(out);
+                        for (int i = -1; i < mMore.size(); i++) {
+                            final File out = compress(i < 0 ? mSource : mMore.get(i));
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mListener != null) {
+                                        mListener.onSuccess(out);
+                                    }
                                 }
-                            }
-                        });
+                            });
+                        }
                     } catch (final Exception e) {
                         main.post(new Runnable() {
                             @Override
@@ -88,20 +104,20 @@ public class Luban {
             }).start();
         }
 
-        File compress() throws IOException {
-            if (mSource == null || !mSource.isFile()) {
-                throw new IOException("no such image: " + mSource);
+        File compress(File source) throws IOException {
+            if (source == null || !source.isFile()) {
+                throw new IOException("no such image: " + source);
             }
-            if (mSource.length() <= mIgnoreBy * 1024L) {
-                return mSource;
+            if (source.length() <= mIgnoreBy * 1024L) {
+                return source;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(mSource.getPath());
+            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath());
             if (bitmap == null) {
-                throw new IOException("not an image: " + mSource);
+                throw new IOException("not an image: " + source);
             }
             File dir = mTargetDir != null ? new File(mTargetDir) : mContext.getCacheDir();
             dir.mkdirs();
-            File out = new File(dir, System.currentTimeMillis() + "_" + mSource.getName().replaceAll("\\.\\w+$", "") + ".jpg");
+            File out = new File(dir, System.currentTimeMillis() + "_" + source.getName().replaceAll("\\.\\w+$", "") + ".jpg");
             OutputStream stream = new FileOutputStream(out);
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);

@@ -12,6 +12,10 @@ import android.widget.Toast;
 public final class ToastUtils {
 
     private static Application application;
+    private static int layoutId;
+    private static int gravity;
+    private static int xOffset;
+    private static int yOffset;
 
     private ToastUtils() {
     }
@@ -25,7 +29,29 @@ public final class ToastUtils {
         if (app == null || text == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, text, Toast.LENGTH_SHORT).show());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Toast toast = Toast.makeText(app, text, Toast.LENGTH_SHORT);
+            if (layoutId != 0) {
+                android.view.View view = android.view.LayoutInflater.from(app).inflate(layoutId, null);
+                ((android.widget.TextView) view.findViewById(android.R.id.message)).setText(text);
+                toast.setView(view);
+            }
+            if (gravity != 0) {
+                toast.setGravity(gravity, xOffset, yOffset);
+            }
+            toast.show();
+        });
+    }
+
+    /** The layout of the next toasts; its TextView with id android:id/message shows the text. */
+    public static void setView(int id) {
+        layoutId = id;
+    }
+
+    public static void setGravity(int gravity, int xOffset, int yOffset) {
+        ToastUtils.gravity = gravity;
+        ToastUtils.xOffset = xOffset;
+        ToastUtils.yOffset = yOffset;
     }
 
     private static Application currentApplication() {

@@ -1,5 +1,17 @@
 package org.webrtc.videoengine;
 
-/** Stand-in for org.webrtc.videoengine (not served): only the members the intercom code calls. */
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+/** Stand-in for org.webrtc's camera capture (native, not served): keeps the local preview surface. */
 public class VideoCaptureAndroid {
+    private static SurfaceHolder localPreview;
+
+    public static synchronized void setLocalPreview(SurfaceHolder holder) {
+        localPreview = holder;
+    }
+
+    public static void setLocalPreview(SurfaceView view) {
+        setLocalPreview(view == null ? null : view.getHolder());
+    }
 }

@@ -15,6 +15,7 @@ public class AppDuoduProxy  implements AppHookProxy {
   private Context context;
   @Override
   public void onCreate(Application application) {
+    com.cysanor.duoduplugin.DuoDuHelper.init(application);
     this.context = application.getApplicationContext();
     Log.i(TAG, "onCreate:------ ");
     new Thread(){

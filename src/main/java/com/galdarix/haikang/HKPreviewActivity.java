@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.galdarix.util.ThreadManager;
 import com.galdarix.haikang.widget.AutoHideView;
 import com.galdarix.haikang.widget.PlayWindowContainer;
 import com.hikvision.open.hikvideoplayer.CustomRect;

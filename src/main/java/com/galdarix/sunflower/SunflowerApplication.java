@@ -3,6 +3,10 @@ package com.galdarix.sunflower;
 import android.app.Application;
 import android.content.Context;
 
+import com.galdarix.sunflower.api.index.NewNewsBean;
+import com.galdarix.sunflower.index.model.IndexItem;
+import com.galdarix.sunflower.index.model.RecommendServer;
+import com.galdarix.sunflower.model.Banner;
 import com.galdarix.sunflower.service.model.TypeServiceClass;
 
 import java.util.List;
@@ -39,5 +43,31 @@ public class SunflowerApplication extends Application {
 
     public void setAllClassList(List<TypeServiceClass> allClassList) {
         this.allClassList = allClassList;
+    }
+
+    /** The home page's data, loaded at start (WelcomeActivity). */
+    private List<IndexItem> indexItems;
+    private List<Banner> banners;
+    private List<NewNewsBean> newsList;
+    private List<RecommendServer> recommendServers;
+
+    public List<IndexItem> getIndexItems() {
+        return indexItems;
+    }
+
+    public void setIndexItems(List<IndexItem> indexItems) {
+        this.indexItems = indexItems;
+    }
+
+    public void setBanners(List<Banner> banners) {
+        this.banners = banners;
+    }
+
+    public void setNewsList(List<NewNewsBean> newsList) {
+        this.newsList = newsList;
+    }
+
+    public void setRecommendServers(List<RecommendServer> recommendServers) {
+        this.recommendServers = recommendServers;
     }
 }

@@ -9,8 +9,9 @@ import autodispose2.AutoDisposeConverter;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.google.gson.JsonParseException;
-import com.galdarix.cysanor.base.Base3DLockResponse;
-import com.galdarix.cysanor.base.BaseResponse;
+import com.lorreno.demo.gujia.base.Base3DLockResponse;
+import com.lorreno.demo.gujia.base.BaseResponse;
+import com.lorreno.demo.gujia.util.NetErrorException;
 import com.galdarix.cysanor.base.DuoDuResponse;
 import com.hjq.toast.ToastUtils;
 

@@ -7,6 +7,12 @@ public class DownloadResult {
     private String msg;
     private Bitmap bitmap;
 
+    public DownloadResult(String code, String msg, Bitmap bitmap) {
+        this.code = code;
+        this.msg = msg;
+        this.bitmap = bitmap;
+    }
+
     public String getCode() {
         return code;
     }

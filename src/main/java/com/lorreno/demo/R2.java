@@ -4,6 +4,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.BoolRes;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DimenRes;
+import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 import androidx.annotation.StyleableRes;
@@ -4487,4 +4488,51 @@ public final class R2 {
         @BoolRes
         public static final int weex_is_right_to_left = 658;
     }
+
+  /**
+   * View ids of the lock screens' bindings, from 4600 up in name order.
+   */
+  public static final class id {
+    @IdRes
+    public static final int btn_back = 4600;
+
+    @IdRes
+    public static final int btn_commit = 4601;
+
+    @IdRes
+    public static final int btn_open_lock = 4602;
+
+    @IdRes
+    public static final int et_sn = 4603;
+
+    @IdRes
+    public static final int iv_left = 4604;
+
+    @IdRes
+    public static final int iv_msg = 4605;
+
+    @IdRes
+    public static final int iv_setinng = 4606;
+
+    @IdRes
+    public static final int toolbar = 4607;
+
+    @IdRes
+    public static final int tv_battery_per = 4608;
+
+    @IdRes
+    public static final int tv_current_status = 4609;
+
+    @IdRes
+    public static final int tv_online_status = 4610;
+
+    @IdRes
+    public static final int tv_switch_detail = 4611;
+
+    @IdRes
+    public static final int tv_title = 4612;
+
+    @IdRes
+    public static final int view_count_down = 4613;
+  }
 }

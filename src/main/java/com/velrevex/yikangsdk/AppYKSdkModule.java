@@ -150,7 +150,8 @@ public class AppYKSdkModule extends WXModule {
             String userName = params.getString("userName");
             // login needs a Context, so nothing is sent once the Weex instance is gone.
             if (mWXSDKInstance != null) {
-                String distributeUrl = "thirdparty.ecamzone.cc:8443";
+                // the system property yikang.host points it at another server, e.g. the backend stand-in
+                String distributeUrl = System.getProperty("yikang.host", "thirdparty.ecamzone.cc:8443");
                 String appId = "YOUR_APP_KEY";
                 Log.i(TAG, "login: 登录... distributeUrl=" + distributeUrl + " userName=" + userName);
                 mICVSSInterface.login(mWXSDKInstance.getContext(),
@@ -517,7 +518,7 @@ public class AppYKSdkModule extends WXModule {
     /**
      * 获取访客图片
      */
-    @JSMethod(uiThread = true)
+    @JSMethod(uiThread = false)
     public String getVisitorFile(com.alibaba.fastjson.JSONObject params) {
         // The URL is returned to JS synchronously. It is null when params is null.
         if (null != params) {
@@ -630,7 +631,7 @@ public class AppYKSdkModule extends WXModule {
     /**
      * 设备报警历史消息:缩略图, bid, pvid
      */
-    @JSMethod(uiThread = true)
+    @JSMethod(uiThread = false)
     public String getAlarmPreImage(com.alibaba.fastjson.JSONObject params) {
         if (null != params) {
             String bid = params.getString("bid");
@@ -644,7 +645,7 @@ public class AppYKSdkModule extends WXModule {
     /**
      * 根据大图的fid获取图片的URL
      */
-    @JSMethod(uiThread = true)
+    @JSMethod(uiThread = false)
     public String getAlarmFile(com.alibaba.fastjson.JSONObject params) {
         if (null != params) {
             String bid = params.getString("bid");

@@ -249,7 +249,7 @@ public class ICVSSImpl implements ICVSSInterface {
 
     @Override
     public String equesGetAlarmUrl(String formatname, String bid) {
-        return icvss.equesGetThumbUrl(formatname, bid).toString();
+        return icvss.equesGetAlarmfileUrl(formatname, bid).toString();
     }
 
 

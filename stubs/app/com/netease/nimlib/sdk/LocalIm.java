@@ -85,6 +85,17 @@ public final class LocalIm {
         return status == StatusCode.LOGINED ? account : null;
     }
 
+    /** The teams of the type that the logged-in account is in. */
+    public static synchronized List<Team> teams(TeamTypeEnum type) {
+        List<Team> list = new ArrayList<>();
+        for (Team t : TEAMS.values()) {
+            if (t.getType() == type && account() != null && t.members.contains(account)) {
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
     /** The team with the id, or null. */
     public static synchronized Team team(String teamId) {
         return TEAMS.get(teamId);

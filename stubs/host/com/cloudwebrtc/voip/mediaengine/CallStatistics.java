@@ -1,5 +1,7 @@
 package com.cloudwebrtc.voip.mediaengine;
 
-/** Stand-in for com.cloudwebrtc.voip.mediaengine (not served): only the members the intercom code calls. */
+/** Stand-in for com.cloudwebrtc.voip.sipenginev2, the SIP/VoIP engine (a native library, not served): a plain in-memory engine so the intercom code runs; it sends and receives no SIP or media. */
 public class CallStatistics {
+    public int fraction_lost;
+    public int rtt_ms;
 }

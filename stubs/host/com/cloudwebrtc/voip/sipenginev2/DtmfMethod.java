@@ -1,5 +1,6 @@
 package com.cloudwebrtc.voip.sipenginev2;
 
-/** Stand-in for com.cloudwebrtc.voip.sipenginev2 (not served): only the members the intercom code calls. */
+/** Stand-in for com.cloudwebrtc.voip.sipenginev2, the SIP/VoIP engine (a native library, not served): a plain in-memory engine so the intercom code runs; it sends and receives no SIP or media. */
 public enum DtmfMethod {
+    RFC2833, INFO
 }

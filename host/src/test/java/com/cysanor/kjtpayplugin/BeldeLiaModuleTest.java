@@ -2,7 +2,6 @@ package com.cysanor.kjtpayplugin;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velrevex.app.testing.Host;
@@ -11,8 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import io.dcloud.WebAppActivity;
 
@@ -43,12 +40,12 @@ public class BeldeLiaModuleTest {
     }
 
     @Test
-    public void withAlipayInstalledTheCashierOpensInAlipay() {
+    public void withAlipayInstalledTheCashierOpensInAlipay() throws InterruptedException {
         WebAppActivity page = Host.start();
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        SystemClock.sleep(Duration.ofSeconds(1).toMillis());
+        Thread.sleep(800); // past the SDK's 700 ms guard against repeated taps
         JSONObject answer = pay(page, "{\"token\":\"T2\"}");
         assertEquals("success", answer.getString("status"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -27,7 +27,7 @@ import com.jalnelix.sdk.core.JalnelixAPICallBack;
 import com.jalnelix.sdk.core.IJalnelixMediaApi;
 import com.jalnelix.sdk.core.exception.CustomerThrowable;
 import com.jalnelix.sdk.model.DoorCallInfo;
-import com.galdarix.flyn.Eyes;
+import com.velrevex.flyn.Eyes;
 import com.galdarix.cysanor.base.BasePresenter;
 import com.cysanor.duoduplugin.DuoDuHelper;
 import com.cysanor.duoduplugin.R;

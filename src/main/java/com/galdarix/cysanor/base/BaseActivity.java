@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.galdarix.R;
-import com.galdarix.nicedialog.BaseNiceDialog;
+import com.lorreno.demo.gujia.base.BaseNiceDialog;
 import com.galdarix.util.ActivityManager;
 import com.galdarix.util.KeyboardHelper;
 

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdarix.R;
-import com.galdarix.nicedialog.BaseNiceDialog;
-import com.galdarix.nicedialog.NiceDialog;
+import com.lorreno.demo.gujia.base.BaseNiceDialog;
+import com.lorreno.demo.gujia.dialog.NiceDialog;
 import com.galdarix.nicedialog.PropertyTypeAdapter;
-import com.galdarix.nicedialog.ViewConvertListener;
-import com.galdarix.nicedialog.ViewHolder;
+import com.lorreno.demo.gujia.dialog.ViewConvertListener;
+import com.lorreno.demo.gujia.dialog.ViewHolder;
 import com.galdarix.util.ApplicationManager;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.galdarix.R;
-import com.galdarix.nicedialog.BaseNiceDialog;
+import com.lorreno.demo.gujia.base.BaseNiceDialog;
 
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 

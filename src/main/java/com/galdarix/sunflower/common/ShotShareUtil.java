@@ -21,6 +21,7 @@ import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.Utils.BitmapUtils;
 import com.galdarix.sunflower.Utils.FileUtils;
 import com.galdarix.sunflower.Utils.TimeUtils;
+import com.hz.lib.utils.ScreenUtils;
 import com.telvifen.umeng.ShareUtils;
 
 import java.io.ByteArrayOutputStream;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -118,14 +119,15 @@ public class SignInRecordActivity extends BaseActivity {
         simpleDateFormat1 = new SimpleDateFormat("HH:mm:ss");
         date = new Date(System.currentTimeMillis());
         // Reads the Date header of an HTTP response about once a second and posts it to the
-        // handler, so the clock shows server time. Any exception is printed and the loop goes on.
+        // handler, so the clock shows server time. Any exception is printed and the loop goes on a
+        // second later.
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 while (true) {
                     try {
-                        URL url = new URL("http://open.baidu.com/special/time/");
+                        URL url = new URL(new RecordAPI(SignInRecordActivity.this).getHostname() + "/");
                         URLConnection uc = url.openConnection();
                         uc.connect();
                         long ld = uc.getDate();
@@ -140,6 +142,7 @@ public class SignInRecordActivity extends BaseActivity {
                         e.printStackTrace();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SystemClock.sleep(1000);
                     }
                 }
             }

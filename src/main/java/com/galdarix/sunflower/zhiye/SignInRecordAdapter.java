@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.zhiye.RecordAPI;
 import com.galdarix.sunflower.mine.rob.GlideRoundTransform;
 import com.galdarix.sunflower.zhiye.model.Record;
 import com.netease.nim.uikit.business.session.api.User;
@@ -95,7 +96,7 @@ public class SignInRecordAdapter extends RecyclerView.Adapter<SignInRecordAdapte
         @Override
         public void run() {
             try {
-                mBitmap = BitmapFactory.decodeStream(getImageStream( "http://203.0.113.10:10000/sales/security/attachFileUploadBySwf!download.do?cusAppId=" + URLEncoder.encode(String.valueOf(User.getInstance().member_id), "UTF-8") + "&fileName="+URLEncoder.encode(String.valueOf(fileName), "UTF-8")+"&id="+URLEncoder.encode(String.valueOf(fileId), "UTF-8")));
+                mBitmap = BitmapFactory.decodeStream(getImageStream( new RecordAPI(context).getHostname() + "/sales/security/attachFileUploadBySwf!download.do?cusAppId=" + URLEncoder.encode(String.valueOf(User.getInstance().member_id), "UTF-8") + "&fileName="+URLEncoder.encode(String.valueOf(fileName), "UTF-8")+"&id="+URLEncoder.encode(String.valueOf(fileId), "UTF-8")));
                 Log.e("mBitmap", "" + mBitmap);
             } catch (IOException e) {
                 e.printStackTrace();

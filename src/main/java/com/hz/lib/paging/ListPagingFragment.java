@@ -22,7 +22,7 @@ import java.util.List;
  * answers with onLoaded (an empty page ends the paging), onEmpty or onError. Its layout
  * (getLayoutId) holds paging_refresh, paging_list and paging_empty.
  */
-public abstract class ListPagingFragment extends Fragment {
+public abstract class ListPagingFragment<T> extends Fragment {
 
     protected SwipeRefreshLayout refreshLayout;
     protected RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public abstract class ListPagingFragment extends Fragment {
     /** Loads the page; answers with onLoaded, onEmpty or onError. */
     protected abstract void loadData(int pageIndex);
 
-    protected abstract RecyclerView.Adapter getAdapter(List data);
+    protected abstract RecyclerView.Adapter getAdapter(List<T> data);
 
     protected int getLayoutId() {
         return R.layout.fragment_list_paging;

@@ -8,6 +8,7 @@ import android.view.View;
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     private final Context context;
+    private int totalHeight;
 
     public FlowLayoutManager(Context context) {
         this.context = context;
@@ -43,5 +44,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             x += w;
             rowHeight = Math.max(rowHeight, h);
         }
+        totalHeight = y + rowHeight - getPaddingTop();
+    }
+
+    /** The height the laid-out rows take, without the padding. */
+    public int getTotalHeight() {
+        return totalHeight;
     }
 }

@@ -32,6 +32,7 @@ public abstract class WebAPI implements WebAPIListener {
     private volatile boolean canceled;
     private volatile boolean answered;
     private boolean debug;
+    private String tag = TAG;
 
     public WebAPI(Context context) {
         this.context = context;
@@ -63,6 +64,13 @@ public abstract class WebAPI implements WebAPIListener {
     }
 
     public void doHttpPost(WebAPIListener listener) {
+        request(true, listener);
+    }
+
+    /** As doHttpPost, logging the call and its answer under the given tag. */
+    public void doHttpPost(WebAPIListener listener, String tag) {
+        this.tag = tag;
+        setDebug(true);
         request(true, listener);
     }
 
@@ -113,7 +121,7 @@ public abstract class WebAPI implements WebAPIListener {
                     return;
                 }
                 if (debug) {
-                    Log.i(TAG, url + " " + params + " -> " + body);
+                    Log.i(tag, url + " " + params + " -> " + body);
                 }
                 try {
                     String result = preHandle(body);

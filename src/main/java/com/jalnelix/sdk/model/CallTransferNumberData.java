@@ -1,11 +1,10 @@
 package com.jalnelix.sdk.model;
 
-import java.util.List;
-
+/** The contact number of the user's call transfer. */
 public class CallTransferNumberData {
-    private List<String> numbers;
+    private String numbers;
 
-    public List<String> getNumbers() {
+    public String getNumbers() {
         return numbers;
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnelix.sdk.model;
 
 /** A push message: its data names the type and the room. */
-public class PushInfoData {
+public class PushInfoData implements java.io.Serializable {
     private Data data;
 
     public Data getData() {

@@ -2,5 +2,5 @@ package com.jalnelix.sdk.model;
 
 public class ResultInfo {
     public int stateCode;
-    public String body;
+    public Object body;
 }

@@ -18,6 +18,15 @@ public class SipInfoData {
     private String id_card_api_key;
     private String id_card_api_secret;
 
+    public SipInfoData() {
+    }
+
+    public SipInfoData(String sip_no, String sip_password, String sip_domain) {
+        this.sip_no = sip_no;
+        this.sip_password = sip_password;
+        this.sip_domain = sip_domain;
+    }
+
     public String getUser_id() {
         return user_id;
     }

@@ -1,4 +1,8 @@
 package com.jalnelix.sdk.sip;
 
-public class SipCreator {
+/** Creates the SIP engine on demand when the service does not create it at start. */
+public interface SipCreator {
+    boolean isCreateSip();
+
+    void createSip();
 }

@@ -29,4 +29,13 @@ public class PoiItem {
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
+
+    /** The search stand-in knows no province or city of a place: both are empty. */
+    public String getProvinceName() {
+        return "";
+    }
+
+    public String getCityName() {
+        return "";
+    }
 }

@@ -47,4 +47,8 @@ public class NimUIKit {
     public static TeamChangedObservable getTeamChangedObservable() {
         return TEAM_CHANGED;
     }
+
+    /** Opens the team's chat screen: the kit's chat screens are not part of this stand-in, so nothing opens. */
+    public static void startTeamSession(android.content.Context context, String teamId) {
+    }
 }

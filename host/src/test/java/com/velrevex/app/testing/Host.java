@@ -10,6 +10,7 @@ import com.taobao.weex.bridge.JSCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,22 +43,37 @@ public final class Host {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        Activity activity = launch(intent);
-        while (!(activity instanceof WebAppActivity)) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                throw new AssertionError(activity.getClass().getName() + " opened no page");
+        List<Intent> opened = new ArrayList<>();
+        opened.add(intent);
+        ActivityController<? extends Activity> page = null;
+        // The launcher (and each screen it opens on the way) hands on to the page; a second start
+        // of the page's class reaches the open page as a new intent.
+        while (!opened.isEmpty()) {
+            Intent next = opened.remove(0);
+            if (page != null && page.get().getClass().getName().equals(next.getComponent().getClassName())) {
+                page.newIntent(next);
+                continue;
             }
-            activity = launch(next);
+            ActivityController<? extends Activity> launched = launch(next);
+            if (launched.get() instanceof WebAppActivity) {
+                page = launched;
+            } else {
+                for (Intent started; (started = shadowOf(launched.get()).getNextStartedActivity()) != null; ) {
+                    opened.add(started);
+                }
+            }
         }
-        return (WebAppActivity) activity;
+        if (page == null) {
+            throw new AssertionError("the launcher opened no page");
+        }
+        return (WebAppActivity) page.get();
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) {
+    private static ActivityController<? extends Activity> launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -25,6 +25,14 @@ public class NeighborhoodBean implements Serializable {
         return id;
     }
 
+    public String getMember_id() {
+        return member_id;
+    }
+
+    public String getIs_like() {
+        return is_like;
+    }
+
     public String getNick_name() {
         return nick_name;
     }

@@ -30,7 +30,7 @@ public class RecordAPI extends SunflowerAPI{
 
     @Override
     protected String getURL() {
-        return "http://203.0.113.10:10000/sales/appMarketClock/appMarketClockAction!lookRecord.do";
+        return "/sales/appMarketClock/appMarketClockAction!lookRecord.do";
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SignInAPI extends SunflowerAPI{
 
     @Override
     protected String getURL() {
-        return "http://203.0.113.10:10000/sales/appMarketClock/appMarketClockAction!addRecord.do";
+        return "/sales/appMarketClock/appMarketClockAction!addRecord.do";
     }
 
     @Override

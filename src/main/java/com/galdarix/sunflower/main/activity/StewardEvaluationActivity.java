@@ -39,6 +39,8 @@ import com.hz.lib.utils.DialogUtils;
 import com.hz.lib.utils.IntentUtils;
 import com.hz.lib.webapi.WebAPIListener;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.copypage.activity.StewardConsultationActivity;
+import com.netease.nim.uikit.business.copypage.activity.StewardMobileListActivity;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.api.User;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;

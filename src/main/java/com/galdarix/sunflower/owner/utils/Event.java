@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class Event {
     /**
-     * These codes are static but not final, so an assignment anywhere changes the value that
-     * receivers compare against.
+     * These codes are static but, apart from EVENT_JUMP_HISTORY (a switch label in its receivers),
+     * not final, so an assignment anywhere changes the value that receivers compare against.
      */
     public static int EVENT_CHOOSE_COMMUNICATION = 1;//选择小区
     public static int EVENT_JUMP_INDEX = 2;//跳转主页面
-    public static int EVENT_JUMP_HISTORY = 3;//跳转历史黑名单
+    public static final int EVENT_JUMP_HISTORY = 3;//跳转历史黑名单
     public static int EVENT_HUAQIANLE_WEI_XIN =190;//话钱乐需要微信刷新
 
     public static int EVENT_LINFANG_REFRESH=4;//邻访点赞刷新

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.card.MemberFundAvailableRcbList;
 import com.galdarix.sunflower.api.corder.ServiceMemberOrderCreateOrder;
 import com.galdarix.sunflower.api.corder.ServiceMemberOrderGetAvailableVoucher;
 import com.galdarix.sunflower.common.BaseActivity;
@@ -200,6 +201,7 @@ public class OrderConfirmActivity extends BaseActivity {
             rvOrder.setAdapter(adapter);
 
             loadCoupon();
+            loadRcb();
 
         }
 
@@ -237,6 +239,33 @@ public class OrderConfirmActivity extends BaseActivity {
             @Override
             public void onFail(int errCode, String errMessage) {
                 tvCoupon.setText("无可用");
+            }
+        });
+    }
+
+    /**
+     * The card picker opens only when the member has a usable recharge card.
+     */
+    private void loadRcb() {
+        final MemberFundAvailableRcbList rcbAPI = new MemberFundAvailableRcbList(this);
+        rcbAPI.doHttpPost(new WebAPIListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                isRcbEnable = rcbAPI.list.size() > 0;
+                tvCard.setText(isRcbEnable ? "请选择" : "无可用");
+            }
+
+            @Override
+            public void onFail(int errCode, String errMessage) {
+                tvCard.setText("无可用");
             }
         });
     }

@@ -1,4 +1,5 @@
 package com.jalnelix.sdk.core.exception;
 
-public class TokenInvalidException {
+/** The backend refused the app token as expired: the request is retried once with a new token. */
+public class TokenInvalidException extends RuntimeException {
 }

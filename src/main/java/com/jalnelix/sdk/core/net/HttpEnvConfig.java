@@ -26,6 +26,8 @@ public class HttpEnvConfig {
      * release host.
      */
     public HttpEnvConfig(Context context) {
+        // The system property jalnelix.sdk.host points the SDK at another host (e.g. the backend stand-in).
+        host = System.getProperty("jalnelix.sdk.host");
         if (host == null || host.isEmpty()) {
             String env = JalnelixSDKManager.getServiceEnv();
             if (TextUtils.isEmpty(env)) {

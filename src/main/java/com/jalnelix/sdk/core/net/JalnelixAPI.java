@@ -722,4 +722,11 @@ public interface JalnelixAPI {
                                               @Field("months") String months,
                                               @Field("date_from") String date_from,
                                               @Field("date_to") String date_to);
+
+    /**
+     * The identity of the user with this mobile number.
+     */
+    @GET("sdkapi/v2/user/identify_info")
+    Flowable<DDHttpResponse<UserIdentifyInfo>> getIdentifyInfoByPhone(@Query("nation_code") String nation_code,
+                                                                      @Query("mobile_no") String mobile_no);
 }

@@ -14,7 +14,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetWorkManager {
-    public final String BASE_URL = "http://api.vendor.example/";
+    // the system property gujia.api.host points it at another host, e.g. the backend stand-in
+    public final String BASE_URL = System.getProperty("gujia.api.host", "http://api.vendor.example/");
     private Retrofit retrofit;
     private Retrofit.Builder builder;
     private HttpLoggingInterceptor loggingInterceptor;

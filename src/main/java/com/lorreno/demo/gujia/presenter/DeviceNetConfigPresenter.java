@@ -9,6 +9,7 @@ import com.lorreno.demo.gujia.entity.DeviceBindInfoBean;
 import com.lorreno.demo.gujia.entity.DeviceOnlineBean;
 import com.lorreno.demo.gujia.util.ApplicationManager;
 import com.lorreno.demo.gujia.util.Prefs;
+import com.lorreno.demo.gujia.ui.Constant;
 import com.lorreno.demo.gujia.util.RxManager;
 import com.lorreno.demo.gujia.view.DeviceNetConfigView;
 
@@ -30,7 +31,7 @@ public class DeviceNetConfigPresenter extends BasePresenter {
     public void lockOnLineOutLineInfos() {
         String deviceSn = Prefs.with(ApplicationManager.get()).read("device_sn");
         String accessToken = Prefs.with(ApplicationManager.get()).read("access_token");
-        String lockOnLineOutLineInfosURL = "http://203.0.113.10:8004/app/lock/lockOnLineOutLineInfos?deviceSn=" + deviceSn;
+        String lockOnLineOutLineInfosURL = Constant.HOST_URL + "/app/lock/lockOnLineOutLineInfos?deviceSn=" + deviceSn;
 
         NetWorkManager.getInstance().createService(GuJiaLockApiService.class)
                 .lockOnLineOutLineInfos(accessToken, lockOnLineOutLineInfosURL)

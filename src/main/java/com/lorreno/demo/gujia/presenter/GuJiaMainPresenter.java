@@ -10,6 +10,7 @@ import com.lorreno.demo.gujia.base.BasePresenter;
 import com.lorreno.demo.gujia.entity.DeviceBean;
 import com.lorreno.demo.gujia.entity.DeviceInfoBean;
 import com.lorreno.demo.gujia.entity.GJLockTokenBean;
+import com.lorreno.demo.gujia.ui.Constant;
 import com.lorreno.demo.gujia.util.RxManager;
 import com.lorreno.demo.gujia.view.GuJiaMainView;
 
@@ -30,7 +31,7 @@ public class GuJiaMainPresenter extends BasePresenter {
      */
     public void getGJLockToken() {
         NetWorkManager.getInstance().createService(GuJiaLockApiService.class)
-                .getToken("http://203.0.113.10:8004/gateway/oauth/token?grant_type=client_credentials")
+                .getToken(Constant.HOST_URL + "/gateway/oauth/token?grant_type=client_credentials")
                 .compose(RxManager.getInstance().getDefaultTransformer(new RxManager.IProgressListener() {
                     @Override
                     public void loading() {
@@ -63,7 +64,7 @@ public class GuJiaMainPresenter extends BasePresenter {
      * @param deviceSn 设备SN
      */
     public void lockOpenAndCloseInfos(String access_token, String deviceSn) {
-        String lockOpenAndCloseInfosURL = "http://203.0.113.10:8004/app/lock/lockOpenAndCloseInfos?deviceSn=" + deviceSn;
+        String lockOpenAndCloseInfosURL = Constant.HOST_URL + "/app/lock/lockOpenAndCloseInfos?deviceSn=" + deviceSn;
         Log.i(TAG, "lockOpenAndCloseInfos: deviceSn=" + deviceSn);
         NetWorkManager.getInstance()
                 .createService(GuJiaLockApiService.class)
@@ -87,7 +88,7 @@ public class GuJiaMainPresenter extends BasePresenter {
      * 设备 app 获取上报锁周期性休眠信息本地缓存数据API
      */
     public void lockReportDeviceInfos(String access_token, String deviceSn) {
-        String lockReportDeviceInfosURL = "http://203.0.113.10:8004/app/lock/lockReportDeviceInfos?deviceSn=" + deviceSn;
+        String lockReportDeviceInfosURL = Constant.HOST_URL + "/app/lock/lockReportDeviceInfos?deviceSn=" + deviceSn;
         NetWorkManager.getInstance()
                 .createService(GuJiaLockApiService.class)
                 .lockReportDeviceInfos(access_token, lockReportDeviceInfosURL)
@@ -119,7 +120,7 @@ public class GuJiaMainPresenter extends BasePresenter {
     public void remoteUnClock(String access_token, String deviceSn, String userId, String lockId, String uncLockPwd, String uncAccessId) {
         NetWorkManager.getInstance()
                 .createService(GuJiaLockApiService.class)
-                .remoteUnClock(access_token, "http://203.0.113.10:8004/app/lock/remoteUnclock", deviceSn, userId, lockId, uncLockPwd, uncAccessId)
+                .remoteUnClock(access_token, Constant.HOST_URL + "/app/lock/remoteUnclock", deviceSn, userId, lockId, uncLockPwd, uncAccessId)
                 .compose(RxManager.getInstance().getDefaultTransformer())
                 .to(RxManager.getInstance().autoDisposable(mLifecycleOwner))
                 .subscribe(RxManager.getInstance().get3DLockObserver(new RxManager.ResponseCallback<Object>() {

@@ -8,6 +8,7 @@ import com.lorreno.demo.gujia.api.GuJiaLockApiService;
 import com.lorreno.demo.gujia.api.NetWorkManager;
 import com.lorreno.demo.gujia.base.BasePresenter;
 import com.lorreno.demo.gujia.entity.GJLockTokenBean;
+import com.lorreno.demo.gujia.ui.Constant;
 import com.lorreno.demo.gujia.util.RxManager;
 import com.lorreno.demo.gujia.view.SnInputView;
 
@@ -25,7 +26,7 @@ public class SnInputPresenter extends BasePresenter {
      */
     public void getGJLockToken() {
         NetWorkManager.getInstance().createService(GuJiaLockApiService.class)
-                .getToken("http://203.0.113.10:8004/gateway/oauth/token?grant_type=client_credentials")
+                .getToken(Constant.HOST_URL + "/gateway/oauth/token?grant_type=client_credentials")
                 .compose(RxManager.getInstance().getDefaultTransformer(new RxManager.IProgressListener() {
                     @Override
                     public void loading() {

@@ -1,7 +1,8 @@
 package com.lorreno.demo.gujia.ui;
 
 public class Constant {
-    public static final String HOST_URL = "http://203.0.113.10:8004";
+    // the system property gujia.lock.host points it at another host, e.g. the backend stand-in
+    public static final String HOST_URL = System.getProperty("gujia.lock.host", "http://203.0.113.10:8004");
     // 获取token
     public static final String GET_TOKEN_PATH = "/gateway/oauth/token";
     // 上报的设备信息

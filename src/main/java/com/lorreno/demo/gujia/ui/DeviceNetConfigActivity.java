@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velrevex.flyn.Eyes;
-import com.velrevex.util.ToolbarHelper;
+import com.galdarix.util.ToolbarHelper;
 import com.hjq.toast.ToastUtils;
 import com.lorreno.demo.R;
 import com.lorreno.demo.R2;

@@ -1,5 +1,6 @@
 package com.lorreno.demo.gujia.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -66,7 +67,7 @@ public class GuJiaMainActivity extends BaseActivity<GuJiaMainPresenter> implemen
             final String accessToken = Prefs.with(ApplicationManager.get()).read(Constant.ACCESS_TOKEN);
             presenter.remoteUnClock(accessToken, deviceSn, "0", "0", "9", "");
         } else if (id == R.id.tv_switch_detail) {
-
+            startActivity(new Intent(this, GuJiaLockDetailActivity.class));
         }
     }
 

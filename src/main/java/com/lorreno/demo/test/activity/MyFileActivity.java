@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.velrevex.activity.BaseActivity;
 import com.velrevex.flyn.Eyes;
-import com.velrevex.util.ToolbarHelper;
+import com.galdarix.util.ToolbarHelper;
 import com.lorreno.demo.R;
 import com.lorreno.demo.test.adapter.SectionsPagerAdapter;
 

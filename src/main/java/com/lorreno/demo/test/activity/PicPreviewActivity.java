@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import com.bumptech.glide.Glide;
 import com.velrevex.activity.BaseActivity;
 import com.velrevex.flyn.Eyes;
-import com.velrevex.util.ToolbarHelper;
+import com.galdarix.util.ToolbarHelper;
 import com.lorreno.demo.R;
 
 import java.io.File;

@@ -14,8 +14,8 @@ import java.util.Map;
  */
 public class RequestApi {
 
-    //app业务服务器主机地址
-    public final static String IMOULIFE_BASE_URL = "http://api.demo-server.example/estate-frontend/api/imoulife";
+    //app业务服务器主机地址 (the system property imoulife.host points it at another host, e.g. the backend stand-in)
+    public final static String IMOULIFE_BASE_URL = System.getProperty("imoulife.host", "http://api.demo-server.example") + "/estate-frontend/api/imoulife";
 
     public static void getUserToken(String phone,String url,RequestListener listener) {
         Map<String, String> parameter = new HashMap<>();

@@ -59,6 +59,15 @@ public class MPermission {
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(activity, activity, requestCode, permissions, grantResults);
+    }
+
+    /** For a fragment: its own annotated methods are called. */
+    public static void onRequestPermissionsResult(android.support.v4.app.Fragment fragment, int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(fragment.getActivity(), fragment, requestCode, permissions, grantResults);
+    }
+
+    private static void onRequestPermissionsResult(Activity activity, Object target, int requestCode, String[] permissions, int[] grantResults) {
         boolean neverAsk = false;
         boolean denied = false;
         for (int i = 0; i < grantResults.length; i++) {
@@ -69,8 +78,8 @@ public class MPermission {
         }
         Class<? extends Annotation> which = !denied ? OnMPermissionGranted.class
                 : neverAsk ? OnMPermissionNeverAskAgain.class : OnMPermissionDenied.class;
-        if (!call(activity, which, requestCode) && which == OnMPermissionNeverAskAgain.class) {
-            call(activity, OnMPermissionDenied.class, requestCode);
+        if (!call(target, which, requestCode) && which == OnMPermissionNeverAskAgain.class) {
+            call(target, OnMPermissionDenied.class, requestCode);
         }
     }
 

@@ -27,6 +27,11 @@ public class Team {
         return name;
     }
 
+    /** The team's picture; the local IM keeps none, so the app shows its default. */
+    public String getIcon() {
+        return null;
+    }
+
     public TeamTypeEnum getType() {
         return type;
     }

@@ -29,11 +29,22 @@ public class BackendServer {
         MemberEndpoints.register(this);
         CaptchaEndpoints.register(this);
         // parts' endpoints
+        HomeEndpoints.register(this);
+        NewMainEndpoints.register(this);
+        MainTabEndpoints.register(this);
+        PayEndpoints.register(this);
+        OwnerEndpoints.register(this);
+        StartEndpoints.register(this);
+        NeighbourhoodEndpoints.register(this);
+        OrderEndpoints.register(this);
+        HouseholdEndpoints.register(this);
         MineEndpoints.register(this);
         ServiceEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         IntercomEndpoints.register(http, state); // part 13: the intercom modules' REST paths
+        LockEndpoints.register(http, state); // part 14: the lock and camera module's REST paths
+        YikangEndpoints.register(http, state); // part 15: the doorbell module's distribute server (HTTPS)
     }
 
     /** Endpoint for one act/op; an op of null answers every op of the act. */
@@ -67,6 +78,9 @@ public class BackendServer {
         Endpoint e = endpoints.get(params.get("act") + "/" + params.get("op"));
         if (e == null) {
             e = endpoints.get(params.get("act") + "/null");
+        }
+        if (e == null) { // a server path of its own, such as the staff clock's (part 07)
+            e = endpoints.get(ex.getRequestURI().getPath() + "/null");
         }
         if (e == null) {
             answer = Reply.error("unknown act/op " + params.get("act") + "/" + params.get("op"));

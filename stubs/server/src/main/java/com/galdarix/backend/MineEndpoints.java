@@ -62,15 +62,17 @@ final class MineEndpoints {
             return Reply.page(page(req, rows), hasMore(req, rows.size()));
         });
         s.on("service_feedback", "set_service_feedback", req -> {
-            String content = req.need("content", "请输入反馈内容");
-            String type = req.need("content_type_id", "请选择反馈类型");
+            // content is the type's label, mark the member's text
+            String content = req.need("content", "请选择问题类型");
+            String type = req.need("content_type_id", "请选择问题类型");
+            String mark = req.need("mark", "反馈内容不能为空");
             if (req.state.find("feedback_type", t -> type.equals(t.getString("content_type_id"))) == null) {
                 throw new Reply.Refused("反馈类型不存在");
             }
             State.Member m = req.state.byKey(req.get("key"));
             JSONObject f = new JSONObject().fluentPut("member_id", m == null ? null : m.id())
                     .fluentPut("member_mobile", req.get("member_mobile")).fluentPut("content_type_id", type)
-                    .fluentPut("content", content).fluentPut("url_img", req.get("url_img")).fluentPut("mark", "");
+                    .fluentPut("content", content).fluentPut("url_img", req.get("url_img")).fluentPut("mark", mark);
             req.state.insert("feedback", f, "feedback_id");
             return Reply.ok("1");
         });
@@ -427,22 +429,20 @@ final class MineEndpoints {
 
     private static JSONObject addressRow(Request req, JSONObject a) {
         a.put("member_id", req.member().id());
-        a.put("true_name", req.need("true_name", "请输入联系人"));
+        a.put("true_name", req.need("true_name", "请输入联系人姓名"));
         a.put("mob_phone", req.need("mob_phone", "请输入手机号"));
-        for (String f : new String[]{"address", "address2", "area_info_to", "point", "is_default", "address_label"}) {
+        // the picked place ("city district street number") is the area; address2, the floor and
+        // room, is the address
+        a.put("area_info", req.need("address", "请选择地址"));
+        a.put("address", req.get("address2"));
+        for (String f : new String[]{"area_info_to", "point", "is_default", "address_label"}) {
             a.put(f, req.get(f));
         }
-        // area_info_to holds the picked areas as a JSON array of {area_name}; area_info is their names
-        StringBuilder info = new StringBuilder();
-        String areas = req.get("area_info_to");
-        if (areas != null && areas.startsWith("[")) {
-            JSONArray arr = JSONArray.parseArray(areas);
-            for (int i = 0; i < arr.size(); i++) {
-                Object o = arr.get(i);
-                info.append(o instanceof JSONObject ? ((JSONObject) o).getString("area_name") : String.valueOf(o)).append(' ');
-            }
+        String[] lngLat = String.valueOf(req.get("point")).split(",");
+        if (lngLat.length == 2) {
+            a.put("lng", lngLat[0]);
+            a.put("lat", lngLat[1]);
         }
-        a.put("area_info", info.toString().trim());
         return a;
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import me.nereo.multi_image_selector.ImageViewPagerActivity;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-import me.nereo.multi_image_selector.view.FullyGridLayoutManager;
+import com.hz.lib.views.FullyGridLayoutManager;
 
 import org.xutils.x;
 

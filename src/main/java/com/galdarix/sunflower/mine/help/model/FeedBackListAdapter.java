@@ -12,7 +12,7 @@ import com.galdarix.sunflower.R;
 import java.util.List;
 
 /**
- * The member's feedback, each with the reply it got (mark).
+ * The member's feedback: its type (content) and the text written (mark).
  */
 public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapter.ViewHolder> {
     private Context context;

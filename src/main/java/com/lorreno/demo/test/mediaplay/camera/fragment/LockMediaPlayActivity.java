@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velrevex.activity.BaseActivity;
 import com.velrevex.flyn.Eyes;
-import com.velrevex.util.ToolbarHelper;
+import com.galdarix.util.ToolbarHelper;
 import com.lorreno.demo.R;
 import com.lorreno.demo.business.Business;
 import com.lorreno.demo.business.util.PermissionHelper;

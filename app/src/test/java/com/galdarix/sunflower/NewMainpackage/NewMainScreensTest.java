@@ -1,0 +1,184 @@
+package com.galdarix.sunflower.NewMainpackage;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdarix.sunflower.NewMainpackage.Car.CarDetailsActivity;
+import com.galdarix.sunflower.NewMainpackage.FirmEnter.API.FirmEnterAPI;
+import com.galdarix.sunflower.NewMainpackage.FirmEnter.FirmListActivity;
+import com.galdarix.sunflower.NewMainpackage.Kongzhifang.API.SellHouseAPI;
+import com.galdarix.sunflower.NewMainpackage.SheQuFuWuPingJia.SheQuFuWiPingJia;
+import com.galdarix.sunflower.NewMainpackage.StaffEnter.API.StaffListAPI;
+import com.galdarix.sunflower.NewMainpackage.StaffEnter.FirmActivity;
+import com.galdarix.sunflower.NewMainpackage.StaffEnter.StaffEnterActivity;
+import com.galdarix.sunflower.NewMainpackage.VipChewei.YuYueJiLuActivity;
+import com.galdarix.sunflower.NewMainpackage.VipChewei.api.VIPYaoQingPostAPI;
+import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.main.NewSteward.CommitEvaluateAPI;
+import com.galdarix.sunflower.testing.Backend;
+import com.netease.nim.uikit.business.session.api.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home page's other features (part 11), opened the way the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainScreensTest {
+
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        LoginAPI login = new LoginAPI(app);
+        login.username = "13800000001";
+        login.password = "123456";
+        Backend.post(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void click(View v) throws Exception {
+        v.performClick();
+        Backend.idleUntil(() -> false);
+    }
+
+    private static RecyclerView loaded(RecyclerView rv) throws Exception {
+        Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void staffEntryPicksACompanyAndWaitsForReview() throws Exception {
+        StaffEnterActivity screen = open(StaffEnterActivity.class, new Intent(app, StaffEnterActivity.class));
+        click(screen.findViewById(R.id.gongsi));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FirmActivity firms = open(FirmActivity.class, pick);
+        RecyclerView list = loaded((RecyclerView) firms.findViewById(R.id.recyclerView));
+        click(list.getChildAt(0).findViewById(R.id.join));
+        shadowOf(screen).receiveResult(pick, shadowOf(firms).getResultCode(), shadowOf(firms).getResultIntent());
+        assertEquals("向日葵科技有限公司", text(screen.getWindow().getDecorView(), R.id.gongsi));
+
+        ((EditText) screen.findViewById(R.id.name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.gonghao)).setText("007");
+        ((EditText) screen.findViewById(R.id.bumen)).setText("研发部");
+        ((EditText) screen.findViewById(R.id.mobile)).setText("13800000002");
+        click(screen.findViewById(R.id.commit_btn));
+
+        JSONObject staff = backend.server.state.find("staff", r -> "李四".equals(r.getString("user_name")));
+        assertEquals("1", staff.getString("company_id"));
+        assertEquals("1", staff.getString("user_status"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void staffEntryWithAnEmptyFieldIsNotSent() throws Exception {
+        StaffEnterActivity screen = open(StaffEnterActivity.class, new Intent(app, StaffEnterActivity.class));
+        click(screen.findViewById(R.id.commit_btn));
+
+        assertTrue(backend.server.state.table("staff").isEmpty());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void aCompanyEntryShowsInTheCertificationRecordsAsWaiting() throws Exception {
+        FirmEnterAPI api = new FirmEnterAPI(app);
+        api.company_name = "海风贸易";
+        api.contacts_phone = "13800000003";
+        api.project_id = "11";
+        assertNull(Backend.post(api).failure);
+
+        FirmListActivity screen = open(FirmListActivity.class, new Intent(app, FirmListActivity.class).putExtra("title", "认证记录"));
+        RecyclerView list = loaded((RecyclerView) screen.findViewById(R.id.recyclerView));
+        assertEquals("海风贸易", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("待审核", text(list.getChildAt(0), R.id.tv_status));
+    }
+
+    @Test
+    public void aVipParkingBookingShowsInTheBookingRecords() throws Exception {
+        VIPYaoQingPostAPI api = new VIPYaoQingPostAPI(app);
+        api.project_id = "11";
+        api.visitor_name = "王五";
+        api.car_number = "鲁B12345";
+        api.validity_date = "2026-05-01 10:00";
+        assertNull(Backend.post(api).failure);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        YuYueJiLuActivity.intentTo(from, "预约记录");
+        YuYueJiLuActivity screen = open(YuYueJiLuActivity.class, shadowOf(from).getNextStartedActivity());
+        RecyclerView list = loaded((RecyclerView) screen.findViewById(R.id.paging_list));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCarForSaleOpensWithItsDetails() throws Exception {
+        SellHouseAPI sell = new SellHouseAPI(app);
+        sell.classify_id = "6";
+        sell.project_id = "11";
+        sell.row_id = "1";
+        sell.desc = "九成新轿车";
+        sell.money = "50000";
+        sell.image_list = "";
+        assertNull(Backend.post(sell).failure);
+        String id = backend.server.state.table("property").get(0).getString("id");
+
+        CarDetailsActivity.Intentto(app, id);
+        CarDetailsActivity screen = open(CarDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.idleUntil(() -> text(screen.getWindow().getDecorView(), R.id.money).length() > 0);
+        assertEquals("50000", text(screen.getWindow().getDecorView(), R.id.money));
+        assertEquals("九成新轿车", text(screen.getWindow().getDecorView(), R.id.content));
+    }
+
+    @Test
+    public void aRatingOfTheProjectShowsAsGivenAndInTheList() throws Exception {
+        CommitEvaluateAPI rate = new CommitEvaluateAPI(app);
+        rate.project_id = "11";
+        rate.e_total = "4.0";
+        rate.advice = "很好";
+        assertNull(Backend.post(rate).failure);
+        assertEquals("本月已评价", Backend.post(rate).failure);
+
+        SheQuFuWiPingJia screen = open(SheQuFuWiPingJia.class, new Intent(app, SheQuFuWiPingJia.class));
+        RecyclerView list = loaded((RecyclerView) screen.findViewById(R.id.recy));
+        assertEquals("很好", text(list.getChildAt(0), R.id.tv_content));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_yiti).getVisibility());
+    }
+
+    @Test
+    public void aWrongKeyIsRefused() throws Exception {
+        User.getInstance().key = "wrong";
+        assertEquals("请登录", Backend.get(new StaffListAPI(app)).failure);
+    }
+}

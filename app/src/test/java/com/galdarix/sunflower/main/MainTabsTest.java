@@ -1,0 +1,97 @@
+package com.galdarix.sunflower.main;
+
+import android.app.Activity;
+import android.support.v7.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.main.Huodong.HuodongActivity;
+import com.galdarix.sunflower.main.Huodong.HuodongDetailsActivity;
+import com.galdarix.sunflower.main.activity.StewardEvaluationActivity;
+import com.galdarix.sunflower.testing.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        LoginAPI login = new LoginAPI(RuntimeEnvironment.getApplication());
+        login.username = "13800000001";
+        login.password = "123456";
+        Backend.post(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void activityDetailsLeadToItsEntries() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HuodongDetailsActivity.IntentTo(from, "2", "1");
+        HuodongDetailsActivity details = Robolectric.buildActivity(HuodongDetailsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        Button commit = details.findViewById(R.id.btn_commit);
+        Backend.idleUntil(() -> "去看看".contentEquals(commit.getText()));
+        assertEquals("去看看", commit.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset
+        commit.performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(HuodongActivity.class.getName(), next.getComponent().getClassName());
+        HuodongActivity entries = Robolectric.buildActivity(HuodongActivity.class, next).setup().get();
+        Backend.idleUntil(() -> list(entries) != null && list(entries).getAdapter() != null
+                && list(entries).getAdapter().getItemCount() == 1);
+        assertEquals(1, list(entries).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.paging_list);
+    }
+
+    @Test
+    public void stewardEvaluationIsStored() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StewardEvaluationActivity.intentTo(from);
+        StewardEvaluationActivity screen = Robolectric.buildActivity(StewardEvaluationActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView stewards = screen.findViewById(R.id.rv_steward_list);
+        Backend.idleUntil(() -> stewards.getAdapter() != null && stewards.getAdapter().getItemCount() == 1);
+
+        screen.findViewById(R.id.rb_more_satisfied).performClick();
+        ((EditText) screen.findViewById(R.id.et_description)).setText("很及时");
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset
+        screen.findViewById(R.id.btn_submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        List<JSONObject> stored = backend.server.state.table("evaluate");
+        Backend.idleUntil(() -> !stored.isEmpty());
+
+        assertEquals("1", stored.get(0).getString("member_id"));
+        assertEquals("2", stored.get(0).getString("satisfied"));
+        assertEquals("2", stored.get(0).getString("steward_id"));
+    }
+}

@@ -1,0 +1,194 @@
+package com.galdarix.sunflower.owner;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.owner.activity.CommunityAuthenticationActivity;
+import com.galdarix.sunflower.owner.activity.RepairEvaluateActivity;
+import com.galdarix.sunflower.owner.activity.RepairHistoryActivity;
+import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.sunflower.zhiye.SignInActivity;
+import com.galdarix.sunflower.zhiye.SignInRecordActivity;
+import com.netease.nim.uikit.business.session.api.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The owner's screens (part 07): rooms, repairs, the staff clock, opened the way the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerScreensTest {
+
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        LoginAPI login = new LoginAPI(app);
+        login.username = "13800000001";
+        login.password = "123456";
+        Backend.post(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the given one started last, opened. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    private static void click(View v) throws Exception {
+        v.performClick();
+        Backend.idleUntil(() -> false);
+    }
+
+    private static RecyclerView loaded(RecyclerView rv) throws Exception {
+        Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
+    }
+
+    private JSONArray wyInfo() {
+        return backend.server.state.find("member", m -> "1".equals(m.getString("member_id"))).getJSONArray("wy_info");
+    }
+
+    private JSONObject repair(String sn) {
+        return backend.server.state.find("repair", r -> sn.equals(r.getString("sn")));
+    }
+
+    @Test
+    public void authenticatingARoomBindsItAndMakesItTheCurrentOne() throws Exception {
+        CommunityAuthenticationActivity screen = open(CommunityAuthenticationActivity.class,
+                intentOf(from -> CommunityAuthenticationActivity.intentTo(from, "海景园区", "12")));
+        ((EditText) screen.findViewById(R.id.et_owner_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.et_idcard_number)).setText("370202199001011234");
+        click(screen.findViewById(R.id.btn_confirm));
+
+        assertEquals("201", User.getInstance().current_room_id);
+        JSONObject bound = wyInfo().getJSONObject(1);
+        assertEquals("201", bound.getString("room_id"));
+        assertEquals("1", bound.getString("is_selected_project"));
+        assertEquals("2", wyInfo().getJSONObject(0).getString("is_selected_project"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void authenticationRefusesAMissingNameAndAnOwnerWithoutARoom() throws Exception {
+        CommunityAuthenticationActivity screen = open(CommunityAuthenticationActivity.class,
+                intentOf(from -> CommunityAuthenticationActivity.intentTo(from, "海景园区", "12")));
+        ((EditText) screen.findViewById(R.id.et_idcard_number)).setText("370202199001011234");
+        click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("请输入业主姓名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.et_owner_name)).setText("李四");
+        click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("未查询到您的房屋信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, wyInfo().size());
+    }
+
+    @Test
+    public void repairWaitingForEvaluationIsEvaluatedFromTheHistory() throws Exception {
+        RepairHistoryActivity history = open(RepairHistoryActivity.class,
+                intentOf(from -> RepairHistoryActivity.intentTo(from, "2", "history", "", "", "")));
+        Backend.idleUntil(() -> ((TextView) history.findViewById(R.id.tv_room_name)).length() > 0);
+        assertEquals("向日葵花园-1栋1单元101-张三", ((TextView) history.findViewById(R.id.tv_room_name)).getText().toString());
+        ViewPager pager = history.findViewById(R.id.vp_repair_history);
+        pager.setCurrentItem(1);
+        Fragment toEvaluate = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        RecyclerView rv = loaded((RecyclerView) toEvaluate.getView().findViewById(R.id.paging_list));
+        View row = rv.getChildAt(0);
+        assertEquals("待评价", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
+
+        click(row.findViewById(R.id.rb_evaluate));
+        RepairEvaluateActivity evaluate = next(history, RepairEvaluateActivity.class);
+        Backend.idleUntil(() -> ((TextView) evaluate.findViewById(R.id.tv_end_description)).length() > 0);
+        assertEquals("已更换水管接头", ((TextView) evaluate.findViewById(R.id.tv_end_description)).getText().toString());
+        click(evaluate.findViewById(R.id.btn_commit));
+        assertEquals("请您选择是否满意", ShadowToast.getTextOfLatestToast());
+
+        ((RadioButton) evaluate.findViewById(R.id.rb_satisfied)).setChecked(true);
+        click(evaluate.findViewById(R.id.btn_commit));
+        assertEquals("6", repair("BX1").getString("order_status"));
+        assertEquals("3", repair("BX1").getString("satisfied"));
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void evaluationIsRefusedForAnEvaluatedRepairAndAWrongKey() throws Exception {
+        repair("BX1").put("order_status", "6");
+        RepairEvaluateActivity evaluate = open(RepairEvaluateActivity.class, RepairEvaluateActivity.newIntent(app, "BX1"));
+        ((RadioButton) evaluate.findViewById(R.id.rb_satisfied)).setChecked(true);
+        click(evaluate.findViewById(R.id.btn_commit));
+        assertEquals("该报修单不能评价", ShadowToast.getTextOfLatestToast());
+
+        User.getInstance().key = "wrong";
+        click(evaluate.findViewById(R.id.btn_commit));
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void staffClockInIsRecordedAndListedForTheDay() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignInRecordActivity records = open(SignInRecordActivity.class, intentOf(from -> SignInRecordActivity.intentTo(from, "张三")));
+        Backend.idleUntil(() -> false);
+        assertEquals(View.VISIBLE, records.findViewById(R.id.iv_empty).getVisibility());
+
+        click(records.findViewById(R.id.rl_sign_in));
+        SignInActivity signIn = next(records, SignInActivity.class);
+        assertEquals("到达打卡", ((TextView) signIn.findViewById(R.id.tv_clock_type)).getText().toString());
+        click(signIn.findViewById(R.id.btn_sign_in));
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", backend.server.state.table("clock_record").get(0).getString("clockType"));
+
+        SignInRecordActivity again = open(SignInRecordActivity.class, intentOf(from -> SignInRecordActivity.intentTo(from, "张三")));
+        RecyclerView rv = loaded((RecyclerView) again.findViewById(R.id.recyclerView));
+        assertEquals("到达", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("离开", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
+        click(again.findViewById(R.id.rl_sign_in));
+        assertEquals("离开打卡", ((TextView) next(again, SignInActivity.class).findViewById(R.id.tv_clock_type)).getText().toString());
+    }
+
+    /** The intent a screen's own intentTo starts from the calling screen. */
+    private Intent intentOf(Consumer<Activity> intentTo) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        intentTo.accept(from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,166 @@
+package com.galdarix.sunflower.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.service.model.ServiceFactory;
+import com.galdarix.sunflower.testing.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Service lists, classes, details, stores and evaluations, opened the way the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static void login() throws Exception {
+        LoginAPI api = new LoginAPI(RuntimeEnvironment.getApplication());
+        api.username = "13800000001";
+        api.password = "123456";
+        Backend.post(api);
+    }
+
+    static RecyclerView list(Fragment f) {
+        return (RecyclerView) f.getView().findViewById(R.id.paging_list);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The service name the detail tab shows. */
+    static String detailName(ServiceDetailActivity screen) {
+        View v = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        return v == null ? null : text(v, R.id.tv_name);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cleaningListShowsItsServicesAndSortsByPrice() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = ServiceFactory.getServiceClass("1").getServiceIntent(from);
+        ServiceUniversalListActivity screen = Robolectric.buildActivity(ServiceUniversalListActivity.class, intent).setup().get();
+        Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        Backend.idleUntil(() -> fragment != null && list(fragment) != null && list(fragment).getAdapter() != null
+                && list(fragment).getAdapter().getItemCount() == 2);
+
+        // Cleaning has two sub-classes: they become tabs, the list shows both services.
+        assertEquals(2, list(fragment).getAdapter().getItemCount());
+        click(screen.findViewById(R.id.tv_price));
+        Backend.idleUntil(() -> false);
+        click(screen.findViewById(R.id.tv_price));
+        Backend.idleUntil(() -> false);
+        list(fragment).measure(0, 0);
+        list(fragment).layout(0, 0, 1000, 2000);
+        // Second tap on price sorts ascending: the 100 yuan service comes first.
+        assertEquals("日常保洁两小时", text(list(fragment).getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void teacherClassesOpenTheListOfTheTappedSubClass() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceClassActivity screen = Robolectric.buildActivity(ServiceClassActivity.class,
+                ServiceFactory.getServiceClass("9").getServiceIntent(from)).setup().get();
+        RecyclerView groups = screen.findViewById(R.id.rl_list);
+        Backend.idleUntil(() -> groups.getAdapter() != null);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 2000);
+        RecyclerView children = groups.getChildAt(0).findViewById(R.id.rl_children);
+        children.measure(0, 0);
+        children.layout(0, 0, 1000, 200);
+
+        assertEquals("小学辅导", text(groups.getChildAt(0), R.id.tv_sub_title));
+        click(children.getChildAt(0));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ServiceUniversalListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("901", next.getStringExtra("gc_id"));
+    }
+
+    @Test
+    public void hotListShowsOnlyTheClassesHotServices() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HotServiceListActivity screen = Robolectric.buildActivity(HotServiceListActivity.class,
+                HotServiceListActivity.newIntent(from, "1", "保洁")).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rl_list);
+        Backend.idleUntil(() -> rv.getAdapter() != null);
+
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailShowsTheServiceItsEvaluationAndTogglesTheFavourite() throws Exception {
+        login();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceDetailActivity screen = Robolectric.buildActivity(ServiceDetailActivity.class,
+                ServiceDetailActivity.newIntent(from, "2001")).setup().get();
+        Backend.idleUntil(() -> "日常保洁两小时".equals(detailName(screen)));
+
+        assertEquals("收藏", text(screen.getWindow().getDecorView(), R.id.tv_collect));
+        click(screen.findViewById(R.id.ll_collect));
+        Backend.idleUntil(() -> "已收藏".equals(text(screen.getWindow().getDecorView(), R.id.tv_collect)));
+        assertEquals(1, backend.server.state.table("favorites").size());
+
+        click(screen.findViewById(R.id.ll_collect));
+        Backend.idleUntil(() -> "收藏".equals(text(screen.getWindow().getDecorView(), R.id.tv_collect)));
+        assertTrue(backend.server.state.table("favorites").isEmpty());
+    }
+
+    @Test
+    public void personStoreOpensTheServersInfo() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
+                ServiceDetailActivity.newIntent(from, "2002")).setup().get();
+        Backend.idleUntil(() -> "深度保洁".equals(detailName(detail)));
+        click(detail.findViewById(R.id.ll_store));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+
+        ServerInfoActivity info = Robolectric.buildActivity(ServerInfoActivity.class, next).setup().get();
+        Backend.idleUntil(() -> "李*".equals(text(info.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals("10年", text(info.getWindow().getDecorView(), R.id.tv_work_years));
+    }
+
+    @Test
+    public void evaluationListShowsTheServicesEvaluations() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceEvaluationActivity.intentTo(from, "2001");
+        ServiceEvaluationActivity screen = Robolectric.buildActivity(ServiceEvaluationActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        Fragment f = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        Backend.idleUntil(() -> list(f).getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list(f).getAdapter().getItemCount());
+        assertFalse(f.getView().findViewById(R.id.paging_empty).getVisibility() == View.VISIBLE);
+    }
+}

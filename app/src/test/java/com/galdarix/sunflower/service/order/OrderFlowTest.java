@@ -1,0 +1,229 @@
+package com.galdarix.sunflower.service.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.corder.ServiceMemberOrderOrderList;
+import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.service.ServiceDetailActivity;
+import com.galdarix.sunflower.service.order.model.OrderFormItem;
+import com.galdarix.sunflower.service.order.pack.SelectPackageActivity;
+import com.galdarix.sunflower.service.order.schedule.PickScheduleActivity;
+import com.galdarix.sunflower.testing.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order flow from a service's detail: form, schedule, packages, vouchers, cards, confirm, pay. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        LoginAPI api = new LoginAPI(RuntimeEnvironment.getApplication());
+        api.username = "13800000001";
+        api.password = "123456";
+        Backend.post(api);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, 4000);
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the service's detail, taps order and opens the screen that starts. */
+    private OrderFormActivity openForm(String goodsId) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
+                ServiceDetailActivity.newIntent(from, goodsId)).setup().get();
+        Backend.idleUntil(() -> shadowOf(detail).getNextStartedActivity() == null && detail.findViewById(R.id.btn_order).isEnabled()
+                && backendAnswered(detail));
+        click(detail.findViewById(R.id.btn_order));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        OrderFormActivity form = Robolectric.buildActivity(OrderFormActivity.class, next).setup().get();
+        RecyclerView rv = form.findViewById(R.id.rv_form);
+        Backend.idleUntil(() -> rv.getAdapter() != null);
+        return form;
+    }
+
+    private static boolean backendAnswered(ServiceDetailActivity detail) {
+        View v = detail.getSupportFragmentManager().getFragments().get(0).getView();
+        return v != null && ((TextView) v.findViewById(R.id.tv_name)).getText().length() > 0;
+    }
+
+    private static OrderFormItem field(OrderFormActivity form, String name) {
+        for (OrderFormItem item : form.orderFormItems) {
+            if (name.equals(item.field_name)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private OrderConfirmActivity pickScheduleAndSubmit(OrderFormActivity form) throws Exception {
+        RecyclerView rv = form.findViewById(R.id.rv_form);
+        click(row(rv, 2).findViewById(R.id.tv_select));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(PickScheduleActivity.class.getName(), pick.getComponent().getClassName());
+        PickScheduleActivity picker = Robolectric.buildActivity(PickScheduleActivity.class, pick).setup().get();
+        RecyclerView days = picker.findViewById(R.id.rv_schedule);
+        Backend.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        click(row(days, 1));
+        click(row((RecyclerView) picker.findViewById(R.id.rv_time), 0));
+        click(picker.findViewById(R.id.btn_submit));
+        assertNotNull(field(form, "books_time_from").value);
+
+        click(form.findViewById(R.id.btn_submit));
+        Intent confirm = shadowOf(form).getNextStartedActivity();
+        OrderConfirmActivity screen = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get();
+        Backend.idleUntil(() -> "请选择".equals(text(screen, R.id.tv_coupon)) && "请选择".equals(text(screen, R.id.tv_card)));
+        return screen;
+    }
+
+    @Test
+    public void formWithoutScheduleIsNotSubmitted() throws Exception {
+        OrderFormActivity form = openForm("2001");
+
+        click(form.findViewById(R.id.btn_submit));
+
+        assertEquals("请填写服务时间", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderWithVoucherWaitsForPaymentAndShowsInTheOrderList() throws Exception {
+        OrderConfirmActivity confirm = pickScheduleAndSubmit(openForm("2001"));
+        assertEquals("100.00", text(confirm, R.id.tv_price));
+
+        click(confirm.findViewById(R.id.tv_coupon));
+        AvailableVoucherActivity vouchers = Robolectric.buildActivity(AvailableVoucherActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        RecyclerView list = vouchers.findViewById(R.id.rv_list);
+        Backend.idleUntil(() -> list.getAdapter() != null);
+        click(row(list, 0));
+        assertEquals("￥20", text(confirm, R.id.tv_voucher_label));
+
+        click(confirm.findViewById(R.id.btn_next));
+        Backend.idleUntil(() -> confirm.getSupportFragmentManager().findFragmentByTag("payDialog") != null);
+
+        assertNotNull(confirm.getSupportFragmentManager().findFragmentByTag("payDialog"));
+        ServiceMemberOrderOrderList orders = new ServiceMemberOrderOrderList(confirm);
+        orders.status = "1";
+        Backend.get(orders);
+        assertEquals(1, orders.list.size());
+        assertEquals(Integer.valueOf(10), orders.list.get(0).order_state);
+        assertEquals("80.00", backend.server.state.table("service_order").get(0).getString("final_pay_amount"));
+    }
+
+    @Test
+    public void orderPaidByCardGoesToTheSuccessPage() throws Exception {
+        OrderConfirmActivity confirm = pickScheduleAndSubmit(openForm("2001"));
+
+        click(confirm.findViewById(R.id.tv_card));
+        AvailableRcbActivity cards = Robolectric.buildActivity(AvailableRcbActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.rv_list);
+        Backend.idleUntil(() -> list.getAdapter() != null);
+        click(row(list, 0));
+        click(confirm.findViewById(R.id.btn_next));
+        Backend.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        BooksSuccessActivity success = Robolectric.buildActivity(BooksSuccessActivity.class, next).setup().get();
+        JSONObject order = backend.server.state.table("service_order").get(0);
+        assertEquals("订单号：" + order.getString("order_sn"), text(success, R.id.tv_order_code));
+        assertEquals(20, order.getIntValue("order_state"));
+        assertEquals("0.00", backend.server.state.find("rcb", c -> "401".equals(c.getString("id"))).getString("available_balance"));
+    }
+
+    @Test
+    public void timeBookedByAnOrderIsBusyForTheNext() throws Exception {
+        OrderConfirmActivity first = pickScheduleAndSubmit(openForm("2001"));
+        click(first.findViewById(R.id.btn_next));
+        Backend.idleUntil(() -> first.getSupportFragmentManager().findFragmentByTag("payDialog") != null);
+
+        OrderFormActivity form = openForm("2001");
+        click(row((RecyclerView) form.findViewById(R.id.rv_form), 2).findViewById(R.id.tv_select));
+        PickScheduleActivity picker = Robolectric.buildActivity(PickScheduleActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView days = picker.findViewById(R.id.rv_schedule);
+        Backend.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        click(row(days, 1));
+
+        View slot = row((RecyclerView) picker.findViewById(R.id.rv_time), 0);
+        assertFalse(slot.findViewById(R.id.tv_time).isEnabled());
+        assertTrue(row((RecyclerView) picker.findViewById(R.id.rv_time), 1).findViewById(R.id.tv_time).isEnabled());
+    }
+
+    @Test
+    public void failingPayAnswerLeavesTheOrderUnpaidAndOpensTheOrders() throws Exception {
+        OrderConfirmActivity confirm = pickScheduleAndSubmit(openForm("2001"));
+        click(confirm.findViewById(R.id.btn_next));
+        Backend.idleUntil(() -> confirm.getSupportFragmentManager().findFragmentByTag("payDialog") != null);
+        DialogFragment pay = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("payDialog");
+
+        click(pay.getDialog().findViewById(R.id.btn_pay));
+        Backend.idleUntil(() -> confirm.isFinishing());
+
+        assertEquals("com.galdarix.sunflower.mine.UCOrderActivity", shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(10, backend.server.state.table("service_order").get(0).getIntValue("order_state"));
+    }
+
+    @Test
+    public void pickedPackageSetsThePrice() throws Exception {
+        OrderFormActivity form = openForm("2003");
+        RecyclerView rv = form.findViewById(R.id.rv_form);
+        click(row(rv, 1).findViewById(R.id.tv_select));
+        SelectPackageActivity packages = Robolectric.buildActivity(SelectPackageActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> packages.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        idle();
+        RecyclerView types = packages.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView().findViewById(R.id.rv_type);
+        click(row(types, 0));
+        click(packages.findViewById(R.id.btn_confirm));
+
+        assertEquals("30.00", field(form, "books_price").value);
+    }
+}

@@ -1,0 +1,120 @@
+package com.galdarix.sunflower.visitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.sunflower.visitor.activity.PassCheckActivity;
+import com.galdarix.sunflower.visitor.activity.VisitorInvitationActivity;
+import com.galdarix.sunflower.visitor.fragment.VisitorListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Visitor invitations (part 07): invite, the pass with its code, the list, cancelling. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorScreensTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        LoginAPI login = new LoginAPI(RuntimeEnvironment.getApplication());
+        login.username = "13800000001";
+        login.password = "123456";
+        Backend.post(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void click(View v) throws Exception {
+        v.performClick();
+        Backend.idleUntil(() -> false);
+    }
+
+    private VisitorInvitationActivity invitation() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        VisitorInvitationActivity.intentTo(from);
+        VisitorInvitationActivity screen = Robolectric.buildActivity(VisitorInvitationActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_project)).getText().toString().contains("101"));
+        return screen;
+    }
+
+    @Test
+    public void invitationIsStoredAndItsPassShowsTheCode() throws Exception {
+        VisitorInvitationActivity screen = invitation();
+        assertEquals("向日葵花园-1栋1单元101", ((TextView) screen.findViewById(R.id.tv_project)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
+        click(screen.findViewById(R.id.btn_commit));
+
+        JSONObject stored = backend.server.state.table("visitor").get(0);
+        assertEquals("李四", stored.getString("visitor_name"));
+        assertEquals("101", stored.getString("visitor_room_id"));
+        Intent pass = shadowOf(screen).getNextStartedActivity();
+        assertEquals(stored.getString("code"), pass.getStringExtra("code"));
+        PassCheckActivity check = Robolectric.buildActivity(PassCheckActivity.class, pass).setup().get();
+        ImageView qr = check.findViewById(R.id.iv_qrcode);
+        Backend.idleUntil(() -> qr.getDrawable() != null);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void invitationNeedsANameAndAPlateWhenDriving() throws Exception {
+        VisitorInvitationActivity screen = invitation();
+        click(screen.findViewById(R.id.btn_commit));
+        assertEquals("请输入邀请访客姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
+        click(screen.findViewById(R.id.btn_commit));
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.server.state.table("visitor").size());
+    }
+
+    @Test
+    public void listedInvitationCanBeCancelled() throws Exception {
+        VisitorInvitationActivity screen = invitation();
+        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
+        click(screen.findViewById(R.id.btn_commit));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VisitorListFragment list = new VisitorListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        RecyclerView rv = list.getView().findViewById(R.id.paging_list);
+        Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        View row = rv.getChildAt(0);
+        assertEquals("李四", ((TextView) row.findViewById(R.id.tv_visitor_name)).getText().toString());
+        assertEquals("未到访", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+
+        click(row.findViewById(R.id.btn_cancel));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("4", backend.server.state.table("visitor").get(0).getString("visitor_type"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.cysanor.duoduplugin;
+
+import android.content.Intent;
+
+import com.cloudwebrtc.voip.sipenginev2.CallState;
+import com.cysanor.baconfigplugin.BaseConfig;
+import com.cysanor.duoduplugin.boardcast.CallPhoneBroadcast;
+import com.cysanor.duoduplugin.ui.CallActivity;
+import com.galdarix.backend.BackendServer;
+import com.jalnelix.sdk.JalneLixPhoneService;
+import com.jalnelix.sdk.RegisterState;
+import com.velrevex.app.testing.Host;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.internal.platform.Platform;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntercomTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer(0).start();
+        System.setProperty("jalnelix.sdk.host", backend.url());
+        // The SDK hands OkHttp a socket factory alone, which it accepts on Android only: on the
+        // test JVM the platform's trust manager goes with it.
+        Platform.Companion.resetForTests(new Platform() {
+            @Override
+            public X509TrustManager trustManager(SSLSocketFactory factory) {
+                return platformTrustManager();
+            }
+        });
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void atStartTheSavedUserLogsInAndThePhoneServiceRegistersTheSipAccount() throws Exception {
+        new BaseConfig(RuntimeEnvironment.getApplication()).setDuoduPhoneNumber("13800000001");
+        Host.start();
+        Host.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(s -> JalneLixPhoneService.class.getName().equals(s.getComponent().getClassName())));
+        Host.runStartedServices(JalneLixPhoneService.class);
+        Host.idleUntil(() -> JalneLixPhoneService.isReady()
+                && JalneLixPhoneService.instance().getRegisterState() == RegisterState.success);
+        assertEquals(RegisterState.success, JalneLixPhoneService.instance().getRegisterState());
+    }
+
+    @Test
+    public void aPushedCallOpensTheCallScreenAndOtherStatesDoNot() {
+        Host.start();
+        Intent call = new Intent("com.jalnelix.call.state");
+        call.putExtra("call_state", CallState.Hangup.IntgerValue());
+        new CallPhoneBroadcast().onReceive(RuntimeEnvironment.getApplication(), call);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        call.putExtra("call_state", CallState.PushNewCall.IntgerValue());
+        new CallPhoneBroadcast().onReceive(RuntimeEnvironment.getApplication(), call);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), next.getComponent().getClassName());
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, next).setup().get();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.ll_watch_video).getVisibility());
+        assertTrue(CallActivity.isInitCall());
+    }
+}

@@ -1,0 +1,8 @@
+package com.galdarix.sunflower.NewMainpackage.MainFragment.HomePageFrament.bean;
+
+/**
+ * The answer to claiming a lottery prize.
+ */
+public class LingquJiangPin {
+
+}

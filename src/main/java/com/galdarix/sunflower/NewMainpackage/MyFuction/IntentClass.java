@@ -1,0 +1,47 @@
+package com.galdarix.sunflower.NewMainpackage.MyFuction;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+import android.widget.Toast;
+
+import com.galdarix.sunflower.common.WebViewActivity;
+import com.galdarix.sunflower.login.LoginUtils;
+import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
+import com.galdarix.sunflower.owner.dialog.HintAuthenticationDialog;
+import com.galdarix.sunflower.visitor.activity.VisitorInvitationActivity;
+import com.netease.nim.uikit.business.session.api.User;
+
+/**
+ * Opens one function of the member's grid: by its link when if_use_url_link is "1", otherwise by
+ * the function's id (the project power codes of the home window: 4 visitor invitation, 6 repair
+ * report). The water, electricity and gas payment pages are the project's links, kept here once
+ * loaded.
+ */
+public class IntentClass {
+    public static String mShui_url;
+    public static String mDian_url;
+    public static String mRanqi_url;
+
+    public static void start(Context context, String id, FragmentManager fragmentManager, String if_use_url_link, String url_link) {
+        if ("1".equals(if_use_url_link)) {
+            WebViewActivity.intentTo(context, "", url_link);
+            return;
+        }
+        if (!User.getInstance().isLogin()) {
+            LoginUtils.showLoginDialog(context);
+            return;
+        }
+        if ("4".equals(id) || "6".equals(id)) {
+            // these need a room authenticated in the current community
+            if (!User.getInstance().isAuthentication()) {
+                HintAuthenticationDialog.newInstance().show(fragmentManager, "dialog");
+            } else if ("4".equals(id)) {
+                VisitorInvitationActivity.intentTo(context);
+            } else {
+                ReportForRepairsActivity.intentTo(context);
+            }
+        } else {
+            Toast.makeText(context, "暂未开放", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorreno.demo.test.model;
+
+/** Answer of getUserToken (read by no caller). */
+public class UserTokenBean {
+}

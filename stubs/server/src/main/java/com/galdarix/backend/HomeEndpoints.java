@@ -1,0 +1,217 @@
+package com.galdarix.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The home tabs (part 09): the member's function grid (read, the project's groups, saved in the
+ * member's order), the neighbourhood's categories and topics (joining a topic), the asset
+ * categories, the staff status of the member, the merchant attribute and the live notice. Tables:
+ * function, my_function, note_classify, topic, participate, property_classify, staff_status,
+ * admin, store_member, live.
+ */
+final class HomeEndpoints {
+
+    private HomeEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        s.state.seed("/seed-home.json");
+
+        // ---- the member's functions ----
+        s.on("wy_community_home", "wyGetinitializeMyApplication", req -> {
+            String member = req.member().id();
+            String project = req.get("project_id");
+            JSONObject mine = req.state.find("my_function", r -> member.equals(r.getString("member_id"))
+                    && String.valueOf(project).equals(r.getString("project_id")));
+            List<String> ids = mine != null ? Arrays.asList(mine.getString("applied_list").split(","))
+                    : defaults(req, project);
+            JSONArray rows = new JSONArray();
+            for (String id : ids) {
+                JSONObject f = function(req, project, id);
+                if (f != null) {
+                    rows.add(f);
+                }
+            }
+            return Reply.ok(rows);
+        });
+        s.on("wy_community_home", "wyGetProjectPowerNew", req -> {
+            String member = req.member().id();
+            String project = req.get("project_id");
+            JSONObject mine = req.state.find("my_function", r -> member.equals(r.getString("member_id"))
+                    && String.valueOf(project).equals(r.getString("project_id")));
+            List<String> chosen = mine != null ? Arrays.asList(mine.getString("applied_list").split(","))
+                    : defaults(req, project);
+            JSONArray groups = new JSONArray();
+            for (JSONObject f : req.state.select("function", r -> String.valueOf(project).equals(r.getString("project_id")))) {
+                JSONObject group = null;
+                for (Object g : groups) {
+                    if (((JSONObject) g).getString("name").equals(f.getString("group"))) {
+                        group = (JSONObject) g;
+                    }
+                }
+                if (group == null) {
+                    group = new JSONObject().fluentPut("name", f.getString("group")).fluentPut("child", new JSONArray());
+                    groups.add(group);
+                }
+                JSONObject child = (JSONObject) f.clone();
+                child.put("is_add", chosen.contains(f.getString("id")) ? "1" : "0");
+                group.getJSONArray("child").add(child);
+            }
+            return Reply.ok(groups);
+        });
+        s.on("wy_community_home", "wyPostAppliedSub", req -> {
+            String member = req.member().id();
+            String project = req.need("project_id", "请选择小区");
+            String list = req.need("applied_list", "最少自定义3个模块");
+            String[] ids = list.split(",");
+            if (ids.length < 3) {
+                throw new Reply.Refused("最少自定义3个模块");
+            }
+            if (ids.length > 11) {
+                throw new Reply.Refused("最多自定义11个模块");
+            }
+            for (String id : ids) {
+                if (function(req, project, id) == null) {
+                    throw new Reply.Refused("该功能不存在");
+                }
+            }
+            JSONObject mine = req.state.find("my_function", r -> member.equals(r.getString("member_id"))
+                    && project.equals(r.getString("project_id")));
+            if (mine == null) {
+                mine = new JSONObject().fluentPut("member_id", member).fluentPut("project_id", project);
+                req.state.table("my_function").add(mine);
+            }
+            mine.put("applied_list", list);
+            return Reply.ok("保存成功");
+        });
+
+        // ---- neighbourhood: categories, topics ----
+        s.on("wy_topic", "note_classify", req -> Reply.ok(req.state.table("note_classify")));
+        s.on("wy_topic", "note_list", req -> {
+            State.Member m = req.member();
+            String project = req.get("project_id");
+            String type = req.get("type");
+            JSONObject datas = new JSONObject();
+            List<JSONObject> rows = new ArrayList<>();
+            if ("5".equals(type)) {
+                for (JSONObject t : req.state.select("topic", r -> String.valueOf(project).equals(r.getString("project_id")))) {
+                    JSONObject topic = (JSONObject) t.clone();
+                    topic.put("participate_list", participations(req, m, t.getString("topic_id")));
+                    rows.add(topic);
+                }
+                datas.put("topic", page(req, rows));
+            } else if ("3".equals(type)) {
+                rows = req.state.select("activity", r -> String.valueOf(project).equals(r.getString("project_id")));
+                datas.put("activity", page(req, rows));
+            } else {
+                rows = req.state.select("note", r -> String.valueOf(project).equals(r.getString("project_id")));
+                datas.put("note", page(req, rows));
+            }
+            return Reply.page(datas, hasMore(req, rows.size()));
+        });
+        s.on("wy_topic", "topic_details", req -> {
+            State.Member m = req.member();
+            JSONObject topic = topic(req);
+            JSONArray rows = new JSONArray();
+            for (Object p : participations(req, m, topic.getString("topic_id"))) {
+                JSONObject row = (JSONObject) p;
+                row.put("topic", topic.getString("topic"));
+                row.put("banner_img", topic.getString("banner_img"));
+                rows.add(row);
+            }
+            return Reply.ok(rows);
+        });
+        s.on("wy_topic", "topic_participate", req -> {
+            State.Member m = req.member();
+            JSONObject topic = topic(req);
+            String content = req.need("content", "请输入内容");
+            JSONObject p = new JSONObject().fluentPut("topic_id", topic.getString("topic_id"))
+                    .fluentPut("project_id", req.get("project_id")).fluentPut("member_id", m.id())
+                    .fluentPut("member_name", m.row.getString("nick_name")).fluentPut("member_avatar", m.row.getString("member_avatar"))
+                    .fluentPut("content", content).fluentPut("images", req.get("images") == null || req.get("images").isEmpty()
+                            ? new JSONArray() : new JSONArray(new ArrayList<>(Arrays.asList(req.get("images").split(",")))))
+                    .fluentPut("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()))
+                    .fluentPut("likes", new JSONArray()).fluentPut("reply_list", new JSONArray());
+            req.state.insert("participate", p, "participate_id");
+            return Reply.ok("参与成功");
+        });
+
+        // ---- assets, staff status, merchant, live ----
+        s.on("wy_property_manage", "wyGetPropertyClassifyList", req -> Reply.ok(req.state.table("property_classify")));
+        s.on("wy_company_staff", "wyIfStaffApple", req -> {
+            String member = req.member().id();
+            JSONObject st = req.state.find("staff_status", r -> member.equals(r.getString("member_id"))
+                    && String.valueOf(req.get("project_id")).equals(r.getString("project_id")));
+            return Reply.ok(st != null ? st : new JSONObject().fluentPut("user_status", "0"));
+        });
+        s.on("wy_company_staff", "wyGetIsAdmin", req -> {
+            String member = req.member().id();
+            return Reply.ok(req.state.find("admin", r -> member.equals(r.getString("member_id"))) != null ? "1" : "0");
+        });
+        s.on("wy_store_order", "getMemberAttribute", req -> {
+            String member = req.member().id();
+            JSONObject st = req.state.find("store_member", r -> member.equals(r.getString("member_id")));
+            return Reply.ok(st != null ? st : new JSONObject().fluentPut("prop", "0"));
+        });
+        s.on("wy_area", "alert_zhibo", req -> Reply.ok(req.state.find("live", r ->
+                String.valueOf(req.get("project_id")).equals(r.getString("project_id"))) != null ? "1" : "0"));
+    }
+
+    private static List<String> defaults(Request req, String project) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject f : req.state.select("function", r -> String.valueOf(project).equals(r.getString("project_id"))
+                && "1".equals(r.getString("is_default")))) {
+            ids.add(f.getString("id"));
+        }
+        return ids;
+    }
+
+    private static JSONObject function(Request req, String project, String id) {
+        return req.state.find("function", r -> String.valueOf(project).equals(r.getString("project_id"))
+                && r.getString("id").equals(id));
+    }
+
+    private static JSONObject topic(Request req) {
+        String id = req.need("topic_id", "话题不存在");
+        JSONObject t = req.state.find("topic", r -> id.equals(r.getString("topic_id")));
+        if (t == null) {
+            throw new Reply.Refused("话题不存在");
+        }
+        return t;
+    }
+
+    /** The topic's contributions, newest first, with the member's like and the counts. */
+    private static JSONArray participations(Request req, State.Member m, String topicId) {
+        JSONArray rows = new JSONArray();
+        List<JSONObject> all = req.state.select("participate", r -> topicId.equals(r.getString("topic_id")));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject p = (JSONObject) all.get(i).clone();
+            JSONArray likes = p.getJSONArray("likes");
+            p.remove("likes");
+            p.put("like_num", String.valueOf(likes.size()));
+            p.put("is_like", likes.contains(m.id()) ? "1" : "0");
+            p.put("num", String.valueOf(p.getJSONArray("reply_list").size()));
+            rows.add(p);
+        }
+        return rows;
+    }
+
+    private static List<JSONObject> page(Request req, List<JSONObject> rows) {
+        int size = req.get("page") == null ? 10 : Integer.parseInt(req.get("page"));
+        int cur = req.get("curpage") == null ? 1 : Math.max(1, Integer.parseInt(req.get("curpage")));
+        return rows.subList(Math.min((cur - 1) * size, rows.size()), Math.min(cur * size, rows.size()));
+    }
+
+    private static boolean hasMore(Request req, int total) {
+        int size = req.get("page") == null ? 10 : Integer.parseInt(req.get("page"));
+        int cur = req.get("curpage") == null ? 1 : Math.max(1, Integer.parseInt(req.get("curpage")));
+        return cur * size < total;
+    }
+}

@@ -1,0 +1,218 @@
+package com.galdarix.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The main tabs' services (part 03): stewards and their evaluation (act wy_steward, wy_label,
+ * wy_evaluate), activities with members' entries and votes (wy_activity), the member's cars
+ * (wy_car) and the project's FAQ (wy_faq).
+ */
+final class MainTabEndpoints {
+
+    private MainTabEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        s.state.seed("/seed-main.json");
+        s.on("wy_steward", "wyGetStewardList", req -> {
+            req.member();
+            String project = req.get("project_id");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject st : req.state.select("steward", r -> r.getString("project_id").equals(project))) {
+                JSONObject row = (JSONObject) st.clone();
+                row.put("evaluate", stats(req.state.select("evaluate", e -> st.getString("member_id").equals(e.getString("steward_id")))));
+                list.add(row);
+            }
+            return Reply.ok(list);
+        });
+        s.on("wy_label", "wyGetLabelList", req -> {
+            req.member();
+            return Reply.ok(req.state.select("label", r -> r.getString("project_id").equals(req.get("project_id"))
+                    && r.getString("label_type").equals(req.get("label_type"))));
+        });
+        s.on("wy_evaluate", "wyPostEvaluateToSteward", req -> {
+            State.Member m = req.member();
+            String steward = req.need("member_id", "请选择管家");
+            if (req.state.find("steward", r -> r.getString("member_id").equals(steward)) == null) {
+                throw new Reply.Refused("未找到此管家");
+            }
+            String satisfied = req.need("satisfied", "请选择满意度");
+            JSONObject e = new JSONObject();
+            e.put("member_id", m.id());
+            e.put("steward_id", steward);
+            e.put("satisfied", satisfied);
+            e.put("evaluate_desc", req.get("evaluate_desc"));
+            e.put("label_name", req.get("label_name"));
+            e.put("project_id", req.get("project_id"));
+            req.state.insert("evaluate", e, "id");
+            return Reply.ok("评价成功");
+        });
+        s.on("wy_activity", "wyGetActivityDetail", req -> {
+            State.Member m = req.member();
+            JSONObject a = activity(req);
+            JSONObject row = (JSONObject) a.clone();
+            boolean joined = req.state.find("activity_work", w -> w.getString("activity_id").equals(a.getString("activity_id"))
+                    && w.getString("member_id").equals(m.id())) != null;
+            row.put("if_can_part", joined ? "0" : "1");
+            row.put("join_num", String.valueOf(req.state.select("activity_work",
+                    w -> w.getString("activity_id").equals(a.getString("activity_id"))).size()));
+            return Reply.ok(row);
+        });
+        s.on("wy_activity", "wyGetWorkShow", req -> {
+            State.Member m = req.member();
+            JSONObject a = activity(req);
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject w : req.state.select("activity_work", r -> r.getString("activity_id").equals(a.getString("activity_id")))) {
+                JSONObject row = (JSONObject) w.clone();
+                JSONArray votes = w.getJSONArray("votes");
+                row.remove("votes");
+                row.put("vote_count", votes.size());
+                row.put("is_vote", votes.contains(m.id()) ? "1" : "0");
+                list.add(row);
+            }
+            return Reply.page(list, false);
+        });
+        s.on("wy_activity", "wyPostPublishWorks", req -> {
+            State.Member m = req.member();
+            JSONObject a = activity(req);
+            if (!"1".equals(a.getString("activty_status"))) {
+                throw new Reply.Refused("活动不在报名中");
+            }
+            String desc = req.need("article_desc", "请输入内容");
+            JSONArray urls = new JSONArray();
+            String img = req.get("article_img");
+            if (img != null && !img.isEmpty()) {
+                for (String n : img.split(",")) {
+                    urls.add(new JSONObject().fluentPut("url", "/data/upload/" + n));
+                }
+            }
+            JSONObject w = new JSONObject();
+            w.put("activity_id", a.getString("activity_id"));
+            w.put("member_id", m.id());
+            w.put("member_nick", m.row.getString("nick_name"));
+            w.put("member_avatar", "");
+            w.put("article_desc", desc);
+            w.put("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            w.put("url_list", urls);
+            w.put("votes", new JSONArray());
+            req.state.insert("activity_work", w, "id");
+            return Reply.ok("发表成功");
+        });
+        s.on("wy_activity", "wyGetWorkVote", req -> {
+            State.Member m = req.member();
+            JSONArray votes = work(req).getJSONArray("votes");
+            if (!votes.remove(m.id())) {
+                votes.add(m.id());
+            }
+            return Reply.ok("操作成功");
+        });
+        s.on("wy_activity", "wyGetWorkDel", req -> {
+            State.Member m = req.member();
+            JSONObject w = work(req);
+            if (!m.id().equals(w.getString("member_id"))) {
+                throw new Reply.Refused("只能删除自己的作品");
+            }
+            req.state.table("activity_work").remove(w);
+            return Reply.ok("删除成功");
+        });
+        s.on("wy_car", "wyGetCarList", req -> {
+            State.Member m = req.member();
+            return Reply.ok(req.state.select("car", c -> c.getString("member_id").equals(m.id())));
+        });
+        s.on("wy_car", "wyAddCar", req -> {
+            State.Member m = req.member();
+            String number = req.need("car_number", "请输入车牌号");
+            String project = req.need("project_id", "请选择你的房产");
+            String carId = req.get("car_id");
+            JSONObject car = carId == null || carId.isEmpty() ? null
+                    : req.state.find("car", c -> c.getString("id").equals(carId) && c.getString("member_id").equals(m.id()));
+            if (car == null && req.state.find("car", c -> c.getString("car_number").equals(number)) != null) {
+                throw new Reply.Refused("该车辆已绑定");
+            }
+            if (car == null) {
+                car = new JSONObject();
+                car.put("member_id", m.id());
+                car.put("is_lock", "0");
+                req.state.insert("car", car, "id");
+            }
+            car.put("car_number", number);
+            car.put("project_id", project);
+            car.put("room_id", req.get("room_id"));
+            car.put("car_owner", req.get("car_owner"));
+            car.put("owner_mobile", req.get("owner_mobile"));
+            car.put("park_number", req.get("park_number"));
+            car.put("id_card_image", nonNull(req.get("id_card")));
+            car.put("driver_license_image", nonNull(req.get("driver_license")));
+            car.put("park_agreement_image", nonNull(req.get("park_agreement")));
+            car.put("status", "1");
+            return Reply.ok("添加成功");
+        });
+        s.on("wy_car", "wyGetUnbindCar", req -> {
+            State.Member m = req.member();
+            JSONObject car = req.state.find("car", c -> c.getString("id").equals(req.get("id")) && c.getString("member_id").equals(m.id()));
+            if (car == null) {
+                throw new Reply.Refused("车辆不存在");
+            }
+            req.state.table("car").remove(car);
+            return Reply.ok("解绑成功");
+        });
+        s.on("wy_car", "wySendLockCar", req -> {
+            State.Member m = req.member();
+            JSONObject car = req.state.find("car", c -> c.getString("car_number").equals(req.get("carNo")) && c.getString("member_id").equals(m.id()));
+            if (car == null || !"2".equals(car.getString("status"))) {
+                throw new Reply.Refused("车辆未通过审核");
+            }
+            boolean lock = "0".equals(car.getString("is_lock"));
+            car.put("is_lock", lock ? "1" : "0");
+            return Reply.ok(lock ? "锁车成功" : "解锁成功");
+        });
+        s.on("wy_faq", "wyGetFaqList", req -> {
+            req.member();
+            return Reply.page(req.state.select("faq", f -> f.getString("project_id").equals(req.get("project_id"))), false);
+        });
+    }
+
+    private static JSONObject activity(Request req) {
+        JSONObject a = req.state.find("activity", r -> r.getString("activity_id").equals(req.get("activity_id")));
+        if (a == null) {
+            throw new Reply.Refused("活动不存在");
+        }
+        return a;
+    }
+
+    private static JSONObject work(Request req) {
+        JSONObject w = req.state.find("activity_work", r -> r.getString("id").equals(req.get("article_id")));
+        if (w == null) {
+            throw new Reply.Refused("作品不存在");
+        }
+        return w;
+    }
+
+    /** A steward's evaluation counts: satisfied "3", fairly satisfied "2", not satisfied "1". */
+    private static JSONObject stats(List<JSONObject> evaluations) {
+        int[] n = new int[4];
+        for (JSONObject e : evaluations) {
+            int v = Integer.parseInt(e.getString("satisfied"));
+            if (v >= 1 && v <= 3) {
+                n[v]++;
+            }
+        }
+        JSONObject o = new JSONObject();
+        o.put("evaluate_count", String.valueOf(evaluations.size()));
+        o.put("satisfied", String.valueOf(n[3]));
+        o.put("little_satisfied", String.valueOf(n[2]));
+        o.put("no_satisfied", String.valueOf(n[1]));
+        o.put("satisfied_avg", evaluations.isEmpty() ? "0" : String.valueOf(n[3] * 100 / evaluations.size()));
+        return o;
+    }
+
+    private static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+}
