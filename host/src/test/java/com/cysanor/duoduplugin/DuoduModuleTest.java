@@ -35,7 +35,7 @@ public class DuoduModuleTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new BackendServer(0).start();
-        System.setProperty("jalnelix.sdk.host", backend.url());
+        Host.useIntercomHost(backend.url());
         // As in IntercomTest: the SDK hands OkHttp a socket factory alone.
         Platform.Companion.resetForTests(new Platform() {
             @Override

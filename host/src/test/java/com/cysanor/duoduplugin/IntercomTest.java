@@ -37,7 +37,7 @@ public class IntercomTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new BackendServer(0).start();
-        System.setProperty("jalnelix.sdk.host", backend.url());
+        Host.useIntercomHost(backend.url());
         // The SDK hands OkHttp a socket factory alone, which it accepts on Android only: on the
         // test JVM the platform's trust manager goes with it.
         Platform.Companion.resetForTests(new Platform() {

@@ -25,7 +25,8 @@ public class DuoDuInterceptor implements Interceptor {
         List<String> headers = request.headers("domain");
         if (headers != null && headers.size() > 0 && "duodu".equals(headers.get(0))) {
             HttpUrl httpUrl = request.url();
-            HttpUrl temp = HttpUrl.parse(DUODU_BASE_URL);
+            // The system property duodu.host points the DuoDu API at another host (e.g. the backend stand-in).
+            HttpUrl temp = HttpUrl.parse(System.getProperty("duodu.host", DUODU_BASE_URL));
             HttpUrl duoduHttpUrl = httpUrl.newBuilder().scheme(temp.scheme()).host(temp.host()).port(temp.port()).build();
             newRequest = request.newBuilder().url(duoduHttpUrl).build();
             response = chain.proceed(newRequest);

@@ -16,9 +16,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.owner.activity.ActiveDiscussionListActivity;
+import com.galdarix.sunflower.owner.activity.ActiveSignUpActivity;
 import com.galdarix.sunflower.owner.activity.CommunityAuthenticationActivity;
 import com.galdarix.sunflower.owner.activity.RepairEvaluateActivity;
 import com.galdarix.sunflower.owner.activity.RepairHistoryActivity;
+import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
 import com.galdarix.sunflower.testing.Backend;
 import com.galdarix.sunflower.zhiye.SignInActivity;
 import com.galdarix.sunflower.zhiye.SignInRecordActivity;
@@ -183,6 +186,66 @@ public class OwnerScreensTest {
         assertEquals("离开", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
         click(again.findViewById(R.id.rl_sign_in));
         assertEquals("离开打卡", ((TextView) next(again, SignInActivity.class).findViewById(R.id.tv_clock_type)).getText().toString());
+    }
+
+    @Test
+    public void reportedRepairShowsInTheHistoryAsInProcessing() throws Exception {
+        ReportForRepairsActivity report = open(ReportForRepairsActivity.class, intentOf(ReportForRepairsActivity::intentTo));
+        RecyclerView classes = loaded((RecyclerView) report.findViewById(R.id.rv_project_classification));
+        assertEquals("向日葵花园-1栋1单元101-张三", ((TextView) report.findViewById(R.id.tv_owner_name)).getText().toString());
+        click(report.findViewById(R.id.btn_repair));
+        assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
+
+        click(classes.getChildAt(1));
+        ((EditText) report.findViewById(R.id.et_description)).setText("楼道灯不亮");
+        click(report.findViewById(R.id.btn_repair));
+        JSONObject repair = backend.server.state.table("repair").get(1);
+        assertEquals("小区报修", repair.getString("project_class_name"));
+        assertEquals("101", repair.getString("room_id"));
+
+        RepairHistoryActivity history = next(report, RepairHistoryActivity.class);
+        ViewPager pager = history.findViewById(R.id.vp_repair_history);
+        Fragment inProcessing = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        View row = loaded((RecyclerView) inProcessing.getView().findViewById(R.id.paging_list)).getChildAt(0);
+        assertEquals("小区报修—楼道灯不亮", ((TextView) row.findViewById(R.id.tv_repair_history_title)).getText().toString());
+        assertEquals("处理中", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
+    }
+
+    @Test
+    public void signingUpForAnActivityJoinsItOnce() throws Exception {
+        ActiveSignUpActivity signUp = open(ActiveSignUpActivity.class,
+                intentOf(from -> ActiveSignUpActivity.intentTo(from, "1", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
+        ((EditText) signUp.findViewById(R.id.et_name)).setText("张三");
+        click(signUp.findViewById(R.id.btn_confirm_sign_up));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) signUp.findViewById(R.id.et_phone_number)).setText("13800000001");
+        click(signUp.findViewById(R.id.btn_confirm_sign_up));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("张三", backend.server.state.table("activity_join").get(0).getString("member_name"));
+        assertTrue(signUp.isFinishing());
+
+        ActiveSignUpActivity again = open(ActiveSignUpActivity.class,
+                intentOf(from -> ActiveSignUpActivity.intentTo(from, "1", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
+        ((EditText) again.findViewById(R.id.et_phone_number)).setText("13800000001");
+        click(again.findViewById(R.id.btn_confirm_sign_up));
+        assertEquals(1, backend.server.state.table("activity_join").size());
+    }
+
+    @Test
+    public void commentSentOnAnActivityIsListedAndCanBeLiked() throws Exception {
+        ActiveDiscussionListActivity discussion = open(ActiveDiscussionListActivity.class,
+                intentOf(from -> ActiveDiscussionListActivity.intentTo(from, "1")));
+        click(discussion.findViewById(R.id.btn_send));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) discussion.findViewById(R.id.et_discussion)).setText("一定参加");
+        click(discussion.findViewById(R.id.btn_send));
+        RecyclerView rv = loaded((RecyclerView) discussion.findViewById(R.id.paging_list));
+        assertEquals("一定参加", backend.server.state.table("activity_comment").get(0).getString("contents"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        click(rv.getChildAt(0).findViewById(R.id.ll_zan));
+        assertEquals(1, backend.server.state.table("comment_good").size());
     }
 
     /** The intent a screen's own intentTo starts from the calling screen. */

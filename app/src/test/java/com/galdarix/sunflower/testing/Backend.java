@@ -25,6 +25,11 @@ public final class Backend {
         BackendServer s = new BackendServer(0).start();
         Context c = RuntimeEnvironment.getApplication();
         SunflowerAPI.setHostname(c, s.url());
+        // ButterKnife's debounce re-enables clicks from a main-looper post, which a test that ends
+        // first never runs: start each test with clicks enabled.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return new Backend(s);
     }
 

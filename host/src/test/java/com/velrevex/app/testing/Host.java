@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jalnelix.sdk.core.JalnelixSDKManager;
 import com.taobao.weex.bridge.JSCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -93,6 +95,18 @@ public final class Host {
             }
         }
         return services;
+    }
+
+    /**
+     * Points the intercom SDK and the DuoDu API at url (the backend stand-in). The SDK keeps the
+     * host of its first start for the whole JVM, so it is built anew at the program's next start.
+     */
+    public static void useIntercomHost(String url) throws ReflectiveOperationException {
+        System.setProperty("jalnelix.sdk.host", url);
+        System.setProperty("duodu.host", url);
+        Field instance = JalnelixSDKManager.class.getDeclaredField("sSdkInitialize");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

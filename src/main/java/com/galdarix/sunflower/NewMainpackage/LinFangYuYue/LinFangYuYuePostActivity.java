@@ -260,7 +260,7 @@ public class LinFangYuYuePostActivity extends AppCompatActivity {
         tv_yuyuejilu.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                LinFangListActivity.intentTo(LinFangYuYuePostActivity.this, "我的预约列表");
+                LinFangListActivityNew.intentTo(LinFangYuYuePostActivity.this, "我的预约列表");
             }
         });
 

@@ -29,6 +29,10 @@ public class BackendServer {
         MemberEndpoints.register(this);
         CaptchaEndpoints.register(this);
         // parts' endpoints
+        MeetingEndpoints.register(this);
+        BillEndpoints.register(this);
+        FeatureEndpoints.register(this);
+        ApiEndpoints.register(this);
         HomeEndpoints.register(this);
         NewMainEndpoints.register(this);
         MainTabEndpoints.register(this);

@@ -145,6 +145,22 @@ final class HomeEndpoints {
 
         // ---- assets, staff status, merchant, live ----
         s.on("wy_property_manage", "wyGetPropertyClassifyList", req -> Reply.ok(req.state.table("property_classify")));
+        s.on("wy_property_manage", "wyGetProjectPropertySum", req -> {
+            String project = String.valueOf(req.get("project_id"));
+            JSONObject member = req.member().row;
+            String name = null;
+            for (Object w : member.getJSONArray("wy_info")) {
+                if (project.equals(((JSONObject) w).getString("project_id"))) {
+                    name = ((JSONObject) w).getString("project_name");
+                }
+            }
+            // classify 1 sells, 2 rents
+            return Reply.ok(new JSONObject().fluentPut("project_name", name)
+                    .fluentPut("sale_number", String.valueOf(req.state.select("property", r -> "1".equals(r.getString("classify_id"))
+                            && project.equals(r.getString("project_id"))).size()))
+                    .fluentPut("rent_number", String.valueOf(req.state.select("property", r -> "2".equals(r.getString("classify_id"))
+                            && project.equals(r.getString("project_id"))).size())));
+        });
         s.on("wy_company_staff", "wyIfStaffApple", req -> {
             String member = req.member().id();
             JSONObject st = req.state.find("staff_status", r -> member.equals(r.getString("member_id"))

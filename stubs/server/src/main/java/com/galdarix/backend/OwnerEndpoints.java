@@ -237,7 +237,7 @@ final class OwnerEndpoints {
                 join.put("row_id", req.get("row_id"));
                 req.state.insert("activity_join", join, "join_id");
             }
-            return Reply.ok("1");
+            return Reply.ok("报名成功");
         });
         s.on("wy_evaluate", "wyPostActivityComment", req -> {
             List<JSONObject> rows = comments(req.state, req.get("activity_id"), req.member());

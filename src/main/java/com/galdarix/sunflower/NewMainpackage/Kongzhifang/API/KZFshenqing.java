@@ -34,6 +34,7 @@ public class KZFshenqing extends SunflowerAPI {
         params.put("vacancy_msg", vacancy_msg);
         params.put("vacancy_start", vacancy_start);
         params.put("vacancy_end", vacancy_end);
+        params.put("status", status);
     }
 
     @Override

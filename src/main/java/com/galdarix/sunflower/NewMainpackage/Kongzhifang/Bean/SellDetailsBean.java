@@ -19,6 +19,10 @@ public class SellDetailsBean {
     private String prm_start_date;
     private String prm_end_date;
     private List<String> image_list;
+    /** What the estate offers around the listing, shown as a grid of names. */
+    private List<String> project;
+    /** What the room itself comes with, shown as a grid of names. */
+    private List<String> room;
 
     public String getProject_name() {
         return project_name;
@@ -114,5 +118,21 @@ public class SellDetailsBean {
 
     public void setImage_list(List<String> image_list) {
         this.image_list = image_list;
+    }
+
+    public List<String> getProject() {
+        return project;
+    }
+
+    public void setProject(List<String> project) {
+        this.project = project;
+    }
+
+    public List<String> getRoom() {
+        return room;
+    }
+
+    public void setRoom(List<String> room) {
+        this.room = room;
     }
 }
