@@ -125,9 +125,12 @@ public abstract class ListPagingFragment<T> extends Fragment {
         emptyView = null;
     }
 
-    /** Reloads from the first page; before the view stands, the view's creation loads it. */
+    /**
+     * Reloads from the first page; before the view stands, the view's creation loads it, and a
+     * load under way (the first one, when onResume asks again) is not started twice.
+     */
     public void refreshData() {
-        if (recyclerView == null) {
+        if (recyclerView == null || loading) {
             return;
         }
         currentIndex = getIndexStart();

@@ -52,6 +52,12 @@ public class BillAndFeaturesTest {
         backend.stop();
     }
 
+    /** A tap; ButterKnife takes the next one only after the main looper has run. */
+    private static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private JSONObject bill(String id) {
         return backend.server.state.find("wy_bill", b -> id.equals(b.getString("bill_id")));
     }
@@ -78,8 +84,8 @@ public class BillAndFeaturesTest {
         intent.putExtra("id", id);
         ActivityController<HouseBillPaymentMethodActivity> c = Robolectric.buildActivity(HouseBillPaymentMethodActivity.class, intent).setup();
         HouseBillPaymentMethodActivity a = c.get();
-        a.findViewById(R.id.ll_alipay).performClick();
-        a.findViewById(R.id.btn_commit).performClick();
+        click(a.findViewById(R.id.ll_alipay));
+        click(a.findViewById(R.id.btn_commit));
         JSONObject payment = backend.server.state.find("wy_bill_payment", p -> id.equals(p.getString("id")));
         Backend.idleUntil(() -> payment.containsKey("merOrderId"));
         c.pause().stop().restart().start().resume();
@@ -133,7 +139,7 @@ public class BillAndFeaturesTest {
     @Test
     public void borrowingNeedsADateAndRefusesMoreThanTheStock() throws Exception {
         GoodsBorrowingActivity a = borrow("5");
-        a.findViewById(R.id.submit).performClick();
+        click(a.findViewById(R.id.submit));
         assertEquals("请选择归还时间", ShadowToast.getTextOfLatestToast());
 
         ((TextView) a.findViewById(R.id.tv_date)).setText("2030-01-01");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,8 @@ public class StartFlowTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
+        // The member is kept in a static User: a login of an earlier test must not carry over.
+        User.getInstance().logout();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -57,6 +60,12 @@ public class StartFlowTest {
         Backend.idleUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** A tap; ButterKnife takes the next tap only after the main looper has run. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -97,8 +106,8 @@ public class StartFlowTest {
         type(r, R.id.et_password, "abc123");
         type(r, R.id.et_repassword, "abc123");
         type(r, R.id.et_vcode, backend.server.state.smsCodes.get(phone));
-        r.findViewById(R.id.cb_agreement).performClick();
-        r.findViewById(R.id.btn_register).performClick();
+        click(r.findViewById(R.id.cb_agreement));
+        click(r.findViewById(R.id.btn_register));
         Backend.idleUntil(r::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
 
@@ -106,8 +115,8 @@ public class StartFlowTest {
         LoginActivity l = c.get();
         type(l, R.id.et_phone, phone);
         type(l, R.id.et_password, "abc123");
-        l.findViewById(R.id.cb_agreement).performClick();
-        l.findViewById(R.id.btn_login).performClick();
+        click(l.findViewById(R.id.cb_agreement));
+        click(l.findViewById(R.id.btn_login));
         Backend.idleUntil(l::isFinishing);
         assertTrue(User.getInstance().isLogin());
         assertEquals(backend.server.state.byMobile(phone).row.getString("key"), User.getInstance().key);
@@ -119,18 +128,18 @@ public class StartFlowTest {
     public void loginChecksTheFieldsBeforeAskingTheServer() throws Exception {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity l = c.get();
-        l.findViewById(R.id.btn_login).performClick();
+        click(l.findViewById(R.id.btn_login));
         assertEquals("请输入账号或手机号", ShadowToast.getTextOfLatestToast());
         type(l, R.id.et_phone, "1380000000");
-        l.findViewById(R.id.btn_login).performClick();
+        click(l.findViewById(R.id.btn_login));
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         type(l, R.id.et_phone, "13800000001");
         type(l, R.id.et_password, "wrong1");
-        l.findViewById(R.id.btn_login).performClick();
+        click(l.findViewById(R.id.btn_login));
         assertEquals("请勾选同意平台《用户服务协议》", ShadowToast.getTextOfLatestToast());
         // A failing answer: the server's message is shown and the screen stays.
-        l.findViewById(R.id.cb_agreement).performClick();
-        l.findViewById(R.id.btn_login).performClick();
+        click(l.findViewById(R.id.cb_agreement));
+        click(l.findViewById(R.id.btn_login));
         Backend.idleUntil(() -> latestOrEmpty().contains("用户名或密码错误"));
         assertTrue(latestDialogText().contains("登录失败"));
         assertFalse(l.isFinishing());
@@ -151,8 +160,8 @@ public class StartFlowTest {
         type(f, R.id.et_vcode, "000000");
         type(f, R.id.et_password, "newpass1");
         type(f, R.id.et_password_again, "newpass1");
-        f.findViewById(R.id.cb_agreement).performClick();
-        f.findViewById(R.id.btn_register).performClick();
+        click(f.findViewById(R.id.cb_agreement));
+        click(f.findViewById(R.id.btn_register));
         Backend.idleUntil(() -> latestOrEmpty().contains("验证码错误"));
         assertTrue(latestDialogText().contains("修改失败"));
         assertEquals("123456", backend.server.state.byMobile("13800000001").row.getString("password"));

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,11 +83,12 @@ public class MineScreensTest {
     static RecyclerView list(Fragment fragment) throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
         return loaded((RecyclerView) fragment.getView().findViewById(R.id.paging_list));
     }
 
     static RecyclerView loaded(RecyclerView rv) throws Exception {
-        Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        settle();
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 100000);
         return rv;
@@ -102,7 +104,23 @@ public class MineScreensTest {
 
     static void click(View v) throws Exception {
         v.performClick();
-        Backend.idleUntil(() -> false);
+        settle();
+    }
+
+    /** Runs the main looper until the answers to the calls made have come in (quiet for 300 ms). */
+    static void settle() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 10000;
+        while (System.currentTimeMillis() < end) {
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                return;
+            }
+            Thread.sleep(10);
+        }
     }
 
     private String captcha(Activity screen) throws Exception {
@@ -134,7 +152,7 @@ public class MineScreensTest {
         type(form, R.id.et_phone, "13900000009");
         type(form, R.id.et_address, "2楼");
         click(form.findViewById(R.id.tv_commit));
-        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        settle();
 
         assertEquals(2, rv.getAdapter().getItemCount());
         rv.layout(0, 0, 1000, 100000);
@@ -143,7 +161,7 @@ public class MineScreensTest {
         assertEquals("青岛市 市北区 辽宁路 9号 2楼", text(added, R.id.tv_address));
 
         click(added.findViewById(R.id.tv_delete));
-        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        settle();
         assertEquals(1, backend.server.state.table("address").size());
     }
 

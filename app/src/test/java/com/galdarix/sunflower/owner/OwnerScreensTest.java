@@ -53,6 +53,7 @@ public class OwnerScreensTest {
     public void setUp() throws Exception {
         backend = Backend.start();
         app = RuntimeEnvironment.getApplication();
+        User.getInstance().current_project_id = ""; // a login takes the current room from wy_info
         LoginAPI login = new LoginAPI(app);
         login.username = "13800000001";
         login.password = "123456";
@@ -196,7 +197,7 @@ public class OwnerScreensTest {
         click(report.findViewById(R.id.btn_repair));
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
 
-        click(classes.getChildAt(1));
+        click(classes.getChildAt(1).findViewById(R.id.cb_report_repair));
         ((EditText) report.findViewById(R.id.et_description)).setText("楼道灯不亮");
         click(report.findViewById(R.id.btn_repair));
         JSONObject repair = backend.server.state.table("repair").get(1);

@@ -2,6 +2,7 @@ package com.galdarix.sunflower.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,25 +68,33 @@ public class ServiceScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The name on the list's first row, after a layout pass. */
+    static String firstName(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.getChildAt(0) == null ? null : text(rv.getChildAt(0), R.id.tv_name);
+    }
+
     @Test
-    public void cleaningListShowsItsServicesAndSortsByPrice() throws Exception {
+    public void cleaningListShowsTheFirstSubClassAndSortsByPrice() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = ServiceFactory.getServiceClass("1").getServiceIntent(from);
         ServiceUniversalListActivity screen = Robolectric.buildActivity(ServiceUniversalListActivity.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        Backend.idleUntil(() -> fragment != null && list(fragment) != null && list(fragment).getAdapter() != null
-                && list(fragment).getAdapter().getItemCount() == 2);
+        Backend.idleUntil(() -> list(fragment) != null && list(fragment).getAdapter() != null
+                && list(fragment).getAdapter().getItemCount() > 0);
 
-        // Cleaning has two sub-classes: they become tabs, the list shows both services.
+        // Cleaning's two sub-classes become tabs; the first one's two services are listed.
+        assertEquals(2, ((TabLayout) screen.findViewById(R.id.tb_matron)).getTabCount());
         assertEquals(2, list(fragment).getAdapter().getItemCount());
         click(screen.findViewById(R.id.tv_price));
-        Backend.idleUntil(() -> false);
+        Backend.idleUntil(() -> "日常保洁四小时".equals(firstName(list(fragment))));
+        assertEquals("日常保洁四小时", firstName(list(fragment)));
+        // A second tap on price sorts ascending: the 100 yuan service comes first.
         click(screen.findViewById(R.id.tv_price));
-        Backend.idleUntil(() -> false);
-        list(fragment).measure(0, 0);
-        list(fragment).layout(0, 0, 1000, 2000);
-        // Second tap on price sorts ascending: the 100 yuan service comes first.
-        assertEquals("日常保洁两小时", text(list(fragment).getChildAt(0), R.id.tv_name));
+        Backend.idleUntil(() -> "日常保洁两小时".equals(firstName(list(fragment))));
+        assertEquals("日常保洁两小时", firstName(list(fragment)));
     }
 
     @Test
@@ -105,7 +114,7 @@ public class ServiceScreensTest {
         click(children.getChildAt(0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ServiceUniversalListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("901", next.getStringExtra("gc_id"));
+        assertEquals("90101", next.getStringExtra("gc_id"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.galdarix.sunflower.testing.Backend;
 import com.galdarix.sunflower.visitor.activity.PassCheckActivity;
 import com.galdarix.sunflower.visitor.activity.VisitorInvitationActivity;
 import com.galdarix.sunflower.visitor.fragment.VisitorListFragment;
+import com.netease.nim.uikit.business.session.api.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ public class VisitorScreensTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
+        User.getInstance().current_project_id = ""; // a login takes the current room from wy_info
         LoginAPI login = new LoginAPI(RuntimeEnvironment.getApplication());
         login.username = "13800000001";
         login.password = "123456";

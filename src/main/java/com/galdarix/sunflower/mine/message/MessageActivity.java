@@ -43,8 +43,10 @@ public class MessageActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
-        url1 = "http://203.0.113.25:8081/sales/rating/ratingAction.action?type=1&name="+ User.getInstance().key+"&phone="+User.getInstance().member_mobile;
-        url2 = "http://203.0.113.25:8081/sales/rating/ratingAction.action?type=2&name="+User.getInstance().key+"&phone="+User.getInstance().member_mobile;
+        // the rating pages' server; the saved host setting points it at this machine
+        String host = getSharedPreferences("setting", MODE_PRIVATE).getString("hostname", "http://203.0.113.25:8081");
+        url1 = host + "/sales/rating/ratingAction.action?type=1&name="+ User.getInstance().key+"&phone="+User.getInstance().member_mobile;
+        url2 = host + "/sales/rating/ratingAction.action?type=2&name="+User.getInstance().key+"&phone="+User.getInstance().member_mobile;
         rvMenu.setHasFixedSize(true);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.addItemDecoration(new DividerItemDecoration(this, 1));

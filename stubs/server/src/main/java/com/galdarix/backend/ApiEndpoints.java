@@ -15,10 +15,11 @@ import java.util.UUID;
  * The API layer's calls that no screen part answers (part 02): the area tree (provinces, cities,
  * districts, service cities), the home page's service classes, recommended stores and life-circle
  * pictures, a store's card, the member's info, avatar and default address, the store's work
- * switch, its service classes (bound, applied for, per-class info), its cash-outs, its evaluation
- * of a buyer, album uploads, the door-opening code and a steward's details. Tables: city_area
- * (shared with the services), store_bind_class, store_class_info, entrance_record, ecology, plus
- * member, seller, service_class, service_store, service_goods, favorites, service_order, store_account, cash, address, upload,
+ * switch, its service classes (bound, applied for, per-class info), its published services (list,
+ * take down), its cash-outs, its evaluation of a buyer, album uploads, the door-opening code and a
+ * steward's details. Tables: city_area (shared with the services), store_bind_class,
+ * store_class_info, entrance_record, ecology, plus member, seller, service_class, service_store,
+ * service_goods, favorites, service_order, store_account, store_class, cash, address, upload,
  * steward and evaluate kept by the other parts.
  */
 final class ApiEndpoints {
@@ -224,6 +225,34 @@ final class ApiEndpoints {
             }
             info.put("certifi_pic", list(req.get("certifi_pic")));
             info.put("certifi_pic_full", list(req.get("certifi_pic_full")));
+            return Reply.ok("1");
+        });
+
+        // ---- the store's published services; a taken-down one has goods_state "0" ----
+        s.on("seller_service", "service_list", req -> {
+            String store = ownStore(req);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject g : req.state.select("service_goods", r -> store.equals(r.getString("store_id")) && !"0".equals(r.getString("goods_state")))) {
+                rows.add(new JSONObject().fluentPut("goods_commonid", g.getString("goods_commonid")).fluentPut("goods_name", g.getString("goods_name"))
+                        .fluentPut("goods_image_url", g.getString("goods_image")).fluentPut("goods_unit", g.getString("goods_unit"))
+                        .fluentPut("goods_verify", g.containsKey("goods_verify") ? g.getInteger("goods_verify") : 1)
+                        .fluentPut("goods_price", g.getString("goods_price")).fluentPut("goods_jingle", g.getString("goods_jingle")));
+            }
+            return Reply.page(new JSONObject().fluentPut("goods_list", page(req, rows)), hasMore(req, rows.size()));
+        });
+        s.on("seller_service", "service_unshow", req -> {
+            String store = ownStore(req);
+            List<JSONObject> goods = new ArrayList<>();
+            for (Object id : list(req.need("commonids", "请选择服务"))) {
+                JSONObject g = req.state.find("service_goods", r -> String.valueOf(id).equals(r.getString("goods_commonid")) && store.equals(r.getString("store_id")));
+                if (g == null) {
+                    throw new Reply.Refused("服务不存在");
+                }
+                goods.add(g);
+            }
+            for (JSONObject g : goods) {
+                g.put("goods_state", "0");
+            }
             return Reply.ok("1");
         });
 

@@ -1,5 +1,6 @@
 package com.galdarix.backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -11,7 +12,8 @@ import java.util.List;
 /**
  * The main tabs' services (part 03): stewards and their evaluation (act wy_steward, wy_label,
  * wy_evaluate), activities with members' entries and votes (wy_activity), the member's cars
- * (wy_car) and the project's FAQ (wy_faq).
+ * (wy_car), the project's FAQ (wy_faq), activities' questionnaires, the city services
+ * (wy_cities_service), the project's contact numbers (wy_ecology) and whether face entry is open.
  */
 final class MainTabEndpoints {
 
@@ -171,6 +173,100 @@ final class MainTabEndpoints {
             boolean lock = "0".equals(car.getString("is_lock"));
             car.put("is_lock", lock ? "1" : "0");
             return Reply.ok(lock ? "锁车成功" : "解锁成功");
+        });
+        s.on("wy_activity", "wyGetQuestionnaireInfo", req -> {
+            State.Member m = req.member();
+            JSONObject a = activity(req);
+            List<JSONObject> answers = req.state.select("questionnaire_answer", r -> r.getString("activity_id").equals(a.getString("activity_id")));
+            JSONObject mine = null;
+            for (JSONObject r : answers) {
+                if (r.getString("member_id").equals(m.id())) {
+                    mine = r;
+                }
+            }
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject q : req.state.select("question", r -> r.getString("activity_id").equals(a.getString("activity_id")))) {
+                JSONObject row = (JSONObject) q.clone();
+                JSONObject own = mine == null ? null : mine.getJSONObject("answers").getJSONObject(q.getString("id"));
+                JSONArray options = new JSONArray();
+                int sum = 0;
+                for (int i = 0; i < q.getJSONArray("options_list").size(); i++) {
+                    JSONObject o = (JSONObject) q.getJSONArray("options_list").getJSONObject(i).clone();
+                    int count = 0;
+                    for (JSONObject r : answers) {
+                        JSONObject given = r.getJSONObject("answers").getJSONObject(q.getString("id"));
+                        if (given != null && given.getJSONArray("options").contains(o.getString("id"))) {
+                            count++;
+                        }
+                    }
+                    sum += count;
+                    o.put("option_count", String.valueOf(count));
+                    o.put("is_select", own != null && own.getJSONArray("options").contains(o.getString("id")) ? "1" : "0");
+                    options.add(o);
+                }
+                row.put("options_list", options);
+                row.put("sum_option_count", String.valueOf(sum));
+                row.put("answer_list", own == null ? "" : own.getString("text"));
+                list.add(row);
+            }
+            return Reply.ok(list);
+        });
+        s.on("wy_activity", "wyPostSubQuestionnaire", req -> {
+            State.Member m = req.member();
+            JSONObject a = activity(req);
+            if (req.state.find("questionnaire_answer", r -> r.getString("activity_id").equals(a.getString("activity_id"))
+                    && r.getString("member_id").equals(m.id())) != null) {
+                throw new Reply.Refused("您已参与过此问卷");
+            }
+            JSONArray given = JSON.parseArray(req.need("answer_list", "请填写问卷"));
+            JSONObject answers = new JSONObject();
+            for (int i = 0; i < given.size(); i++) {
+                JSONObject g = given.getJSONObject(i);
+                JSONArray options = new JSONArray();
+                for (int j = 0; g.getJSONArray("options_list") != null && j < g.getJSONArray("options_list").size(); j++) {
+                    options.add(g.getJSONArray("options_list").getJSONObject(j).getString("id"));
+                }
+                String text = g.getString("answer_list");
+                if (!options.isEmpty() || (text != null && !text.isEmpty())) {
+                    answers.put(g.getString("id"), new JSONObject().fluentPut("options", options).fluentPut("text", nonNull(text)));
+                }
+            }
+            for (JSONObject q : req.state.select("question", r -> r.getString("activity_id").equals(a.getString("activity_id")))) {
+                if (!answers.containsKey(q.getString("id"))) {
+                    throw new Reply.Refused("请回答：" + q.getString("title"));
+                }
+            }
+            JSONObject row = new JSONObject();
+            row.put("activity_id", a.getString("activity_id"));
+            row.put("member_id", m.id());
+            row.put("room_id", req.get("room_id"));
+            row.put("answers", answers);
+            req.state.insert("questionnaire_answer", row, "id");
+            return Reply.ok("提交成功");
+        });
+        s.on("wy_cities_service", "wyGetServiceList", req -> {
+            JSONObject o = new JSONObject();
+            o.put("banner", req.state.table("city_service_banner").isEmpty() ? null : req.state.table("city_service_banner").get(0));
+            o.put("list", req.state.table("city_service"));
+            return Reply.ok(o);
+        });
+        s.on("wy_ecology", "wyGetContactList", req -> {
+            req.member();
+            String name = nonNull(req.get("contact_name"));
+            List<JSONObject> all = req.state.select("contact", r -> r.getString("project_id").equals(req.get("project_id"))
+                    && r.getString("contact_name").contains(name));
+            int size = req.get("page") == null || req.get("page").isEmpty() ? 10 : Integer.parseInt(req.get("page"));
+            int cur = req.get("curpage") == null || req.get("curpage").isEmpty() ? 1 : Math.max(1, Integer.parseInt(req.get("curpage")));
+            int from = Math.min(all.size(), (cur - 1) * size);
+            return Reply.page(all.subList(from, Math.min(all.size(), from + size)), from + size < all.size());
+        });
+        s.on("wy_face_recognition", "wyGetIfOpenFace", req -> {
+            req.member();
+            if (req.state.find("face_project", r -> r.getString("project_id").equals(req.get("project_id"))
+                    && "1".equals(r.getString("if_open_face"))) == null) {
+                throw new Reply.Refused("暂未开放");
+            }
+            return Reply.ok("1");
         });
         s.on("wy_faq", "wyGetFaqList", req -> {
             req.member();

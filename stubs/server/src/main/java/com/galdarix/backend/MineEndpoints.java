@@ -531,17 +531,17 @@ final class MineEndpoints {
 
     private static void bank(Request req, JSONObject j) {
         j.put("bank_account_name", req.need("bank_account_name", "请输入开户名"));
-        j.put("bank_account_number", req.need("bank_account_number", "请输入银行账号"));
-        String code = req.need("bank_code", "请选择开户银行");
-        if (req.state.find("bank", b -> code.equals(b.getString("bank_code"))) == null) {
-            throw new Reply.Refused("开户银行不存在");
+        j.put("bank_account_number", req.need("bank_account_number", "请输入银行卡号"));
+        String bank = req.need("bank_name", "请选择开户行");
+        if (req.state.find("bank", b -> bank.equals(b.getString("bank_name"))) == null) {
+            throw new Reply.Refused("请选择开户行");
         }
-        j.put("bank_code", code);
-        for (String k : new String[]{"bank_name", "bank_branch_name"}) {
-            j.put(k, req.get(k));
-        }
-        j.put("bank_city_name", req.get("bank_city"));
-        j.put("bank_province_name", req.get("bank_provice"));
+        j.put("bank_name", bank);
+        // bank_code is the branch's number
+        j.put("bank_code", req.get("bank_code"));
+        j.put("bank_branch_name", req.get("bank_branch_name"));
+        j.put("bank_city_id", req.get("bank_city"));
+        j.put("bank_province_id", req.get("bank_provice"));
     }
 
     private static JSONArray list(String joined) {

@@ -294,9 +294,11 @@ final class ServiceEndpoints {
         o.put("order_sn", "S" + o.getString("order_id"));
         o.put("pay_sn", "P" + o.getString("order_id"));
         JSONObject info = new JSONObject();
-        for (String f : new String[]{"order_amount", "goods_amount", "final_pay_amount", "order_sn"}) {
+        for (String f : new String[]{"order_amount", "goods_amount", "order_sn"}) {
             info.put(f, o.getString(f));
         }
+        // The confirm screen takes a final_pay_amount of "0" for an order that needs no payment.
+        info.put("final_pay_amount", pay > 0 ? money(pay) : "0");
         return Reply.ok(new JSONObject().fluentPut("order_id", o.getString("order_id")).fluentPut("pay_sn", o.getString("pay_sn"))
                 .fluentPut("order_type", "order").fluentPut("order_info", info));
     }

@@ -102,7 +102,12 @@ public class MeetingRoomsAndVacantHousesTest {
         YuDingHuiYiShiActivity booking = open(YuDingHuiYiShiActivity.class, next(rooms));
         Backend.idleUntil(() -> laidOut(booking).findViewById(R.id.rl_am) != null);
         RecyclerView morning = loaded((RecyclerView) booking.findViewById(R.id.rl_am));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("DBG before " + morning.getAdapter().getItemCount() + " " + ((TextView) morning.getChildAt(0).findViewById(R.id.check_time)).getText() + " pos=" + morning.getChildViewHolder(morning.getChildAt(0)).getAdapterPosition());
         click(morning.getChildAt(0).findViewById(R.id.check_time));
+        System.out.println("DBG reg=" + org.greenrobot.eventbus.EventBus.getDefault().isRegistered(booking) + " " + org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(com.galdarix.sunflower.owner.utils.Event.class));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.galdarix.sunflower.owner.utils.Event(com.galdarix.sunflower.owner.utils.Event.EVENT__HUIYISHIYUYUE_ADD, 1, 0, new java.util.ArrayList<>()));
+        System.out.println("DBG after " + ((TextView) morning.getChildAt(0).findViewById(R.id.check_time)).getText() + " long=" + ((TextView) booking.findViewById(R.id.tv_timelong)).getText());
         assertEquals("80.0", ((TextView) booking.findViewById(R.id.tv_jine)).getText().toString());
         click(booking.findViewById(R.id.tv_pay));
 

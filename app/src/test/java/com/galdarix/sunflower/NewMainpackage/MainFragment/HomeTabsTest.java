@@ -75,6 +75,8 @@ public class HomeTabsTest {
         // groups of the project: 2 headers and 5 functions
         assertEquals(7, count(screen, R.id.recycle_grid_bottom));
         screen.findViewById(R.id.tv_bianji).performClick();
+        // "完成" a moment later (the button ignores a second tap within a second)
+        Thread.sleep(1100);
         screen.findViewById(R.id.tv_bianji).performClick();
         Backend.idleUntil(() -> backend.server.state.table("my_function").size() == 1);
         assertEquals("4,6,7", backend.server.state.table("my_function").get(0).getString("applied_list"));

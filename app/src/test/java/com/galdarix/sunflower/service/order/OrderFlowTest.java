@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
-import com.galdarix.sunflower.api.corder.ServiceMemberOrderOrderList;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.service.ServiceDetailActivity;
 import com.galdarix.sunflower.service.order.model.OrderFormItem;
@@ -102,6 +101,11 @@ public class OrderFlowTest {
         return null;
     }
 
+    /** The order the test placed (the stand-in also holds other members' seeded orders). */
+    private JSONObject newOrder() {
+        return backend.server.state.find("service_order", o -> "2001".equals(o.getString("goods_id")));
+    }
+
     private OrderConfirmActivity pickScheduleAndSubmit(OrderFormActivity form) throws Exception {
         RecyclerView rv = form.findViewById(R.id.rv_form);
         click(row(rv, 2).findViewById(R.id.tv_select));
@@ -133,7 +137,8 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void orderWithVoucherWaitsForPaymentAndShowsInTheOrderList() throws Exception {
+    public void orderWithVoucherIsPaidFromTheBalance() throws Exception {
+        backend.server.state.byMobile("13800000001").row.put("available_rc_balance", "80.00");
         OrderConfirmActivity confirm = pickScheduleAndSubmit(openForm("2001"));
         assertEquals("100.00", text(confirm, R.id.tv_price));
 
@@ -148,13 +153,17 @@ public class OrderFlowTest {
         click(confirm.findViewById(R.id.btn_next));
         Backend.idleUntil(() -> confirm.getSupportFragmentManager().findFragmentByTag("payDialog") != null);
 
-        assertNotNull(confirm.getSupportFragmentManager().findFragmentByTag("payDialog"));
-        ServiceMemberOrderOrderList orders = new ServiceMemberOrderOrderList(confirm);
-        orders.status = "1";
-        Backend.get(orders);
-        assertEquals(1, orders.list.size());
-        assertEquals(Integer.valueOf(10), orders.list.get(0).order_state);
-        assertEquals("80.00", backend.server.state.table("service_order").get(0).getString("final_pay_amount"));
+        assertEquals(10, newOrder().getIntValue("order_state"));
+        assertEquals("80.00", newOrder().getString("final_pay_amount"));
+
+        DialogFragment pay = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("payDialog");
+        Backend.idleUntil(() -> ((TextView) pay.getDialog().findViewById(R.id.tv_balance)).getText().length() > 0);
+        click(pay.getDialog().findViewById(R.id.ll_balance));
+        click(pay.getDialog().findViewById(R.id.btn_pay));
+        Backend.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        assertEquals(BooksSuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(20, newOrder().getIntValue("order_state"));
     }
 
     @Test
@@ -172,7 +181,7 @@ public class OrderFlowTest {
 
         Intent next = shadowOf(confirm).getNextStartedActivity();
         BooksSuccessActivity success = Robolectric.buildActivity(BooksSuccessActivity.class, next).setup().get();
-        JSONObject order = backend.server.state.table("service_order").get(0);
+        JSONObject order = newOrder();
         assertEquals("订单号：" + order.getString("order_sn"), text(success, R.id.tv_order_code));
         assertEquals(20, order.getIntValue("order_state"));
         assertEquals("0.00", backend.server.state.find("rcb", c -> "401".equals(c.getString("id"))).getString("available_balance"));
@@ -204,11 +213,13 @@ public class OrderFlowTest {
         Backend.idleUntil(() -> confirm.getSupportFragmentManager().findFragmentByTag("payDialog") != null);
         DialogFragment pay = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("payDialog");
 
+        // The bank's app is not installed here, so the CCB payment fails.
+        click(pay.getDialog().findViewById(R.id.ll_ccbpay));
         click(pay.getDialog().findViewById(R.id.btn_pay));
         Backend.idleUntil(() -> confirm.isFinishing());
 
         assertEquals("com.galdarix.sunflower.mine.UCOrderActivity", shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(10, backend.server.state.table("service_order").get(0).getIntValue("order_state"));
+        assertEquals(10, newOrder().getIntValue("order_state"));
     }
 
     @Test
