@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Alibaba Cloud OSS (object storage, which can't be had here): a small working
+ * replacement that keeps each object as a file under the app's files dir (oss/<bucket>/<key>).
+ */
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;

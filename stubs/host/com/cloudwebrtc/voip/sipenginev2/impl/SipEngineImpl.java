@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the SIP engine (a SIP/VoIP server and media stack can't be had here): an
+ * in-memory engine that keeps profiles, registrations and calls and reports their events.
+ */
 package com.cloudwebrtc.voip.sipenginev2.impl;
 
 import android.os.Handler;

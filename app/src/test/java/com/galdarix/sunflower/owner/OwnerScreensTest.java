@@ -216,7 +216,8 @@ public class OwnerScreensTest {
     public void signingUpForAnActivityJoinsItOnce() throws Exception {
         ActiveSignUpActivity signUp = open(ActiveSignUpActivity.class,
                 intentOf(from -> ActiveSignUpActivity.intentTo(from, "1", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
-        ((EditText) signUp.findViewById(R.id.et_name)).setText("张三");
+        assertEquals("13800000001", ((EditText) signUp.findViewById(R.id.et_phone_number)).getText().toString());
+        ((EditText) signUp.findViewById(R.id.et_phone_number)).setText("");
         click(signUp.findViewById(R.id.btn_confirm_sign_up));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
@@ -228,7 +229,6 @@ public class OwnerScreensTest {
 
         ActiveSignUpActivity again = open(ActiveSignUpActivity.class,
                 intentOf(from -> ActiveSignUpActivity.intentTo(from, "1", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
-        ((EditText) again.findViewById(R.id.et_phone_number)).setText("13800000001");
         click(again.findViewById(R.id.btn_confirm_sign_up));
         assertEquals(1, backend.server.state.table("activity_join").size());
     }

@@ -261,6 +261,21 @@ final class MineEndpoints {
         });
         s.on("seller_work", "getSellerWork", req -> {
             String id = req.get("seller_id");
+            if (id == null || id.isEmpty()) {
+                // no id: the caller's own employee record, with its work time (no day picked yet by default)
+                State.Member m = req.member();
+                JSONObject seller = req.state.find("seller", r -> m.id().equals(r.getString("member_id")));
+                if (seller == null) {
+                    throw new Reply.Refused("您不是店员");
+                }
+                JSONObject own = new JSONObject(new java.util.LinkedHashMap<>(seller));
+                for (int i = 1; i <= 7; i++) {
+                    own.put("work_week" + i, "0");
+                }
+                JSONObject work = req.state.find("seller_work", r -> seller.getString("seller_id").equals(r.getString("seller_id")));
+                own.putAll(work == null ? new JSONObject() : work);
+                return Reply.ok(new JSONObject().fluentPut("work_list", own));
+            }
             JSONObject w = req.state.find("seller_work", r -> r.getString("seller_id").equals(id));
             return Reply.ok(new JSONObject().fluentPut("work_list", w == null ? new JSONObject().fluentPut("seller_id", id) : w));
         });

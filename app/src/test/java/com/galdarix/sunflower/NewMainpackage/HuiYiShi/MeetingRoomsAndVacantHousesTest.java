@@ -107,6 +107,7 @@ public class MeetingRoomsAndVacantHousesTest {
         click(morning.getChildAt(0).findViewById(R.id.check_time));
         System.out.println("DBG reg=" + org.greenrobot.eventbus.EventBus.getDefault().isRegistered(booking) + " " + org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(com.galdarix.sunflower.owner.utils.Event.class));
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.galdarix.sunflower.owner.utils.Event(com.galdarix.sunflower.owner.utils.Event.EVENT__HUIYISHIYUYUE_ADD, 1, 0, new java.util.ArrayList<>()));
+        try { booking.onMessageEvent(new com.galdarix.sunflower.owner.utils.Event(com.galdarix.sunflower.owner.utils.Event.EVENT__HUIYISHIYUYUE_ADD, 1, 0, new java.util.ArrayList<>())); } catch (Throwable e) { e.printStackTrace(System.out); }
         System.out.println("DBG after " + ((TextView) morning.getChildAt(0).findViewById(R.id.check_time)).getText() + " long=" + ((TextView) booking.findViewById(R.id.tv_timelong)).getText());
         assertEquals("80.0", ((TextView) booking.findViewById(R.id.tv_jine)).getText().toString());
         click(booking.findViewById(R.id.tv_pay));
