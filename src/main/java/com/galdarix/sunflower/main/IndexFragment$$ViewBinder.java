@@ -19,12 +19,12 @@ import com.galdarix.sunflower.views.NewsSwitcherView;
 import com.galdarix.sunflower.views.ObservableScrollView;
 
 /**
- * Binds each view by id to a field of IndexFragment. Every click is routed to the single
+ * Binds each view by id to a field of IndexFragmentNew. Every click is routed to the single
  * onViewClicked(View), which has to tell sources apart by the view's id. All lookups are required,
  * so any layout used with this fragment must contain every id below or binding fails at the first
  * one missing.
  */
-public class IndexFragment$$ViewBinder<T extends IndexFragment> implements ButterKnife.ViewBinder<T> {
+public class IndexFragment$$ViewBinder<T extends IndexFragmentNew> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.scollView, "field 'scollView'");

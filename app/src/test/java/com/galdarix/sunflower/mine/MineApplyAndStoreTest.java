@@ -74,6 +74,7 @@ public class MineApplyAndStoreTest {
         login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettleStep3Activity.class).putExtra("type", 1).putExtra("blag", 1);
         SettleStep3Activity step3 = open(SettleStep3Activity.class, intent);
+        MineScreensTest.settle();
         type(step3, R.id.et_name, "张三");
         type(step3, R.id.et_bankcard, "6222000000000001");
         click(step3.findViewById(R.id.tv_bank));

@@ -1,9 +1,15 @@
 package com.galdarix.sunflower.NewMainpackage.MyFuction;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.widget.Toast;
 
+import com.galdarix.sunflower.FangWuXinXi.FangWuXinXi;
+import com.galdarix.sunflower.GuJjiChaXun.GuiJiChaXun;
+import com.galdarix.sunflower.Monitor.MonitorActiviry;
+import com.galdarix.sunflower.WuYeJiaoFei.WuYeJiaoFeiActivity;
+import com.galdarix.sunflower.borrowing.activity.GoodsListActivity;
 import com.galdarix.sunflower.common.WebViewActivity;
 import com.galdarix.sunflower.login.LoginUtils;
 import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
@@ -14,7 +20,8 @@ import com.netease.nim.uikit.business.session.api.User;
 /**
  * Opens one function of the member's grid: by its link when if_use_url_link is "1", otherwise by
  * the function's id (the project power codes of the home window: 4 visitor invitation, 6 repair
- * report). The water, electricity and gas payment pages are the project's links, kept here once
+ * report, 9 cameras, 11 living expenses, 12 goods borrowing, 13 house information, 14 track
+ * query). The water, electricity and gas payment pages are the project's links, kept here once
  * loaded.
  */
 public class IntentClass {
@@ -40,6 +47,18 @@ public class IntentClass {
             } else {
                 ReportForRepairsActivity.intentTo(context);
             }
+        } else if ("9".equals(id)) {
+            context.startActivity(new Intent(context, MonitorActiviry.class));
+        } else if ("11".equals(id)) {
+            context.startActivity(new Intent(context, WuYeJiaoFeiActivity.class));
+        } else if ("12".equals(id)) {
+            if (User.getInstance().isAuthentication()) {
+                GoodsListActivity.intentTo(context);
+            }
+        } else if ("13".equals(id)) {
+            context.startActivity(new Intent(context, FangWuXinXi.class));
+        } else if ("14".equals(id)) {
+            context.startActivity(new Intent(context, GuiJiChaXun.class));
         } else {
             Toast.makeText(context, "暂未开放", Toast.LENGTH_SHORT).show();
         }

@@ -29,6 +29,7 @@ public class BackendServer {
         MemberEndpoints.register(this);
         CaptchaEndpoints.register(this);
         // parts' endpoints
+        PublishEndpoints.register(this);
         MeetingEndpoints.register(this);
         BillEndpoints.register(this);
         FeatureEndpoints.register(this);

@@ -11,10 +11,11 @@ import java.util.List;
 
 /**
  * The home tabs (part 09): the member's function grid (read, the project's groups, saved in the
- * member's order), the neighbourhood's categories and topics (joining a topic), the asset
- * categories, the staff status of the member, the merchant attribute and the live notice. Tables:
- * function, my_function, note_classify, topic, participate, property_classify, staff_status,
- * admin, store_member, live.
+ * member's order), the neighbourhood's categories and topics (joining a topic, liking, replying
+ * to and deleting a participation), the asset categories, the staff status of the member, the
+ * merchant attribute and the live notice. Tables: function, my_function, note_classify, topic,
+ * participate (with its likes and replies), property_classify, staff_status, admin, store_member,
+ * live.
  */
 final class HomeEndpoints {
 
@@ -143,6 +144,53 @@ final class HomeEndpoints {
             return Reply.ok("参与成功");
         });
 
+        s.on("wy_topic", "topic_like", req -> {
+            State.Member m = req.member();
+            JSONArray likes = participation(req).getJSONArray("likes");
+            if (!likes.contains(m.id())) {
+                likes.add(m.id());
+            }
+            return Reply.ok("点赞成功");
+        });
+        s.on("wy_topic", "del_like", req -> {
+            State.Member m = req.member();
+            participation(req).getJSONArray("likes").remove(m.id());
+            return Reply.ok("取消成功");
+        });
+        s.on("wy_topic", "topic_reply", req -> {
+            State.Member m = req.member();
+            JSONObject p = participation(req);
+            String text = req.need("reply", "请输入你要评论的内容");
+            JSONArray replies = p.getJSONArray("reply_list");
+            // a reply to a reply names the one it answers; otherwise it answers the participation
+            JSONObject to = null;
+            String replyId = req.get("reply_id");
+            if (replyId != null && !replyId.isEmpty()) {
+                for (Object r : replies) {
+                    if (replyId.equals(((JSONObject) r).getString("id"))) {
+                        to = (JSONObject) r;
+                    }
+                }
+                if (to == null) {
+                    throw new Reply.Refused("评论不存在");
+                }
+            }
+            replies.add(new JSONObject().fluentPut("id", req.state.newId()).fluentPut("member_id", m.id())
+                    .fluentPut("member_name", m.row.getString("nick_name")).fluentPut("reply", text)
+                    .fluentPut("review_member_id", to == null ? p.getString("member_id") : to.getString("member_id"))
+                    .fluentPut("review_member_name", to == null ? p.getString("member_name") : to.getString("member_name")));
+            return Reply.ok("评价成功");
+        });
+        s.on("wy_topic", "participate_del", req -> {
+            State.Member m = req.member();
+            JSONObject p = participation(req);
+            if (!m.id().equals(p.getString("member_id"))) {
+                throw new Reply.Refused("只能删除自己参与的话题");
+            }
+            req.state.table("participate").remove(p);
+            return Reply.ok("删除成功");
+        });
+
         // ---- assets, staff status, merchant, live ----
         s.on("wy_property_manage", "wyGetPropertyClassifyList", req -> Reply.ok(req.state.table("property_classify")));
         s.on("wy_property_manage", "wyGetProjectPropertySum", req -> {
@@ -204,6 +252,15 @@ final class HomeEndpoints {
     }
 
     /** The topic's contributions, newest first, with the member's like and the counts. */
+    private static JSONObject participation(Request req) {
+        String id = req.need("participate_id", "话题不存在");
+        JSONObject p = req.state.find("participate", r -> id.equals(r.getString("participate_id")));
+        if (p == null) {
+            throw new Reply.Refused("话题不存在");
+        }
+        return p;
+    }
+
     private static JSONArray participations(Request req, State.Member m, String topicId) {
         JSONArray rows = new JSONArray();
         List<JSONObject> all = req.state.select("participate", r -> topicId.equals(r.getString("topic_id")));

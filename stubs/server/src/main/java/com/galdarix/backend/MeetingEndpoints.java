@@ -95,7 +95,9 @@ final class MeetingEndpoints {
         s.on("wy_knowledge", "getMyZhiboList", req -> {
             State.Member m = req.member();
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject z : req.state.select("zhibo", z -> m.id().equals(z.getString("member_id")))) {
+            String type = req.get("type");
+            for (JSONObject z : req.state.select("zhibo", z -> m.id().equals(z.getString("member_id"))
+                    && (type == null || type.equals(z.getString("zhibo_type"))))) {
                 String state = z.getString("check_state") == null ? "0" : z.getString("check_state");
                 JSONObject w = new JSONObject();
                 for (String f : new String[]{"id", "cid", "chat_room_id", "chat_room_name", "pushUrl"}) {

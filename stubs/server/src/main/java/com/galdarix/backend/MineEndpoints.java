@@ -547,11 +547,14 @@ final class MineEndpoints {
     private static void bank(Request req, JSONObject j) {
         j.put("bank_account_name", req.need("bank_account_name", "请输入开户名"));
         j.put("bank_account_number", req.need("bank_account_number", "请输入银行卡号"));
-        String bank = req.need("bank_name", "请选择开户行");
-        if (req.state.find("bank", b -> bank.equals(b.getString("bank_name"))) == null) {
+        // bank_name carries the picked bank's code
+        String code = req.need("bank_name", "请选择开户行");
+        JSONObject bank = req.state.find("bank", b -> code.equals(b.getString("bank_code")));
+        if (bank == null) {
             throw new Reply.Refused("请选择开户行");
         }
-        j.put("bank_name", bank);
+        j.put("bank_sn", code);
+        j.put("bank_name", bank.getString("bank_name"));
         // bank_code is the branch's number
         j.put("bank_code", req.get("bank_code"));
         j.put("bank_branch_name", req.get("bank_branch_name"));

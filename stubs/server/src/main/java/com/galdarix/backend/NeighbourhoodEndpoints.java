@@ -25,7 +25,8 @@ final class NeighbourhoodEndpoints {
             String path = req.need("note_file1", "请选择图片");
             String name = "note/" + req.state.newId() + "_" + path.substring(path.lastIndexOf('/') + 1);
             req.state.table("note_file").add(new JSONObject().fluentPut("fileName", name).fluentPut("path", path));
-            return Reply.ok(new JSONObject().fluentPut("note_file1", new JSONObject().fluentPut("fileName", name)));
+            return Reply.ok(new JSONObject().fluentPut("note_file1", new JSONObject().fluentPut("fileName", name)
+                    .fluentPut("url", "/data/upload/" + name)));
         });
         s.on("wy_note", "wyPostPublishNote", req -> {
             State.Member m = req.member();

@@ -282,6 +282,8 @@ final class NewMainEndpoints {
             z.put("image", req.get("steward_avatar"));
             z.put("start_time", req.need("start_time", "请选择直播时间"));
             z.put("description", req.get("description"));
+            z.put("zhibo_type", req.get("zhibo_type"));
+            z.put("zhibo_passwd", req.get("zhibo_passwd"));
             z.put("number", "0");
             z.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             // a new broadcast waits for the property's approval

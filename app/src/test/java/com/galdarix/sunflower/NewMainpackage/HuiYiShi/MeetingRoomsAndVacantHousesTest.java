@@ -63,7 +63,26 @@ public class MeetingRoomsAndVacantHousesTest {
 
     private static void click(View v) throws Exception {
         v.performClick();
-        Backend.idleUntil(() -> false);
+        settle();
+    }
+
+    /** A second tap on the same button, a moment later (the app ignores one within a second). */
+    private static void tapAgain(View v) throws Exception {
+        Thread.sleep(1100);
+        click(v);
+    }
+
+    /** Runs the main looper until the app's requests are answered and handled (for 30 ms in a row). */
+    private static void settle() throws Exception {
+        java.lang.reflect.Field f = com.hz.lib.webapi.WebAPI.class.getDeclaredField("EXECUTOR");
+        f.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+        int[] quiet = {0};
+        Backend.idleUntil(() -> {
+            boolean idle = pool.getActiveCount() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        });
     }
 
     private static RecyclerView loaded(RecyclerView rv) throws Exception {
@@ -102,14 +121,9 @@ public class MeetingRoomsAndVacantHousesTest {
         YuDingHuiYiShiActivity booking = open(YuDingHuiYiShiActivity.class, next(rooms));
         Backend.idleUntil(() -> laidOut(booking).findViewById(R.id.rl_am) != null);
         RecyclerView morning = loaded((RecyclerView) booking.findViewById(R.id.rl_am));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("DBG before " + morning.getAdapter().getItemCount() + " " + ((TextView) morning.getChildAt(0).findViewById(R.id.check_time)).getText() + " pos=" + morning.getChildViewHolder(morning.getChildAt(0)).getAdapterPosition());
         click(morning.getChildAt(0).findViewById(R.id.check_time));
-        System.out.println("DBG reg=" + org.greenrobot.eventbus.EventBus.getDefault().isRegistered(booking) + " " + org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(com.galdarix.sunflower.owner.utils.Event.class));
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.galdarix.sunflower.owner.utils.Event(com.galdarix.sunflower.owner.utils.Event.EVENT__HUIYISHIYUYUE_ADD, 1, 0, new java.util.ArrayList<>()));
-        try { booking.onMessageEvent(new com.galdarix.sunflower.owner.utils.Event(com.galdarix.sunflower.owner.utils.Event.EVENT__HUIYISHIYUYUE_ADD, 1, 0, new java.util.ArrayList<>())); } catch (Throwable e) { e.printStackTrace(System.out); }
-        System.out.println("DBG after " + ((TextView) morning.getChildAt(0).findViewById(R.id.check_time)).getText() + " long=" + ((TextView) booking.findViewById(R.id.tv_timelong)).getText());
-        assertEquals("80.0", ((TextView) booking.findViewById(R.id.tv_jine)).getText().toString());
+        // one half-hour slot at 80 元/小时
+        assertEquals("40.0", ((TextView) booking.findViewById(R.id.tv_jine)).getText().toString());
         click(booking.findViewById(R.id.tv_pay));
 
         YuDingJiaoFeiActivity confirm = open(YuDingJiaoFeiActivity.class, next(booking));
@@ -117,7 +131,7 @@ public class MeetingRoomsAndVacantHousesTest {
         click(confirm.findViewById(R.id.tv_pay));
         assertTrue("no topic, nothing sent", backend.server.state.table("council_order").isEmpty());
         ((EditText) confirm.findViewById(R.id.tv_huiyizhuti)).setText("周会");
-        click(confirm.findViewById(R.id.tv_pay));
+        tapAgain(confirm.findViewById(R.id.tv_pay));
 
         JSONObject order = backend.server.state.find("council_order", o -> "周会".equals(o.getString("theme")));
         assertTrue(order.getString("start_time").endsWith(" 09:00"));
@@ -147,7 +161,7 @@ public class MeetingRoomsAndVacantHousesTest {
         ((EditText) form.findViewById(R.id.content)).setText("长期出差");
         click(form.findViewById(R.id.address));
         pickSheetItem(0);
-        click(form.findViewById(R.id.commit_btn));
+        tapAgain(form.findViewById(R.id.commit_btn));
         JSONObject applied = backend.server.state.find("vacancy", v -> "长期出差".equals(v.getString("vacancy_msg")));
         assertEquals("1", applied.getString("status"));
         assertEquals("1", applied.getString("type"));

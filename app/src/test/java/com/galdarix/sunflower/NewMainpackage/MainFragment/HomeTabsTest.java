@@ -5,13 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.NewMainpackage.HainerCloudActivity;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.NeighborhoodFragment.HuatiDetailsActivity;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.NeighborhoodFragment.JoinHuatiActivity;
 import com.galdarix.sunflower.NewMainpackage.MyFuction.Api.MyFuctionPostApi;
 import com.galdarix.sunflower.NewMainpackage.MyFuction.MyFuction;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.sunflower.views.MineTitleView;
+import com.hz.lib.utils.AppUtils;
 import com.netease.nim.uikit.business.session.api.User;
 
 import org.junit.After;
@@ -21,11 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen after login: its tabs, the home page's functions and editing them. */
+/** The main screen after login: its tabs, the home page's functions and editing them, a neighbourhood topic. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -94,5 +102,45 @@ public class HomeTabsTest {
         User.getInstance().key = "wrong";
         api.applied_list = "4,6,7";
         assertEquals("请登录", Backend.post(api).failure);
+    }
+
+    @Test
+    public void aJoinedTopicHeadsItsPageAndCanBeLikedAndAnswered() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        // the topic list's "参与" and "详情" (HuatiAdapter) open these screens
+        JoinHuatiActivity.IntentTo(c, "1", "我家的阳台花园");
+        JoinHuatiActivity join = Robolectric.buildActivity(JoinHuatiActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView publish = ((MineTitleView) join.findViewById(R.id.title)).getBtnRight();
+        publish.performClick();
+        assertEquals("请输入您要发表的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) join.findViewById(R.id.edittext)).setText("月季开了");
+        Thread.sleep(1100);
+        publish.performClick();
+        Backend.idleUntil(join::isFinishing);
+        assertEquals(1, backend.server.state.table("participate").size());
+
+        HuatiDetailsActivity.IntentTo(c, "1");
+        HuatiDetailsActivity details = Robolectric.buildActivity(HuatiDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // the latest participation heads the topic's page
+        Backend.idleUntil(() -> "月季开了".equals(text(details, R.id.content)));
+        assertEquals("月季开了", text(details, R.id.content));
+        details.findViewById(R.id.zan_lin).performClick();
+        Backend.idleUntil(() -> "1".equals(text(details, R.id.zan_count)));
+        assertEquals("1", text(details, R.id.zan_count));
+
+        details.findViewById(R.id.talk_l).performClick();
+        ((EditText) details.findViewById(R.id.talk_edit)).setText("真好看");
+        details.findViewById(R.id.talk_btn).performClick();
+        Backend.idleUntil(() -> "1".equals(text(details, R.id.talk_count)));
+        assertEquals("1", text(details, R.id.talk_count));
+        JSONObject reply = backend.server.state.table("participate").get(0).getJSONArray("reply_list").getJSONObject(0);
+        assertEquals("真好看", AppUtils.unicode2String(reply.getString("reply")));
+        assertEquals(User.getInstance().member_id, reply.getString("review_member_id"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

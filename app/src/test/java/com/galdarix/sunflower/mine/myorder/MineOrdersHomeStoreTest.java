@@ -2,6 +2,12 @@ package com.galdarix.sunflower.mine.myorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,12 +17,18 @@ import com.galdarix.sunflower.api.corder.ServiceMemberOrderOrderList;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.api.sorder.ServiceOrderOrderList;
 import com.galdarix.sunflower.api.sorder.ServiceOrderUpdateOrderStatus;
-import com.galdarix.sunflower.api.uc.SellerWorkAddSellerWork;
-import com.galdarix.sunflower.api.uc.SellerWorkGetSellerWork;
 import com.galdarix.sunflower.mine.myaccount.FreezeOrderDetailActivity;
-import com.galdarix.sunflower.mine.myhome.AddHouseHoldAPI;
-import com.galdarix.sunflower.mine.myhome.MyRoomerListAPI;
-import com.galdarix.sunflower.mine.myhome.MyRoomerList;
+import com.galdarix.sunflower.common.model.BindClassSelect;
+import com.galdarix.sunflower.mine.myaccount.CashActivity;
+import com.galdarix.sunflower.mine.myhome.AddHouseHoldActivity;
+import com.galdarix.sunflower.mine.myhome.MyHomeActivity;
+import com.galdarix.sunflower.mine.myhome.QRCodeShareActivity;
+import com.galdarix.sunflower.mine.publish.PublishServiceActivity;
+import com.galdarix.sunflower.mine.publish.PublishingInfoActivity;
+import com.galdarix.sunflower.mine.storeset.OfficeHoursActivity;
+import com.galdarix.sunflower.service.model.ServiceFactory;
+import com.galdarix.sunflower.service.model.TypeServiceClass;
+import com.galdarix.sunflower.views.MineTitleView;
 import com.galdarix.sunflower.mine.purifier.PurifierListActivity;
 import com.galdarix.sunflower.mine.myorder.entity.OrderEntity;
 import com.galdarix.sunflower.testing.Backend;
@@ -29,6 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -111,46 +130,107 @@ public class MineOrdersHomeStoreTest {
     }
 
     @Test
-    public void addedHouseholdShowsInTheRoom_anEmptyNameIsRefused() throws Exception {
+    public void householdAddedFromMyHomeShowsInItsList_anEmptyNameIsRefused() throws Exception {
         login(MEMBER);
-        AddHouseHoldAPI add = new AddHouseHoldAPI(RuntimeEnvironment.getApplication());
-        add.room_id = User.getInstance().current_room_id;
-        add.name = "王五";
-        add.phone = "13800000005";
-        add.identity = "3";
-        add.sex = "2";
-        assertNull(Backend.post(add).failure);
+        Activity home = open(MyHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyHomeActivity.class));
+        RecyclerView roomers = (RecyclerView) home.findViewById(R.id.recyclerView);
+        Backend.idleUntil(() -> roomers.getAdapter() != null);
+        int before = roomers.getAdapter().getItemCount();
 
-        MyRoomerListAPI roomers = new MyRoomerListAPI(RuntimeEnvironment.getApplication());
-        roomers.project_id = User.getInstance().current_project_id;
-        roomers.room_id = User.getInstance().current_room_id;
-        Backend.get(roomers);
-        boolean shown = false;
-        for (MyRoomerList r : roomers.myRoomerList) {
-            shown |= "王五".equals(r.roomer_name) && "3".equals(r.roomer_identity);
-        }
-        assertTrue(shown);
+        home.findViewById(R.id.btn_add).performClick();
+        Activity add = open(AddHouseHoldActivity.class, shadowOf(home).getNextStartedActivity());
+        add.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写住户名", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.findViewById(R.id.btn_commit).isEnabled());
 
-        add.name = "";
-        assertEquals("请填写住户名", Backend.post(add).failure);
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000005");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks from a main-looper post
+        add.findViewById(R.id.btn_commit).performClick();
+        Backend.idleUntil(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(QRCodeShareActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        Activity again = open(MyHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyHomeActivity.class));
+        RecyclerView shown = (RecyclerView) again.findViewById(R.id.recyclerView);
+        Backend.idleUntil(() -> shown.getAdapter() != null);
+        assertEquals(before + 1, shown.getAdapter().getItemCount());
     }
 
     @Test
-    public void officeHoursAreSavedAndReadBack() throws Exception {
+    public void officeHoursShowTheEmployeesOwnRecordAndSave() throws Exception {
         login(STORE_OWNER);
-        SellerWorkAddSellerWork save = new SellerWorkAddSellerWork(RuntimeEnvironment.getApplication());
-        save.seller_id = "11";
-        save.work_begin_time = "09:30";
-        save.work_end_time = "17:00";
-        save.work_week6 = 1;
-        assertNull(Backend.post(save).failure);
+        Activity a = open(OfficeHoursActivity.class, OfficeHoursActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView days = (RecyclerView) a.findViewById(R.id.rv_day);
+        Backend.idleUntil(() -> days.getAdapter() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("开始时间：08:00", ((TextView) a.findViewById(R.id.tv_starttime)).getText().toString());
+        assertEquals(7, days.getAdapter().getItemCount());
 
-        SellerWorkGetSellerWork read = new SellerWorkGetSellerWork(RuntimeEnvironment.getApplication());
-        read.seller_id = "11";
-        Backend.get(read);
-        assertEquals("09:30", read.sellerWork.work_begin_time);
-        assertEquals("1", read.sellerWork.work_week6);
-        assertEquals("0", read.sellerWork.work_week1);
+        ((MineTitleView) a.findViewById(R.id.titleView)).getBtnRight().performClick();
+        Backend.idleUntil(a::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishedServiceShowsInTheStoresList_noAreaIsRefused() throws Exception {
+        login(STORE_OWNER);
+        Activity services = open(PublishServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishServiceActivity.class));
+        RecyclerView list = (RecyclerView) services.findViewById(R.id.paging_list);
+        Backend.idleUntil(() -> list.getAdapter() != null);
+        int before = list.getAdapter().getItemCount();
+
+        ((MineTitleView) services.findViewById(R.id.titleView)).getBtnRight().performClick();
+        Intent publishIntent = shadowOf(services).getNextStartedActivityForResult().intent;
+        Activity p = open(PublishingInfoActivity.class, publishIntent);
+        RecyclerView areas = (RecyclerView) p.findViewById(R.id.rv_area);
+        Backend.idleUntil(() -> areas.getAdapter().getItemCount() > 0);
+        assertEquals("青岛市", ((TextView) p.findViewById(R.id.tv_city)).getText().toString());
+
+        TypeServiceClass leaf = new TypeServiceClass();
+        leaf.gc_id = "101";
+        leaf.gc_name = "日常保洁";
+        leaf.type_id = "1";
+        BindClassSelect picked = new BindClassSelect("保洁>日常保洁", leaf);
+        picked.father = ServiceFactory.getServiceClass(leaf);
+        EventBus.getDefault().post(picked);
+        ((EditText) p.findViewById(R.id.et_title)).setText("厨房深度清洁");
+        ((EditText) p.findViewById(R.id.et_price)).setText("150");
+        ((EditText) p.findViewById(R.id.et_desc)).setText("油烟机灶台全面清洁除垢");
+        File picture = File.createTempFile("service", ".png");
+        ReflectionHelpers.callInstanceMethod(p, "onActivityResult",
+                ReflectionHelpers.ClassParameter.from(int.class, 102),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(picture))));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        p.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择服务区域", ShadowToast.getTextOfLatestToast());
+
+        areas.measure(0, 0);
+        areas.layout(0, 0, 1000, 1000);
+        View area = areas.findViewHolderForAdapterPosition(0).itemView;
+        ((CompoundButton) (area instanceof CompoundButton ? area : ((ViewGroup) area).getChildAt(0))).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks from a main-looper post
+        p.findViewById(R.id.btn_publish).performClick();
+        Backend.idleUntil(p::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
+
+        shadowOf(services).receiveResult(publishIntent, Activity.RESULT_OK, null);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cashShowsTheCashableOrders_aCardUnderReviewCannotCashOut() throws Exception {
+        login(STORE_OWNER);
+        Activity a = open(CashActivity.class, CashActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "0"));
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.rl_list);
+        Backend.idleUntil(() -> list.getAdapter() != null);
+        assertTrue(((TextView) a.findViewById(R.id.tv_amount)).getText().toString().endsWith("元"));
+
+        a.findViewById(R.id.btn_cash).performClick();
+        assertTrue(!a.isFinishing());
     }
 
     @Test
