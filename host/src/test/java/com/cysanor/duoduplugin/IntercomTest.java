@@ -1,5 +1,8 @@
 package com.cysanor.duoduplugin;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.cloudwebrtc.voip.sipenginev2.CallState;
@@ -9,6 +12,8 @@ import com.cysanor.duoduplugin.ui.CallActivity;
 import com.galdarix.backend.BackendServer;
 import com.jalnelix.sdk.JalneLixPhoneService;
 import com.jalnelix.sdk.RegisterState;
+import com.jalnelix.sdk.core.OpenDoorBluetoothService;
+import com.jalnelix.sdk.UserInfoSettingManager;
 import com.velrevex.app.testing.Host;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -80,5 +85,25 @@ public class IntercomTest {
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, next).setup().get();
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.ll_watch_video).getVisibility());
         assertTrue(CallActivity.isInitCall());
+    }
+
+    @Test
+    public void bluetoothOpeningAdvertisesTheLoggedInPhoneOnlyWhileBluetoothIsOn() throws Exception {
+        new BaseConfig(RuntimeEnvironment.getApplication()).setDuoduPhoneNumber("13800000001");
+        Host.start();
+        Host.idleUntil(() -> !UserInfoSettingManager.getInstance().getPhone().isEmpty());
+        BluetoothAdapter radio = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(radio).setEnabled(false);
+        DuoDuHelper.getJalneLixApi().startSendBluetoothOpenDoor(7);
+        assertTrue(Host.runStartedServices(OpenDoorBluetoothService.class).isEmpty());
+
+        shadowOf(radio).setEnabled(true);
+        DuoDuHelper.getJalneLixApi().startSendBluetoothOpenDoor(7);
+        Host.runStartedServices(OpenDoorBluetoothService.class);
+        assertEquals("APP", radio.getName());
+        assertEquals(1, shadowOf(radio.getBluetoothLeAdvertiser()).getAdvertisementRequestCount());
+        assertEquals(18, shadowOf(radio.getBluetoothLeAdvertiser()).getLastAdvertisingData()
+                .getManufacturerSpecificData().get(0x38A1).length);
     }
 }

@@ -2,11 +2,24 @@ package com.lorreno.demo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdarix.backend.BackendServer;
 import com.galdarix.haikang.HKPreviewActivity;
+import com.lorreno.demo.business.util.MediaPlayHelper;
+import com.lorreno.demo.gujia.ui.DeviceNetConfigActivity;
 import com.lorreno.demo.gujia.ui.GuJiaMainActivity;
+import com.lorreno.demo.gujia.ui.SnInputActivity;
+import com.lorreno.demo.gujia.ui.WifiConnectActivity;
+import com.lorreno.demo.gujia.util.ApplicationManager;
+import com.lorreno.demo.gujia.util.Prefs;
+import com.lorreno.demo.test.activity.MyFileActivity;
+import com.lorreno.demo.test.activity.PicPreviewActivity;
 import com.lorreno.demo.test.mediaplay.camera.fragment.LockMediaPlayActivity;
 import com.velrevex.app.testing.Host;
 
@@ -19,10 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +53,7 @@ public class LeChengModuleTest {
         System.setProperty("gujia.api.host", backend.url() + "/");
         System.setProperty("gujia.lock.host", backend.url());
         System.setProperty("imoulife.host", backend.url());
+        System.setProperty("gujia.device.host", "127.0.0.1");
     }
 
     @AfterClass
@@ -87,5 +105,89 @@ public class LeChengModuleTest {
         ShadowLooper.idleMainLooper();
         HKPreviewActivity preview = open(page, HKPreviewActivity.class);
         assertNotNull(preview.findViewById(com.galdarix.haikang.R.id_2.texture_view));
+    }
+
+    /** The household's page starts the lock's network setup; Wi-Fi and SN are entered on the way. */
+    private static DeviceNetConfigActivity setUpNetwork(String familyId, String sn) throws InterruptedException {
+        Activity page = Host.start();
+        Host.call(page, "LeChengModule", "xiaoGuConfig",
+                "{\"prcode\":\"PR1\",\"productSn\":\"P1\",\"familyId\":\"" + familyId + "\",\"X-HainaCloud-Token\":\"hn-token-1\"}");
+        ShadowLooper.idleMainLooper();
+        WifiConnectActivity wifi = open(page, WifiConnectActivity.class);
+        ((EditText) wifi.findViewById(R.id.et_wifi)).setText("home");
+        ((EditText) wifi.findViewById(R.id.et_wifi_pwd)).setText("pw");
+        wifi.findViewById(R.id.btn_save).performClick();
+        SnInputActivity snInput = open(wifi, SnInputActivity.class);
+        Host.idleUntil(() -> !Prefs.with(ApplicationManager.get()).read("access_token").isEmpty());
+        ((EditText) snInput.findViewById(R.id.et_sn)).setText(sn);
+        snInput.findViewById(R.id.btn_commit).performClick();
+        DeviceNetConfigActivity config = open(snInput, DeviceNetConfigActivity.class);
+        // the first look whether the lock came online
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return config;
+    }
+
+    @Test
+    public void wifiSetupNeedsBothFieldsAndAnOnlineLockIsBoundToTheFamily() throws Exception {
+        Activity page = Host.start();
+        Host.call(page, "LeChengModule", "xiaoGuConfig", "{\"familyId\":\"f1\"}");
+        ShadowLooper.idleMainLooper();
+        WifiConnectActivity wifi = open(page, WifiConnectActivity.class);
+        wifi.findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(wifi.getString(R.string.wifi_input), ShadowToast.getTextOfLatestToast());
+        ((EditText) wifi.findViewById(R.id.et_wifi)).setText("home");
+        wifi.findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(wifi.getString(R.string.wifi_pwd_input), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wifi).getNextStartedActivity());
+
+        DeviceNetConfigActivity config = setUpNetwork("f1", "GJ0001");
+        Host.idleUntil(() -> shadowOf(config).peekNextStartedActivity() != null);
+        assertEquals(config.getString(R.string.connect_success), ShadowToast.getTextOfLatestToast());
+        open(config, GuJiaMainActivity.class);
+        assertEquals("f1", backend.state.find("gujia_locks", l -> l.getString("devicesn").equals("GJ0001")).getString("familyId"));
+    }
+
+    @Test
+    public void wifiSetupFailsForAnOfflineLockAnotherFamilyAndAnUnknownSn() throws Exception {
+        // each screen keeps looking for its lock; only the unknown SN's looks toast, so it comes last
+        DeviceNetConfigActivity offline = setUpNetwork("f1", "GJ0002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(offline.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(offline).getNextStartedActivity());
+
+        DeviceNetConfigActivity refused = setUpNetwork("f2", "GJ0001");
+        Host.idleUntil(() -> ShadowToast.showedToast("不是本家庭"));
+        assertTrue(ShadowToast.showedToast("不是本家庭"));
+        assertNull(shadowOf(refused).getNextStartedActivity());
+
+        setUpNetwork("f1", "GJ9999");
+        Host.idleUntil(() -> ShadowToast.showedToast("设备不存在"));
+        assertTrue(ShadowToast.showedToast("设备不存在"));
+    }
+
+    @Test
+    public void myFilesOfThePlayScreenListTheKeptPicturesAndVideosAndPreviewAPicture() throws Exception {
+        Activity page = Host.start();
+        File picture = new File(MediaPlayHelper.getCaptureDir(), "capture1.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new File(MediaPlayHelper.getRecordDir(), "record1.mp4").createNewFile();
+        Host.call(page, "LeChengModule", "playDoorVideo", "{\"deviceId\":\"LOCK001\",\"strAccessToken\":\"imou-token-1\"}");
+        LockMediaPlayActivity player = open(page, LockMediaPlayActivity.class);
+        ShadowLooper.idleMainLooper();
+        player.findViewById(R.id.tv_my_file).performClick();
+        MyFileActivity files = open(player, MyFileActivity.class);
+        ShadowLooper.idleMainLooper();
+        RecyclerView pictures = files.findViewById(R.id.rv_images);
+        // a day's header, then its picture; the same for the videos
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) files.findViewById(R.id.rv_videos)).getAdapter().getItemCount());
+
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PicPreviewActivity preview = open(files, PicPreviewActivity.class);
+        assertEquals("capture1.png", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
     }
 }

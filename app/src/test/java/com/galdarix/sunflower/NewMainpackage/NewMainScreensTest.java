@@ -1,6 +1,25 @@
 package com.galdarix.sunflower.NewMainpackage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import com.galdarix.sunflower.NewMainpackage.Car.CarSellActivity;
+import com.galdarix.sunflower.NewMainpackage.Shangwuhezuo.ShangWuJoinActivity;
+import com.galdarix.sunflower.NewMainpackage.VipChewei.JiaoFeiActivity;
+import com.galdarix.sunflower.NewMainpackage.Zhibo.CreatResultActivity;
+import com.galdarix.sunflower.NewMainpackage.Zhibo.Fragment.ZhiboListFragment;
+import com.galdarix.sunflower.owner.utils.Event;
+import com.galdarix.sunflower.views.MineTitleView;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -180,5 +199,102 @@ public class NewMainScreensTest {
     public void aWrongKeyIsRefused() throws Exception {
         User.getInstance().key = "wrong";
         assertEquals("请登录", Backend.get(new StaffListAPI(app)).failure);
+    }
+
+    /** Picks a row of the latest bottom sheet (row 0 is its title). */
+    private static void pickSheetItem(int item) throws Exception {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
+        click(root.getChildAt(item + 1));
+    }
+
+    private static String photo() throws Exception {
+        File f = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    @Test
+    public void aParkingSpaceForSaleIsStoredWithItsPhoto() throws Exception {
+        CarSellActivity.Intentto(app); // the asset tab's parking tile
+        CarSellActivity form = open(CarSellActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.idleUntil(() -> text(form.getWindow().getDecorView(), R.id.message).length() > 0);
+        click(form.findViewById(R.id.sex));
+        pickSheetItem(1);
+        click(form.findViewById(R.id.type));
+        pickSheetItem(1);
+        ((EditText) form.findViewById(R.id.money)).setText("20");
+        ((EditText) form.findViewById(R.id.content)).setText("地下一层车位");
+        RecyclerView images = loaded((RecyclerView) form.findViewById(R.id.image_selector));
+        click(images.getChildAt(0));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(photo()))));
+        Backend.idleUntil(() -> !backend.server.state.table("note_file").isEmpty());
+        click(((MineTitleView) form.findViewById(R.id.title)).getBtnRight());
+
+        JSONObject p = backend.server.state.find("property", r -> "地下一层车位".equals(r.getString("prm_desc")));
+        assertEquals("6", p.getString("classify_id"));
+        assertEquals("先生", p.getString("prm_contact_call"));
+        assertEquals(1, p.getJSONArray("image_list").size());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void parkingPaymentAsksForAWayToPay() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JiaoFeiActivity.intentTo(from, "缴费");
+        JiaoFeiActivity screen = open(JiaoFeiActivity.class, shadowOf(from).getNextStartedActivity());
+        click(screen.findViewById(R.id.tv_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCooperationNeedsACompanyPickedFromTheFirms() throws Exception {
+        ShangWuJoinActivity screen = open(ShangWuJoinActivity.class, new Intent(app, ShangWuJoinActivity.class));
+        click(screen.findViewById(R.id.commit_btn));
+        assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.gongsi_name));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        FirmActivity firms = open(FirmActivity.class, pick);
+        RecyclerView list = loaded((RecyclerView) firms.findViewById(R.id.recyclerView));
+        click(list.getChildAt(0).findViewById(R.id.join));
+        shadowOf(screen).receiveResult(pick, shadowOf(firms).getResultCode(), shadowOf(firms).getResultIntent());
+        ((EditText) screen.findViewById(R.id.name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.mobile)).setText("13800000002");
+        ((EditText) screen.findViewById(R.id.hezuozhuti)).setText("团购合作");
+        ((EditText) screen.findViewById(R.id.xuqiu)).setText("每月一次");
+        Thread.sleep(1100);
+        click(screen.findViewById(R.id.commit_btn));
+
+        JSONObject c = backend.server.state.find("cooperation", r -> "李四".equals(r.getString("contact_name")));
+        assertEquals("1", c.getString("company_id"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNewBroadcastIsCreatedAndItsResultShown() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZhiboListFragment lives = new ZhiboListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lives).commitNow();
+        RecyclerView list = loaded((RecyclerView) lives.getView().findViewById(R.id.recyclerView));
+        assertEquals(2, list.getAdapter().getItemCount()); // the two approved broadcasts of the seeds
+
+        click(lives.getView().findViewById(R.id.zhibo_btn));
+        Dialog form = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new Event(Event.EVENT_ZHIBO, photo()));
+        Backend.idleUntil(() -> !backend.server.state.table("note_file").isEmpty());
+        ((EditText) form.findViewById(R.id.Live_name)).setText("春季业主大会");
+        ((EditText) form.findViewById(R.id.Live_faqiren)).setText("张三");
+        ((TextView) form.findViewById(R.id.Live_date)).setText("2030-04-01");
+        click(form.findViewById(R.id.Live_commit_btn));
+
+        JSONObject z = backend.server.state.find("zhibo", r -> "春季业主大会".equals(r.getString("name")));
+        assertEquals("0", z.getString("check_state"));
+        assertEquals(CreatResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(host.isFinishing());
     }
 }

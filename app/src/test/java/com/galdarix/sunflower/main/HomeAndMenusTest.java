@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import com.alibaba.fastjson.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -112,6 +116,25 @@ public class HomeAndMenusTest {
         StewardListActivity stewards = open(main, R.id.guanjia, StewardListActivity.class);
         Backend.idleUntil(() -> count(stewards, R.id.recyclerView) == 1);
         assertEquals(1, count(stewards, R.id.recyclerView));
+
+        // a steward's row opens the evaluation of that steward
+        RecyclerView list = stewards.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).findViewById(R.id.call).performClick();
+        Intent next = shadowOf(stewards.getApplication()).getNextStartedActivity();
+        StewardEvaluateDetailsActivity details = Robolectric.buildActivity(StewardEvaluateDetailsActivity.class, next).setup().get();
+        TextView name = details.findViewById(R.id.name);
+        Backend.idleUntil(() -> name.getText().length() > 0);
+        details.findViewById(R.id.rb_dissatisfied).performClick();
+        ((EditText) details.findViewById(R.id.EditText)).setText("来得太慢");
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.submit_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(details::isFinishing);
+        JSONObject stored = backend.server.state.find("evaluate", r -> "来得太慢".equals(r.getString("evaluate_desc")));
+        assertEquals("1", stored.getString("satisfied"));
+        assertEquals(next.getStringExtra("member_id"), stored.getString("steward_id"));
     }
 
     @Test

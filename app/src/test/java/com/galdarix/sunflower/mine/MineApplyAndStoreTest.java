@@ -70,6 +70,20 @@ public class MineApplyAndStoreTest {
     }
 
     @Test
+    public void stepOneShowsTheAgreementAndTheServiceClasses() throws Exception {
+        login("13800000001");
+        com.galdarix.sunflower.mine.apply.ApplyAgreementActivity agreement = open(com.galdarix.sunflower.mine.apply.ApplyAgreementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.galdarix.sunflower.mine.apply.ApplyAgreementActivity.class).putExtra("is_person", "1"));
+        MineScreensTest.settle();
+        assertEquals("个人服务者须实名并遵守平台服务规范。", text(agreement.getWindow().getDecorView(), R.id.tv_content));
+
+        com.galdarix.sunflower.mine.apply.ServerItemActivity classes = open(com.galdarix.sunflower.mine.apply.ServerItemActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.galdarix.sunflower.mine.apply.ServerItemActivity.class).putExtra("tag", 0));
+        RecyclerView rv = loaded((RecyclerView) classes.findViewById(R.id.rv_list));
+        assertEquals("家电维修", text(rv.getChildAt(1), R.id.tv_item));
+    }
+
+    @Test
     public void bankStepNeedsTheQualificationsFirstThenLeadsToTheLastStep() throws Exception {
         login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettleStep3Activity.class).putExtra("type", 1).putExtra("blag", 1);

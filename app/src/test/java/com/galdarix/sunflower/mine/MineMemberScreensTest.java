@@ -74,6 +74,22 @@ public class MineMemberScreensTest {
     }
 
     @Test
+    public void systemNoticesAndFavoritesAreListed() throws Exception {
+        login("13800000001");
+        com.galdarix.sunflower.mine.message.SystemMessageActivity notices = open(com.galdarix.sunflower.mine.message.SystemMessageActivity.class,
+                com.galdarix.sunflower.mine.message.SystemMessageActivity.newIntent(RuntimeEnvironment.getApplication()));
+        Fragment fragment = notices.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        RecyclerView rv = loaded((RecyclerView) fragment.getView().findViewById(R.id.paging_list));
+        assertEquals("春节服务安排", text(rv.getChildAt(0), R.id.tv_title));
+
+        backend.server.state.insert("favorites", new JSONObject().fluentPut("member_id", "1").fluentPut("goods_id", "2001"), "fav_id");
+        MyFavoriteActivity favorites = open(MyFavoriteActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), MyFavoriteActivity.class));
+        Fragment list = favorites.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        RecyclerView goods = loaded((RecyclerView) list.getView().findViewById(R.id.paging_list));
+        assertEquals("日常保洁两小时", text(goods.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
     public void verificationNeedsANameAndAFullIdCard() throws Exception {
         login("13800000001");
         AuthenticationActivity screen = open(AuthenticationActivity.class,

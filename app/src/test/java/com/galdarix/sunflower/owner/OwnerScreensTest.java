@@ -215,7 +215,7 @@ public class OwnerScreensTest {
     @Test
     public void signingUpForAnActivityJoinsItOnce() throws Exception {
         ActiveSignUpActivity signUp = open(ActiveSignUpActivity.class,
-                intentOf(from -> ActiveSignUpActivity.intentTo(from, "1", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
+                intentOf(from -> ActiveSignUpActivity.intentTo(from, "21", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
         assertEquals("13800000001", ((EditText) signUp.findViewById(R.id.et_phone_number)).getText().toString());
         ((EditText) signUp.findViewById(R.id.et_phone_number)).setText("");
         click(signUp.findViewById(R.id.btn_confirm_sign_up));
@@ -228,7 +228,7 @@ public class OwnerScreensTest {
         assertTrue(signUp.isFinishing());
 
         ActiveSignUpActivity again = open(ActiveSignUpActivity.class,
-                intentOf(from -> ActiveSignUpActivity.intentTo(from, "1", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
+                intentOf(from -> ActiveSignUpActivity.intentTo(from, "21", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
         click(again.findViewById(R.id.btn_confirm_sign_up));
         assertEquals(1, backend.server.state.table("activity_join").size());
     }
@@ -236,7 +236,7 @@ public class OwnerScreensTest {
     @Test
     public void commentSentOnAnActivityIsListedAndCanBeLiked() throws Exception {
         ActiveDiscussionListActivity discussion = open(ActiveDiscussionListActivity.class,
-                intentOf(from -> ActiveDiscussionListActivity.intentTo(from, "1")));
+                intentOf(from -> ActiveDiscussionListActivity.intentTo(from, "21")));
         click(discussion.findViewById(R.id.btn_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 

@@ -153,7 +153,8 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
         private InetAddress inetAddress = null;
         private MulticastSocket multicastSocket = null;
         private int BROADCAST_PORT = 10194;
-        private String BROADCAST_IP = "10.0.0.1";
+        // the system property gujia.device.host points it at another host, e.g. this machine
+        private String BROADCAST_IP = System.getProperty("gujia.device.host", "10.0.0.1");
         private String message;
 
         public UDPSendThread(String message) {

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The smaller features of part 08: goods borrowing (table borrow_goods with its stock, and
- * borrow_order: type 1 waiting, 2 borrowed, 3 returned; a return puts the goods back in stock),
+ * borrow_order: type 1 waiting, 2 borrowed, 3 returned; the app places and lists orders, while
+ * handing out and taking back are the property staff's and no act/op here does them),
  * face records (face), cameras and the member's application to watch them (monitor,
  * monitor_apply), camera captures for the track query (capture), house information (room_info),
  * to-home services (tohome_service) and the living-expenses banners (living_banner).
@@ -160,10 +161,8 @@ final class FeatureEndpoints {
         s.on("wy_eyebrow", "getUserDetail", req -> {
             State.Member m = req.member();
             JSONObject a = apply(req, m, req.get("project_id"));
-            if (a == null) {
-                throw new Reply.Refused("暂无申请");
-            }
-            return Reply.ok(a);
+            // no application yet: an empty status, which the camera screen takes as "apply now"
+            return Reply.ok(a != null ? a : new JSONObject().fluentPut("status", "").fluentPut("reasonsForRefusal", ""));
         });
         s.on("wy_eyebrow", "monitor_apply", req -> {
             State.Member m = req.member();

@@ -14,7 +14,8 @@ import java.util.List;
  * verification, inviter, store employees and their work time, order grabbing, the settle-in
  * steps (store_joinin), the store's account and evaluations, and the app settings. Tables:
  * address, help, feedback, feedback_type, inside_msg, news, voucher_package, rc_card, joinin,
- * bank, store_class, document, seller, seller_work, cash, needs, store_info, setting, plus
+ * bank, store_class, document, seller, seller_work, seller_busy, store_account, cash, needs,
+ * setting, external_link, upload, plus
  * voucher, rcb, favorites, service_goods and goods_evaluation shared with the services.
  */
 final class MineEndpoints {
@@ -281,10 +282,17 @@ final class MineEndpoints {
         });
         s.on("seller_work", "editSellerBusy", req -> {
             State.Member m = req.member();
-            JSONArray busy = JSONArray.parseArray(req.need("datas", "请选择忙碌时间"));
+            // the days, each with the slots (work_time) marked busy; the new set replaces the old
+            JSONArray days = JSONArray.parseArray(req.need("datas", "请选择忙碌时间"));
+            JSONObject seller = req.state.find("seller", r -> m.id().equals(r.getString("member_id")));
             req.state.table("seller_busy").removeIf(b -> m.id().equals(b.getString("member_id")));
-            for (int i = 0; i < busy.size(); i++) {
-                req.state.table("seller_busy").add(new JSONObject().fluentPut("member_id", m.id()).fluentPut("busy", busy.get(i)));
+            for (int i = 0; i < days.size(); i++) {
+                JSONArray slots = days.getJSONObject(i).getJSONArray("seller_time");
+                for (int k = 0; slots != null && k < slots.size(); k++) {
+                    req.state.table("seller_busy").add(new JSONObject().fluentPut("member_id", m.id())
+                            .fluentPut("seller_id", seller == null ? null : seller.getString("seller_id"))
+                            .fluentPut("work_time", slots.getJSONObject(k).getLongValue("work_time")));
+                }
             }
             return Reply.ok("1");
         });

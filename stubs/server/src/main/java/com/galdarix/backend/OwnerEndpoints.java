@@ -225,7 +225,7 @@ final class OwnerEndpoints {
             if (persons.isEmpty()) {
                 throw new Reply.Refused("请填写报名人");
             }
-            if (a.getIntValue("join_num") + persons.size() > a.getIntValue("need")) {
+            if (a.getString("need") != null && a.getIntValue("join_num") + persons.size() > a.getIntValue("need")) {
                 throw new Reply.Refused("名额已满");
             }
             for (int i = 0; i < persons.size(); i++) {
@@ -483,7 +483,10 @@ final class OwnerEndpoints {
                 && j.getString("member_id").equals(m.id())) != null;
     }
 
-    /** An activity with what it is to this member now: joined, closed for sign-up, full. */
+    /**
+     * An activity with what it is to this member now: joined, closed for sign-up (at close_time,
+     * else end_time), full (when it has a limit, need).
+     */
     private static JSONObject activityJson(State state, JSONObject a, State.Member m) {
         JSONObject out = new JSONObject();
         out.putAll(a);
@@ -491,8 +494,10 @@ final class OwnerEndpoints {
         out.put("join_num", String.valueOf(joins));
         out.put("sign_num", String.valueOf(joins));
         out.put("is_join", joined(state, a, m) ? "1" : "0");
-        out.put("is_end", a.getString("close_time").compareTo(now()) < 0 ? "1" : "0");
-        out.put("is_people_full", joins >= a.getIntValue("need") ? "1" : "0");
+        String close = a.getString("close_time") != null ? a.getString("close_time") : a.getString("end_time");
+        out.put("is_end", close != null && close.compareTo(now()) < 0 ? "1" : "0");
+        out.put("is_close", "1".equals(a.getString("is_close")) ? "1" : "0");
+        out.put("is_people_full", a.getString("need") != null && joins >= a.getIntValue("need") ? "1" : "0");
         out.put("month", a.getString("start_time").substring(5, 7));
         out.put("day", a.getString("start_time").substring(8, 10));
         return out;
