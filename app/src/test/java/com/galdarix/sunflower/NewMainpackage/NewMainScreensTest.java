@@ -6,6 +6,12 @@ import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import com.galdarix.sunflower.NewMainpackage.Car.CarSellActivity;
+import com.galdarix.sunflower.NewMainpackage.ChengShiFuWu.CityService;
+import com.galdarix.sunflower.NewMainpackage.ShenghuoJiaofei.ShenghuoActivity;
+import com.galdarix.sunflower.NewMainpackage.YikaTong.OneCartoon;
+import com.galdarix.sunflower.login.WebViewActivity;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+import org.robolectric.util.ReflectionHelpers;
 import com.galdarix.sunflower.NewMainpackage.Shangwuhezuo.ShangWuJoinActivity;
 import com.galdarix.sunflower.NewMainpackage.VipChewei.JiaoFeiActivity;
 import com.galdarix.sunflower.NewMainpackage.Zhibo.CreatResultActivity;
@@ -21,6 +27,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import android.app.Application;
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -83,9 +90,9 @@ public class NewMainScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void click(View v) throws Exception {
+    private static void click(View v) {
         v.performClick();
-        Backend.idleUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView loaded(RecyclerView rv) throws Exception {
@@ -115,6 +122,7 @@ public class NewMainScreensTest {
         ((EditText) screen.findViewById(R.id.bumen)).setText("研发部");
         ((EditText) screen.findViewById(R.id.mobile)).setText("13800000002");
         click(screen.findViewById(R.id.commit_btn));
+        Backend.idleUntil(screen::isFinishing);
 
         JSONObject staff = backend.server.state.find("staff", r -> "李四".equals(r.getString("user_name")));
         assertEquals("1", staff.getString("company_id"));
@@ -127,6 +135,7 @@ public class NewMainScreensTest {
         StaffEnterActivity screen = open(StaffEnterActivity.class, new Intent(app, StaffEnterActivity.class));
         click(screen.findViewById(R.id.commit_btn));
 
+        assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.state.table("staff").isEmpty());
         assertTrue(!screen.isFinishing());
     }
@@ -202,7 +211,7 @@ public class NewMainScreensTest {
     }
 
     /** Picks a row of the latest bottom sheet (row 0 is its title). */
-    private static void pickSheetItem(int item) throws Exception {
+    private static void pickSheetItem(int item) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
         click(root.getChildAt(item + 1));
@@ -234,6 +243,7 @@ public class NewMainScreensTest {
                 MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(photo()))));
         Backend.idleUntil(() -> !backend.server.state.table("note_file").isEmpty());
         click(((MineTitleView) form.findViewById(R.id.title)).getBtnRight());
+        Backend.idleUntil(form::isFinishing);
 
         JSONObject p = backend.server.state.find("property", r -> "地下一层车位".equals(r.getString("prm_desc")));
         assertEquals("6", p.getString("classify_id"));
@@ -269,6 +279,7 @@ public class NewMainScreensTest {
         ((EditText) screen.findViewById(R.id.xuqiu)).setText("每月一次");
         Thread.sleep(1100);
         click(screen.findViewById(R.id.commit_btn));
+        Backend.idleUntil(screen::isFinishing);
 
         JSONObject c = backend.server.state.find("cooperation", r -> "李四".equals(r.getString("contact_name")));
         assertEquals("1", c.getString("company_id"));
@@ -291,10 +302,47 @@ public class NewMainScreensTest {
         ((EditText) form.findViewById(R.id.Live_faqiren)).setText("张三");
         ((TextView) form.findViewById(R.id.Live_date)).setText("2030-04-01");
         click(form.findViewById(R.id.Live_commit_btn));
+        Backend.idleUntil(host::isFinishing);
 
         JSONObject z = backend.server.state.find("zhibo", r -> "春季业主大会".equals(r.getString("name")));
         assertEquals("0", z.getString("check_state"));
         assertEquals(CreatResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void theCityScreenWithoutALocationFixLeavesTheCityBlank() {
+        CityService screen = open(CityService.class, new Intent(app, CityService.class));
+        shadowOf(Looper.getMainLooper()).idle(); // the location client answers: no fix
+        assertEquals("", text(screen.getWindow().getDecorView(), R.id.tv_dingwei));
+    }
+
+    @Test
+    public void livingPaymentsOpenTheProjectsWaterPage() throws Exception {
+        ShenghuoActivity screen = open(ShenghuoActivity.class, new Intent(app, ShenghuoActivity.class));
+        // the page addresses arrive from the server after the screen opens
+        Backend.idleUntil(() -> ReflectionHelpers.getField(screen, "mShui_url") != null);
+        click(screen.findViewById(R.id.shuifei));
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/life/water", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void parcelsAreListedAndPickedUpByScanningTheLocker() throws Exception {
+        OneCartoon screen = open(OneCartoon.class, new Intent(app, OneCartoon.class));
+        Backend.idleUntil(() -> ReflectionHelpers.getField(screen, "mUrl") != null);
+        click(screen.findViewById(R.id.btn_liebiao));
+        assertEquals("http://127.0.0.1/express?phone=13800000001&count=1",
+                shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+
+        click(screen.findViewById(R.id.btn_qujian));
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "http://127.0.0.1/locker/7"));
+        // the latest start, above the screen's permission request
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity().hasExtra("url"));
+        assertEquals("http://127.0.0.1/locker/7?phone=13800000001", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("1", backend.server.state.table("express").get(0).getString("state"));
     }
 }

@@ -16,6 +16,7 @@ import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.common.model.SelectAddress;
 import com.galdarix.sunflower.mine.address.AddressAddActivity;
+import com.galdarix.sunflower.mine.busy.BusyTimeSettingActivity;
 import com.galdarix.sunflower.mine.address.AddressManagerActivity;
 import com.galdarix.sunflower.mine.coupon.BindCardActivity;
 import com.galdarix.sunflower.mine.coupon.CouponListFragment;
@@ -251,5 +252,21 @@ public class MineScreensTest {
         User.getInstance().key = "stale";
         list(CouponListFragment.newInstance());
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void busyTimeSetIsShownWhenTheScreenOpensAgain() throws Exception {
+        login("13800000002");
+        BusyTimeSettingActivity busy = open(BusyTimeSettingActivity.class, BusyTimeSettingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        click(loaded((RecyclerView) busy.findViewById(R.id.rv_schedule)).getChildAt(1)); // tomorrow: none of its slots has passed
+        click(loaded((RecyclerView) busy.findViewById(R.id.rv_time)).getChildAt(0));
+        click(busy.findViewById(R.id.btn_comfirm));
+        assertTrue(busy.isFinishing());
+
+        BusyTimeSettingActivity again = open(BusyTimeSettingActivity.class, BusyTimeSettingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        click(loaded((RecyclerView) again.findViewById(R.id.rv_schedule)).getChildAt(1));
+        RecyclerView slots = loaded((RecyclerView) again.findViewById(R.id.rv_time));
+        assertTrue(slots.getChildAt(0).findViewById(R.id.tv_time).isSelected());
+        assertTrue(!slots.getChildAt(1).findViewById(R.id.tv_time).isSelected());
     }
 }

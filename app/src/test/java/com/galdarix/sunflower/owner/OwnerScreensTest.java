@@ -9,16 +9,20 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galdarix.sunflower.MainActivity;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.owner.activity.ActiveDiscussionListActivity;
 import com.galdarix.sunflower.owner.activity.ActiveSignUpActivity;
 import com.galdarix.sunflower.owner.activity.CommunityAuthenticationActivity;
+import com.galdarix.sunflower.owner.activity.CommunityChoiceActivity;
+import com.galdarix.sunflower.owner.activity.OwnerCitySelectActivity;
 import com.galdarix.sunflower.owner.activity.RepairEvaluateActivity;
 import com.galdarix.sunflower.owner.activity.RepairHistoryActivity;
 import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
@@ -94,6 +98,34 @@ public class OwnerScreensTest {
 
     private JSONObject repair(String sn) {
         return backend.server.state.find("repair", r -> sn.equals(r.getString("sn")));
+    }
+
+    @Test
+    public void memberWithoutARoomChoosesACommunityFromTheStart() throws Exception {
+        backend.server.state.find("member", m -> "1".equals(m.getString("member_id"))).put("wy_info", new JSONArray());
+        User.getInstance().current_project_id = "";
+        LoginAPI login = new LoginAPI(app);
+        login.username = "13800000001";
+        login.password = "123456";
+        Backend.post(login);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommunityChoiceActivity choice = next(main, CommunityChoiceActivity.class);
+
+        click(choice.findViewById(R.id.btn_city));
+        OwnerCitySelectActivity cities = next(choice, OwnerCitySelectActivity.class);
+        ListView list = cities.findViewById(R.id.lv);
+        Backend.idleUntil(() -> list.getAdapter().getCount() > 2);
+        View qingdao = list.getAdapter().getView(2, null, list);
+        assertEquals("青岛市", ((TextView) qingdao.findViewById(R.id.tv_city_name)).getText().toString());
+        click(qingdao.findViewById(R.id.ll));
+        assertTrue(cities.isFinishing());
+
+        RecyclerView rv = loaded((RecyclerView) choice.findViewById(R.id.rv_community_choice));
+        assertEquals("海景园区", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_community_name)).getText().toString());
+        click(rv.getChildAt(1));
+        assertEquals("12", User.getInstance().current_project_id);
+        assertEquals("12", backend.server.state.find("member", m -> "1".equals(m.getString("member_id"))).getString("current_project_id"));
+        assertTrue(choice.isFinishing());
     }
 
     @Test

@@ -12,10 +12,11 @@ import java.util.List;
 /**
  * The home tabs (part 09): the member's function grid (read, the project's groups, saved in the
  * member's order), the neighbourhood's categories and topics (joining a topic, liking, replying
- * to and deleting a participation), the asset categories, the staff status of the member, the
+ * to and deleting a participation), the asset categories, the life services and seckill goods,
+ * the staff status of the member (its entry in NewMainEndpoints' staff table), the
  * merchant attribute and the live notice. Tables: function, my_function, note_classify, topic,
- * participate (with its likes and replies), property_classify, staff_status, admin, store_member,
- * live.
+ * participate (with its likes and replies), property_classify, admin, store_member,
+ * live, seckill.
  */
 final class HomeEndpoints {
 
@@ -191,6 +192,32 @@ final class HomeEndpoints {
             return Reply.ok("删除成功");
         });
 
+        // ---- life services: the top service categories, and the seckill goods by their sale times ----
+        s.on("wy_community_home", "wyGetServeList", req -> Reply.ok(req.state.select("service_class",
+                c -> "0".equals(c.getString("parent_id")))));
+        s.on("wy_community_home", "getSeckill", req -> {
+            long now = System.currentTimeMillis() / 1000;
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : req.state.select("seckill", g -> g.getLongValue("end_time") > now)) {
+                JSONObject row = (JSONObject) g.clone();
+                // "1": not started yet, counting down to the start; else counting down to the end
+                row.put("residue_flag", now < g.getLongValue("start_time") ? "1" : "0");
+                row.put("residue_time", Math.max(0, g.getLongValue("start_time") - now));
+                row.put("residue_endtime", g.getLongValue("end_time") - now);
+                rows.add(row);
+            }
+            return Reply.ok(rows);
+        });
+        s.on("wy_community_home", "check_seckill", req -> {
+            req.member();
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject g = req.state.find("seckill", r -> r.getString("goods_id").equals(req.get("goods_id")));
+            if (g == null) {
+                throw new Reply.Refused("商品不存在");
+            }
+            return Reply.ok(String.valueOf(now >= g.getLongValue("start_time") && now < g.getLongValue("end_time")));
+        });
+
         // ---- assets, staff status, merchant, live ----
         s.on("wy_property_manage", "wyGetPropertyClassifyList", req -> Reply.ok(req.state.table("property_classify")));
         s.on("wy_property_manage", "wyGetProjectPropertySum", req -> {
@@ -211,7 +238,8 @@ final class HomeEndpoints {
         });
         s.on("wy_company_staff", "wyIfStaffApple", req -> {
             String member = req.member().id();
-            JSONObject st = req.state.find("staff_status", r -> member.equals(r.getString("member_id"))
+            // the member's staff entry (wyPostStaffSub) for the project
+            JSONObject st = req.state.find("staff", r -> member.equals(r.getString("member_id"))
                     && String.valueOf(req.get("project_id")).equals(r.getString("project_id")));
             return Reply.ok(st != null ? st : new JSONObject().fluentPut("user_status", "0"));
         });

@@ -60,7 +60,9 @@ final class MainTabEndpoints {
             JSONObject a = activity(req);
             JSONObject row = (JSONObject) a.clone();
             boolean joined = req.state.find("activity_work", w -> w.getString("activity_id").equals(a.getString("activity_id"))
-                    && w.getString("member_id").equals(m.id())) != null;
+                    && w.getString("member_id").equals(m.id())) != null
+                    || req.state.find("questionnaire_answer", r -> r.getString("activity_id").equals(a.getString("activity_id"))
+                    && r.getString("member_id").equals(m.id())) != null;
             row.put("if_can_part", joined ? "0" : "1");
             row.put("join_num", String.valueOf(req.state.select("activity_work",
                     w -> w.getString("activity_id").equals(a.getString("activity_id"))).size()));

@@ -57,7 +57,7 @@ final class ServiceEndpoints {
         });
         s.on("service_goods_class", "get_hot_goods_list", req -> {
             String gcId = req.need("gc_id", "分类不存在");
-            List<JSONObject> goods = req.state.select("service_goods", g -> "1".equals(g.getString("is_hot")) && inClass(req.state, g, gcId));
+            List<JSONObject> goods = req.state.select("service_goods", g -> "1".equals(g.getString("is_hot")) && onSale(g) && inClass(req.state, g, gcId));
             goods.sort(order("1", "2"));
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject g : goods) {
@@ -137,10 +137,15 @@ final class ServiceEndpoints {
             }
             throw new Reply.Refused("该服务暂无套餐");
         });
-        s.on("seller_work", "getSellerBusy", req -> Reply.ok(new JSONObject().fluentPut("data",
-                schedule(req.state, o -> req.need("seller_id", "服务人员不存在").equals(o.getString("seller_id"))))));
+        s.on("seller_work", "getSellerBusy", req -> {
+            // without seller_id: the logged-in seller's own schedule, with the busy times set in editSellerBusy
+            String member = req.get("seller_id") == null ? req.member().id() : null;
+            String seller = member == null ? req.get("seller_id") : null;
+            return Reply.ok(new JSONObject().fluentPut("data", schedule(req.state, o -> seller != null && seller.equals(o.getString("seller_id")),
+                    b -> member != null ? member.equals(b.getString("member_id")) : seller.equals(b.getString("seller_id")))));
+        });
         s.on("seller_work", "getSellerBusy_need", req -> Reply.ok(new JSONObject().fluentPut("data",
-                schedule(req.state, o -> req.need("gc_id", "分类不存在").equals(o.getString("gc_id"))))));
+                schedule(req.state, o -> req.need("gc_id", "分类不存在").equals(o.getString("gc_id")), b -> false))));
 
         // ---- vouchers, cards, orders ----
         s.on("service_member_order", "get_available_voucher", req -> {
@@ -331,8 +336,9 @@ final class ServiceEndpoints {
                 && v.getIntValue("voucher_limit") <= total && v.getLongValue("voucher_end_time") >= now();
     }
 
-    /** The next seven days, two-hourly slots from 8:00 to 18:00; a slot taken by an order is busy. */
-    private static JSONArray schedule(State state, java.util.function.Predicate<JSONObject> sameSeller) {
+    /** The next seven days, two-hourly slots from 8:00 to 18:00; a slot taken by an order, or set busy by the seller (ownBusy), is busy. */
+    private static JSONArray schedule(State state, java.util.function.Predicate<JSONObject> sameSeller,
+                                      java.util.function.Predicate<JSONObject> ownBusy) {
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
@@ -345,7 +351,8 @@ final class ServiceEndpoints {
             for (int h = 8; h <= 18; h += 2) {
                 long t = day.getTimeInMillis() / 1000 + h * 3600L;
                 boolean busy = state.find("service_order", o -> o.getIntValue("order_state") != 0 && o.getLong("books_time") != null
-                        && o.getLongValue("books_time") == t && sameSeller.test(o)) != null;
+                        && o.getLongValue("books_time") == t && sameSeller.test(o)) != null
+                        || state.find("seller_busy", b -> b.getLongValue("work_time") == t && ownBusy.test(b)) != null;
                 slots.add(new JSONObject().fluentPut("work_time", t).fluentPut("busy", busy ? 1 : 0));
             }
             days.add(new JSONObject().fluentPut("data", day.getTimeInMillis() / 1000)
@@ -353,6 +360,11 @@ final class ServiceEndpoints {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return days;
+    }
+
+    /** Shown to buyers: not taken down (goods_state "0") and verified (goods_verify 1; seeded rows carry neither). */
+    private static boolean onSale(JSONObject g) {
+        return !"0".equals(g.getString("goods_state")) && (!g.containsKey("goods_verify") || g.getIntValue("goods_verify") == 1);
     }
 
     /** The order form of a class: its own fields, or its nearest ancestor's; none when no class has one. */
@@ -376,6 +388,9 @@ final class ServiceEndpoints {
     }
 
     private static boolean matches(Request req, JSONObject g) {
+        if (!onSale(g)) {
+            return false;
+        }
         String gcId = req.get("gc_id");
         if (gcId != null && !gcId.isEmpty() && !inClass(req.state, g, gcId)) {
             return false;

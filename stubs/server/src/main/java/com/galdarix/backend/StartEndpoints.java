@@ -3,13 +3,14 @@ package com.galdarix.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** The app's start: banners and the ad, member entries, push registration, new vouchers. */
+/** The app's start: the agreements (documents), banners and the ad, member entries, push registration, new vouchers. */
 final class StartEndpoints {
 
     private StartEndpoints() {
     }
 
     static void register(BackendServer s) {
+        s.state.seed("/seed-start.json");
         s.on("banner", "get20171116", req -> {
             String gcId = req.get("gc_id");
             JSONArray position = new JSONArray();

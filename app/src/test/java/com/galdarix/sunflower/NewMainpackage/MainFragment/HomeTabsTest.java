@@ -1,6 +1,16 @@
 package com.galdarix.sunflower.NewMainpackage.MainFragment;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.AssetFragment.AssetFragment;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.AssetFragment.AssetSetailsActivity;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MineFragment11;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MyStatusActivity;
+import com.galdarix.sunflower.NewMainpackage.Miaosha.LifeServiseActivity;
+import com.galdarix.sunflower.NewMainpackage.StaffEnter.API.StaffEnterAPI;
+import org.robolectric.util.ReflectionHelpers;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -142,5 +152,71 @@ public class HomeTabsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a tab of the main screen and returns its page. */
+    private static <T extends Fragment> T tab(HainerCloudActivity main, int tab, Class<T> page) {
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void theAssetHeaderOpensTheProjectsSummary() throws Exception {
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        tab(main, R.id.ll_asset, AssetFragment.class).getView().findViewById(R.id.ll_content).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AssetSetailsActivity.class.getName(), next.getComponent().getClassName());
+        AssetSetailsActivity details = Robolectric.buildActivity(AssetSetailsActivity.class, next).setup().get();
+        Backend.idleUntil(() -> text(details, R.id.name).length() > 0);
+        assertEquals("向日葵花园", text(details, R.id.name));
+        assertEquals("0", text(details, R.id.zaishou));
+    }
+
+    @Test
+    public void theReviewRowShowsTheMembersStaffEntryAsWaiting() throws Exception {
+        StaffEnterAPI entry = new StaffEnterAPI(RuntimeEnvironment.getApplication());
+        entry.company_id = "1";
+        entry.user_name = "李四";
+        entry.mobile = "13800000002";
+        Backend.post(entry);
+
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        MineFragment11 mine = tab(main, R.id.ll_mine, MineFragment11.class);
+        // the member's review state arrives after the page opens
+        Backend.idleUntil(() -> "1".equals(ReflectionHelpers.getField(mine, "YanzhengCode")));
+        mine.getView().findViewById(R.id.ll_renzhengshenhe).performClick();
+        Backend.idleUntil(() -> shadowOf(main).peekNextStartedActivity().getComponent() != null);
+        assertEquals(MyStatusActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+        MyStatusActivity status = Robolectric.buildActivity(MyStatusActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> text(status, R.id.name).length() > 0);
+        assertEquals("李四", text(status, R.id.name));
+        assertEquals("待审核", text(status, R.id.type));
+    }
+
+    @Test
+    public void lifeServicesListTheCategoriesAndOnlyARunningSeckillOpensItsGoods() throws Exception {
+        LifeServiseActivity screen = Robolectric.buildActivity(LifeServiseActivity.class).setup().get();
+        RecyclerView life = screen.findViewById(R.id.life_recycler);
+        RecyclerView goods = screen.findViewById(R.id.recyclerView);
+        Backend.idleUntil(() -> life.getAdapter() != null && goods.getAdapter() != null);
+        assertEquals(backend.server.state.select("service_class", c -> "0".equals(c.getString("parent_id"))).size(),
+                life.getAdapter().getItemCount());
+        assertEquals(2, goods.getAdapter().getItemCount());
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 3000);
+
+        goods.getChildAt(0).findViewById(R.id.miaosha_button).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("http://127.0.0.1/goods?id=1&key=" + User.getInstance().key,
+                shadowOf(screen).getNextStartedActivity().getStringExtra("originalUrl"));
+        goods.getChildAt(1).findViewById(R.id.miaosha_button).performClick();
+        Backend.idleUntil(() -> "秒杀已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("秒杀已结束", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.mine.myorder;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
@@ -8,15 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.galdarix.sunflower.R;
-import com.galdarix.sunflower.api.corder.ServiceMemberOrderOrderCancel;
-import com.galdarix.sunflower.api.corder.ServiceMemberOrderOrderList;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.api.sorder.ServiceOrderOrderList;
-import com.galdarix.sunflower.api.sorder.ServiceOrderUpdateOrderStatus;
+import com.galdarix.sunflower.mine.MerchantsOrderManagerActivity;
+import com.galdarix.sunflower.mine.UCOrderActivity;
+import com.galdarix.sunflower.mine.myorder.fragment.OrderListFragment;
 import com.galdarix.sunflower.mine.myaccount.FreezeOrderDetailActivity;
 import com.galdarix.sunflower.common.model.BindClassSelect;
 import com.galdarix.sunflower.mine.myaccount.CashActivity;
@@ -26,11 +30,11 @@ import com.galdarix.sunflower.mine.myhome.QRCodeShareActivity;
 import com.galdarix.sunflower.mine.publish.PublishServiceActivity;
 import com.galdarix.sunflower.mine.publish.PublishingInfoActivity;
 import com.galdarix.sunflower.mine.storeset.OfficeHoursActivity;
+import com.galdarix.sunflower.service.ServiceUniversalListActivity;
 import com.galdarix.sunflower.service.model.ServiceFactory;
 import com.galdarix.sunflower.service.model.TypeServiceClass;
 import com.galdarix.sunflower.views.MineTitleView;
 import com.galdarix.sunflower.mine.purifier.PurifierListActivity;
-import com.galdarix.sunflower.mine.myorder.entity.OrderEntity;
 import com.galdarix.sunflower.testing.Backend;
 import com.netease.nim.uikit.business.session.api.User;
 
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -95,38 +100,59 @@ public class MineOrdersHomeStoreTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void cancelMovesTheUnpaidOrderOutOfItsTabAndCannotRepeat() throws Exception {
-        login(MEMBER);
-        ServiceMemberOrderOrderCancel cancel = new ServiceMemberOrderOrderCancel(RuntimeEnvironment.getApplication());
-        cancel.order_id = "5001";
-        assertNull(Backend.post(cancel).failure);
-
-        ServiceMemberOrderOrderList unpaid = new ServiceMemberOrderOrderList(RuntimeEnvironment.getApplication());
-        unpaid.status = "1";
-        Backend.get(unpaid);
-        for (OrderEntity o : unpaid.list) {
-            assertTrue(!"5001".equals(o.order_id));
+    /** The order list of a tab ("A" the member's purchases, "C" the store's orders), as the screen's pager holds it. */
+    private static RecyclerView tab(AppCompatActivity screen, String tagType, int position) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment && f.getView() != null && tagType.equals(f.getArguments().getString("tag_type"))
+                    && f.getArguments().getInt("tag_position") == position) {
+                return (RecyclerView) f.getView().findViewById(R.id.paging_list);
+            }
         }
-        assertEquals("订单状态不能取消", Backend.post(cancel).failure);
+        return null;
+    }
+
+    private static int rows(RecyclerView rv) {
+        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 10000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void storeSeesItsOrdersAndAcceptsOne_aMemberWithoutStoreIsRefused() throws Exception {
-        login(STORE_OWNER);
-        ServiceOrderOrderList inService = new ServiceOrderOrderList(RuntimeEnvironment.getApplication());
-        inService.status = "2";
-        Backend.post(inService);
-        assertEquals("5002", inService.list.get(0).order_id);
-
-        ServiceOrderUpdateOrderStatus accept = new ServiceOrderUpdateOrderStatus(RuntimeEnvironment.getApplication());
-        accept.order_id = "5002";
-        accept.status = 22;
-        assertNull(Backend.post(accept).failure);
-        assertEquals("订单状态不能更改", Backend.post(accept).failure);
-
+    public void memberCancelsAnUnpaidOrderInMyOrders() throws Exception {
         login(MEMBER);
-        assertEquals("您还没有店铺", Backend.post(new ServiceOrderOrderList(RuntimeEnvironment.getApplication())).failure);
+        UCOrderActivity orders = open(UCOrderActivity.class, UCOrderActivity.newIntent(RuntimeEnvironment.getApplication()));
+        Backend.idleUntil(() -> rows(tab(orders, "A", 1)) == 1);
+        RecyclerView unpaid = tab(orders, "A", 1);
+        assertEquals("取消订单", ((TextView) row(unpaid, 0).findViewById(R.id.tv_order_uc_state)).getText().toString());
+
+        row(unpaid, 0).findViewById(R.id.rl_order_uc_state).performClick();
+        confirmDialog();
+        Backend.idleUntil(() -> rows(unpaid) == 0);
+        assertEquals(0, rows(unpaid));
+        assertEquals(0, backend.server.state.find("service_order", o -> "5001".equals(o.getString("order_id"))).getIntValue("order_state"));
+    }
+
+    @Test
+    public void storeConfirmsAnOrderWaitingForIt() throws Exception {
+        login(STORE_OWNER);
+        MerchantsOrderManagerActivity orders = open(MerchantsOrderManagerActivity.class, MerchantsOrderManagerActivity.newIntent(RuntimeEnvironment.getApplication()));
+        Backend.idleUntil(() -> rows(tab(orders, "C", 0)) == 2);
+        RecyclerView all = tab(orders, "C", 0);
+        assertEquals("等待确认", ((TextView) row(all, 1).findViewById(R.id.tv_order_state)).getText().toString());
+
+        row(all, 1).findViewById(R.id.rl_order_uc_pay).performClick();
+        confirmDialog();
+        Backend.idleUntil(() -> "等待服务".equals(((TextView) row(all, 1).findViewById(R.id.tv_order_state)).getText().toString()));
+        assertEquals("等待服务", ((TextView) row(all, 1).findViewById(R.id.tv_order_state)).getText().toString());
+        assertEquals(22, backend.server.state.find("service_order", o -> "5002".equals(o.getString("order_id"))).getIntValue("order_state"));
     }
 
     @Test
@@ -219,6 +245,16 @@ public class MineOrdersHomeStoreTest {
         shadowOf(services).receiveResult(publishIntent, Activity.RESULT_OK, null);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
+
+        // awaiting review, it is not yet listed to buyers: cleaning's first sub-class keeps its two services
+        ServiceUniversalListActivity buyers = open(ServiceUniversalListActivity.class, ServiceFactory.getServiceClass("1").getServiceIntent(services));
+        Backend.idleUntil(() -> rows(buyerList(buyers)) > 0);
+        assertEquals(2, rows(buyerList(buyers)));
+    }
+
+    private static RecyclerView buyerList(ServiceUniversalListActivity screen) {
+        Fragment f = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        return f == null || f.getView() == null ? null : (RecyclerView) f.getView().findViewById(R.id.paging_list);
     }
 
     @Test
