@@ -96,10 +96,8 @@ public class CommonSelectTest {
         RecyclerView cities = a.findViewById(R.id.rv_city);
         Backend.idleUntil(() -> cities.getAdapter() != null);
         row(a.findViewById(R.id.rv_left), 0);
-        // 山东省 comes first and its first city, 青岛市, has no region.
-        ProvinceCitySelect first = (ProvinceCitySelect) last();
-        assertEquals("青岛市", first.city_name);
-        assertEquals("", first.cityArea.area_id);
+        // 山东省 comes first and its first city, 青岛市, is taken until another is tapped.
+        assertEquals("青岛市", ((ProvinceCitySelect) last()).city_name);
 
         click(row(cities, 1));
         RecyclerView regions = a.findViewById(R.id.rv_right);

@@ -18,15 +18,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.MainActivity;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.owner.activity.ActiveDetailActivity;
 import com.galdarix.sunflower.owner.activity.ActiveDiscussionListActivity;
+import com.galdarix.sunflower.owner.activity.ActiveListActivity;
 import com.galdarix.sunflower.owner.activity.ActiveSignUpActivity;
 import com.galdarix.sunflower.owner.activity.CommunityAuthenticationActivity;
 import com.galdarix.sunflower.owner.activity.CommunityChoiceActivity;
+import com.galdarix.sunflower.owner.activity.MyActiveActivity;
 import com.galdarix.sunflower.owner.activity.OwnerCitySelectActivity;
 import com.galdarix.sunflower.owner.activity.RepairEvaluateActivity;
 import com.galdarix.sunflower.owner.activity.RepairHistoryActivity;
 import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
 import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.sunflower.views.MineTitleView;
 import com.galdarix.sunflower.zhiye.SignInActivity;
 import com.galdarix.sunflower.zhiye.SignInRecordActivity;
 import com.netease.nim.uikit.business.session.api.User;
@@ -242,6 +246,32 @@ public class OwnerScreensTest {
         View row = loaded((RecyclerView) inProcessing.getView().findViewById(R.id.paging_list)).getChildAt(0);
         assertEquals("小区报修—楼道灯不亮", ((TextView) row.findViewById(R.id.tv_repair_history_title)).getText().toString());
         assertEquals("处理中", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
+    }
+
+    @Test
+    public void activityFromTheListOpensItsDetailAndSignUpThenShowsInMyActivities() throws Exception {
+        ActiveListActivity activities = open(ActiveListActivity.class, intentOf(ActiveListActivity::intentTo));
+        RecyclerView rv = loaded((RecyclerView) activities.findViewById(R.id.paging_list));
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if ("邻里中秋晚会".equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_active_title)).getText().toString())) {
+                row = rv.getChildAt(i);
+            }
+        }
+        assertEquals("去参与", ((TextView) row.findViewById(R.id.btn_join)).getText().toString());
+        click(row);
+        ActiveDetailActivity detail = next(activities, ActiveDetailActivity.class);
+        Backend.idleUntil(() -> ((TextView) detail.findViewById(R.id.btn_sign_up)).getText().length() > 0);
+        assertEquals("我要报名", ((TextView) detail.findViewById(R.id.btn_sign_up)).getText().toString());
+        click(detail.findViewById(R.id.btn_sign_up));
+        ActiveSignUpActivity signUp = next(detail, ActiveSignUpActivity.class);
+        click(signUp.findViewById(R.id.btn_confirm_sign_up));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+
+        click(((MineTitleView) activities.findViewById(R.id.titleView)).getBtnRight());
+        MyActiveActivity mine = next(activities, MyActiveActivity.class);
+        RecyclerView joined = loaded((RecyclerView) mine.findViewById(R.id.paging_list));
+        assertEquals(1, joined.getAdapter().getItemCount());
     }
 
     @Test

@@ -108,7 +108,10 @@ public class SearchAndStoreTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ServerDetailActivity.class.getName(), next.getComponent().getClassName());
         ServerDetailActivity store = Robolectric.buildActivity(ServerDetailActivity.class, next).setup().get();
-        TextView name = store.findViewById(R.id.tv_name);
+        // The header's name (the bound one; the services below have a tv_name too).
+        java.lang.reflect.Field bound = ServerDetailActivity.class.getDeclaredField("tvName");
+        bound.setAccessible(true);
+        TextView name = (TextView) bound.get(store);
         Backend.idleUntil(() -> name.getText().length() > 0 && lists(results(store), "日常保洁两小时"));
         assertEquals("阳光家政", name.getText().toString());
         assertTrue(lists(results(store), "日常保洁两小时"));

@@ -495,6 +495,7 @@ final class OwnerEndpoints {
         out.put("sign_num", String.valueOf(joins));
         out.put("is_join", joined(state, a, m) ? "1" : "0");
         String close = a.getString("close_time") != null ? a.getString("close_time") : a.getString("end_time");
+        out.put("close_time", close);
         out.put("is_end", close != null && close.compareTo(now()) < 0 ? "1" : "0");
         out.put("is_close", "1".equals(a.getString("is_close")) ? "1" : "0");
         out.put("is_people_full", a.getString("need") != null && joins >= a.getIntValue("need") ? "1" : "0");

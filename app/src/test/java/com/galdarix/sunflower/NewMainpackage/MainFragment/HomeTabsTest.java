@@ -191,7 +191,10 @@ public class HomeTabsTest {
         // the member's review state arrives after the page opens
         Backend.idleUntil(() -> "1".equals(ReflectionHelpers.getField(mine, "YanzhengCode")));
         mine.getView().findViewById(R.id.ll_renzhengshenhe).performClick();
-        Backend.idleUntil(() -> shadowOf(main).peekNextStartedActivity().getComponent() != null);
+        Backend.idleUntil(() -> {
+            Intent started = shadowOf(main).peekNextStartedActivity(); // above the page's own requests
+            return started != null && started.getComponent() != null;
+        });
         assertEquals(MyStatusActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
         MyStatusActivity status = Robolectric.buildActivity(MyStatusActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> text(status, R.id.name).length() > 0);
