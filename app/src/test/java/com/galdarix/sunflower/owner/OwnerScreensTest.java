@@ -24,9 +24,11 @@ import com.galdarix.sunflower.owner.activity.ActiveListActivity;
 import com.galdarix.sunflower.owner.activity.ActiveSignUpActivity;
 import com.galdarix.sunflower.owner.activity.CommunityAuthenticationActivity;
 import com.galdarix.sunflower.owner.activity.CommunityChoiceActivity;
+import com.galdarix.sunflower.owner.activity.CommunityCircleActivity;
 import com.galdarix.sunflower.owner.activity.MyActiveActivity;
 import com.galdarix.sunflower.owner.activity.OwnerCitySelectActivity;
 import com.galdarix.sunflower.owner.activity.RepairEvaluateActivity;
+import com.galdarix.sunflower.owner.activity.RepairEvaluateDetailActivity;
 import com.galdarix.sunflower.owner.activity.RepairHistoryActivity;
 import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
 import com.galdarix.sunflower.testing.Backend;
@@ -133,6 +135,15 @@ public class OwnerScreensTest {
     }
 
     @Test
+    public void communityCircleShowsTheFirstTwoCategories() throws Exception {
+        CommunityCircleActivity circle = open(CommunityCircleActivity.class, intentOf(CommunityCircleActivity::intentTo));
+        Backend.idleUntil(() -> ((TextView) circle.findViewById(R.id.tv_type_second)).length() > 0);
+        assertEquals("小区风光", ((TextView) circle.findViewById(R.id.tv_type_first)).getText().toString());
+        assertEquals("邻里活动", ((TextView) circle.findViewById(R.id.tv_type_second)).getText().toString());
+        assertEquals(1, ((RecyclerView) circle.findViewById(R.id.rv_community_assemble)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void authenticatingARoomBindsItAndMakesItTheCurrentOne() throws Exception {
         CommunityAuthenticationActivity screen = open(CommunityAuthenticationActivity.class,
                 intentOf(from -> CommunityAuthenticationActivity.intentTo(from, "海景园区", "12")));
@@ -187,6 +198,26 @@ public class OwnerScreensTest {
         assertEquals("6", repair("BX1").getString("order_status"));
         assertEquals("3", repair("BX1").getString("satisfied"));
         assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void evaluatedRepairShowsItsEvaluationInTheDetail() throws Exception {
+        repair("BX1").fluentPut("order_status", "6").fluentPut("satisfied", "2").put("evaluate_content", "很及时");
+        RepairHistoryActivity history = open(RepairHistoryActivity.class,
+                intentOf(from -> RepairHistoryActivity.intentTo(from, "2", "history", "", "", "")));
+        Backend.idleUntil(() -> ((TextView) history.findViewById(R.id.tv_room_name)).length() > 0);
+        ViewPager pager = history.findViewById(R.id.vp_repair_history);
+        pager.setCurrentItem(2);
+        Fragment evaluated = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        View row = loaded((RecyclerView) evaluated.getView().findViewById(R.id.paging_list)).getChildAt(0);
+        assertEquals("已评价", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
+
+        click(row.findViewById(R.id.rb_view_detail));
+        RepairEvaluateDetailActivity detail = next(history, RepairEvaluateDetailActivity.class);
+        Backend.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_coordination_situation)).length() > 0);
+        assertEquals("很及时", ((TextView) detail.findViewById(R.id.tv_coordination_situation)).getText().toString());
+        assertTrue(((RadioButton) detail.findViewById(R.id.rb_more_satisfied)).isChecked());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_owner_evaluate).getVisibility());
     }
 
     @Test
