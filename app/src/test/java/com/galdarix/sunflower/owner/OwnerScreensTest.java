@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -86,9 +88,20 @@ public class OwnerScreensTest {
         return open(screen, intent);
     }
 
-    private static void click(View v) throws Exception {
+    /** Taps a view; what it starts on the main thread runs. */
+    private static void tap(View v) {
         v.performClick();
-        Backend.idleUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and waits (10 s at most) for what its call to the stand-in brings. */
+    private static void click(View v, BooleanSupplier until) throws Exception {
+        v.performClick();
+        Backend.idleUntil(until);
+    }
+
+    private static BooleanSupplier toast(String text) {
+        return () -> text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView loaded(RecyclerView rv) throws Exception {
@@ -117,20 +130,21 @@ public class OwnerScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CommunityChoiceActivity choice = next(main, CommunityChoiceActivity.class);
 
-        click(choice.findViewById(R.id.btn_city));
+        tap(choice.findViewById(R.id.btn_city));
         OwnerCitySelectActivity cities = next(choice, OwnerCitySelectActivity.class);
         ListView list = cities.findViewById(R.id.lv);
         Backend.idleUntil(() -> list.getAdapter().getCount() > 2);
         View qingdao = list.getAdapter().getView(2, null, list);
         assertEquals("青岛市", ((TextView) qingdao.findViewById(R.id.tv_city_name)).getText().toString());
-        click(qingdao.findViewById(R.id.ll));
+        click(qingdao.findViewById(R.id.ll), cities::isFinishing);
         assertTrue(cities.isFinishing());
 
         RecyclerView rv = loaded((RecyclerView) choice.findViewById(R.id.rv_community_choice));
         assertEquals("海景园区", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_community_name)).getText().toString());
-        click(rv.getChildAt(1));
+        JSONObject member = backend.server.state.find("member", m -> "1".equals(m.getString("member_id")));
+        click(rv.getChildAt(1), () -> member.containsKey("current_project_id"));
         assertEquals("12", User.getInstance().current_project_id);
-        assertEquals("12", backend.server.state.find("member", m -> "1".equals(m.getString("member_id"))).getString("current_project_id"));
+        assertEquals("12", member.getString("current_project_id"));
         assertTrue(choice.isFinishing());
     }
 
@@ -149,7 +163,7 @@ public class OwnerScreensTest {
                 intentOf(from -> CommunityAuthenticationActivity.intentTo(from, "海景园区", "12")));
         ((EditText) screen.findViewById(R.id.et_owner_name)).setText("张三");
         ((EditText) screen.findViewById(R.id.et_idcard_number)).setText("370202199001011234");
-        click(screen.findViewById(R.id.btn_confirm));
+        click(screen.findViewById(R.id.btn_confirm), screen::isFinishing);
 
         assertEquals("201", User.getInstance().current_room_id);
         JSONObject bound = wyInfo().getJSONObject(1);
@@ -164,11 +178,11 @@ public class OwnerScreensTest {
         CommunityAuthenticationActivity screen = open(CommunityAuthenticationActivity.class,
                 intentOf(from -> CommunityAuthenticationActivity.intentTo(from, "海景园区", "12")));
         ((EditText) screen.findViewById(R.id.et_idcard_number)).setText("370202199001011234");
-        click(screen.findViewById(R.id.btn_confirm));
+        tap(screen.findViewById(R.id.btn_confirm));
         assertEquals("请输入业主姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.et_owner_name)).setText("李四");
-        click(screen.findViewById(R.id.btn_confirm));
+        click(screen.findViewById(R.id.btn_confirm), toast("未查询到您的房屋信息"));
         assertEquals("未查询到您的房屋信息", ShadowToast.getTextOfLatestToast());
         assertEquals(1, wyInfo().size());
     }
@@ -186,15 +200,15 @@ public class OwnerScreensTest {
         View row = rv.getChildAt(0);
         assertEquals("待评价", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
 
-        click(row.findViewById(R.id.rb_evaluate));
+        tap(row.findViewById(R.id.rb_evaluate));
         RepairEvaluateActivity evaluate = next(history, RepairEvaluateActivity.class);
         Backend.idleUntil(() -> ((TextView) evaluate.findViewById(R.id.tv_end_description)).length() > 0);
         assertEquals("已更换水管接头", ((TextView) evaluate.findViewById(R.id.tv_end_description)).getText().toString());
-        click(evaluate.findViewById(R.id.btn_commit));
+        tap(evaluate.findViewById(R.id.btn_commit));
         assertEquals("请您选择是否满意", ShadowToast.getTextOfLatestToast());
 
         ((RadioButton) evaluate.findViewById(R.id.rb_satisfied)).setChecked(true);
-        click(evaluate.findViewById(R.id.btn_commit));
+        click(evaluate.findViewById(R.id.btn_commit), evaluate::isFinishing);
         assertEquals("6", repair("BX1").getString("order_status"));
         assertEquals("3", repair("BX1").getString("satisfied"));
         assertTrue(evaluate.isFinishing());
@@ -212,7 +226,7 @@ public class OwnerScreensTest {
         View row = loaded((RecyclerView) evaluated.getView().findViewById(R.id.paging_list)).getChildAt(0);
         assertEquals("已评价", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
 
-        click(row.findViewById(R.id.rb_view_detail));
+        tap(row.findViewById(R.id.rb_view_detail));
         RepairEvaluateDetailActivity detail = next(history, RepairEvaluateDetailActivity.class);
         Backend.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_coordination_situation)).length() > 0);
         assertEquals("很及时", ((TextView) detail.findViewById(R.id.tv_coordination_situation)).getText().toString());
@@ -225,11 +239,11 @@ public class OwnerScreensTest {
         repair("BX1").put("order_status", "6");
         RepairEvaluateActivity evaluate = open(RepairEvaluateActivity.class, RepairEvaluateActivity.newIntent(app, "BX1"));
         ((RadioButton) evaluate.findViewById(R.id.rb_satisfied)).setChecked(true);
-        click(evaluate.findViewById(R.id.btn_commit));
+        click(evaluate.findViewById(R.id.btn_commit), toast("该报修单不能评价"));
         assertEquals("该报修单不能评价", ShadowToast.getTextOfLatestToast());
 
         User.getInstance().key = "wrong";
-        click(evaluate.findViewById(R.id.btn_commit));
+        click(evaluate.findViewById(R.id.btn_commit), toast("请登录"));
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -238,13 +252,13 @@ public class OwnerScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SignInRecordActivity records = open(SignInRecordActivity.class, intentOf(from -> SignInRecordActivity.intentTo(from, "张三")));
-        Backend.idleUntil(() -> false);
+        Backend.idleUntil(() -> records.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, records.findViewById(R.id.iv_empty).getVisibility());
 
-        click(records.findViewById(R.id.rl_sign_in));
+        tap(records.findViewById(R.id.rl_sign_in));
         SignInActivity signIn = next(records, SignInActivity.class);
         assertEquals("到达打卡", ((TextView) signIn.findViewById(R.id.tv_clock_type)).getText().toString());
-        click(signIn.findViewById(R.id.btn_sign_in));
+        click(signIn.findViewById(R.id.btn_sign_in), signIn::isFinishing);
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", backend.server.state.table("clock_record").get(0).getString("clockType"));
 
@@ -252,7 +266,7 @@ public class OwnerScreensTest {
         RecyclerView rv = loaded((RecyclerView) again.findViewById(R.id.recyclerView));
         assertEquals("到达", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("离开", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
-        click(again.findViewById(R.id.rl_sign_in));
+        tap(again.findViewById(R.id.rl_sign_in));
         assertEquals("离开打卡", ((TextView) next(again, SignInActivity.class).findViewById(R.id.tv_clock_type)).getText().toString());
     }
 
@@ -261,12 +275,12 @@ public class OwnerScreensTest {
         ReportForRepairsActivity report = open(ReportForRepairsActivity.class, intentOf(ReportForRepairsActivity::intentTo));
         RecyclerView classes = loaded((RecyclerView) report.findViewById(R.id.rv_project_classification));
         assertEquals("向日葵花园-1栋1单元101-张三", ((TextView) report.findViewById(R.id.tv_owner_name)).getText().toString());
-        click(report.findViewById(R.id.btn_repair));
+        tap(report.findViewById(R.id.btn_repair));
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
 
-        click(classes.getChildAt(1).findViewById(R.id.cb_report_repair));
+        tap(classes.getChildAt(1).findViewById(R.id.cb_report_repair));
         ((EditText) report.findViewById(R.id.et_description)).setText("楼道灯不亮");
-        click(report.findViewById(R.id.btn_repair));
+        click(report.findViewById(R.id.btn_repair), report::isFinishing);
         JSONObject repair = backend.server.state.table("repair").get(1);
         assertEquals("小区报修", repair.getString("project_class_name"));
         assertEquals("101", repair.getString("room_id"));
@@ -290,16 +304,16 @@ public class OwnerScreensTest {
             }
         }
         assertEquals("去参与", ((TextView) row.findViewById(R.id.btn_join)).getText().toString());
-        click(row);
+        tap(row);
         ActiveDetailActivity detail = next(activities, ActiveDetailActivity.class);
         Backend.idleUntil(() -> ((TextView) detail.findViewById(R.id.btn_sign_up)).getText().length() > 0);
         assertEquals("我要报名", ((TextView) detail.findViewById(R.id.btn_sign_up)).getText().toString());
-        click(detail.findViewById(R.id.btn_sign_up));
+        tap(detail.findViewById(R.id.btn_sign_up));
         ActiveSignUpActivity signUp = next(detail, ActiveSignUpActivity.class);
-        click(signUp.findViewById(R.id.btn_confirm_sign_up));
+        click(signUp.findViewById(R.id.btn_confirm_sign_up), signUp::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
 
-        click(((MineTitleView) activities.findViewById(R.id.titleView)).getBtnRight());
+        tap(((MineTitleView) activities.findViewById(R.id.titleView)).getBtnRight());
         MyActiveActivity mine = next(activities, MyActiveActivity.class);
         RecyclerView joined = loaded((RecyclerView) mine.findViewById(R.id.paging_list));
         assertEquals(1, joined.getAdapter().getItemCount());
@@ -311,18 +325,18 @@ public class OwnerScreensTest {
                 intentOf(from -> ActiveSignUpActivity.intentTo(from, "21", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
         assertEquals("13800000001", ((EditText) signUp.findViewById(R.id.et_phone_number)).getText().toString());
         ((EditText) signUp.findViewById(R.id.et_phone_number)).setText("");
-        click(signUp.findViewById(R.id.btn_confirm_sign_up));
+        tap(signUp.findViewById(R.id.btn_confirm_sign_up));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) signUp.findViewById(R.id.et_phone_number)).setText("13800000001");
-        click(signUp.findViewById(R.id.btn_confirm_sign_up));
+        click(signUp.findViewById(R.id.btn_confirm_sign_up), signUp::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张三", backend.server.state.table("activity_join").get(0).getString("member_name"));
         assertTrue(signUp.isFinishing());
 
         ActiveSignUpActivity again = open(ActiveSignUpActivity.class,
                 intentOf(from -> ActiveSignUpActivity.intentTo(from, "21", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
-        click(again.findViewById(R.id.btn_confirm_sign_up));
+        click(again.findViewById(R.id.btn_confirm_sign_up), toast("您已报名"));
         assertEquals(1, backend.server.state.table("activity_join").size());
     }
 
@@ -330,15 +344,15 @@ public class OwnerScreensTest {
     public void commentSentOnAnActivityIsListedAndCanBeLiked() throws Exception {
         ActiveDiscussionListActivity discussion = open(ActiveDiscussionListActivity.class,
                 intentOf(from -> ActiveDiscussionListActivity.intentTo(from, "21")));
-        click(discussion.findViewById(R.id.btn_send));
+        tap(discussion.findViewById(R.id.btn_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) discussion.findViewById(R.id.et_discussion)).setText("一定参加");
-        click(discussion.findViewById(R.id.btn_send));
+        click(discussion.findViewById(R.id.btn_send), () -> backend.server.state.table("activity_comment").size() == 1);
         RecyclerView rv = loaded((RecyclerView) discussion.findViewById(R.id.paging_list));
         assertEquals("一定参加", backend.server.state.table("activity_comment").get(0).getString("contents"));
         assertEquals(1, rv.getAdapter().getItemCount());
-        click(rv.getChildAt(0).findViewById(R.id.ll_zan));
+        click(rv.getChildAt(0).findViewById(R.id.ll_zan), () -> backend.server.state.table("comment_good").size() == 1);
         assertEquals(1, backend.server.state.table("comment_good").size());
     }
 

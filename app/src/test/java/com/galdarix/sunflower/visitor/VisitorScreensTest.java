@@ -3,6 +3,7 @@ package com.galdarix.sunflower.visitor;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,9 +56,15 @@ public class VisitorScreensTest {
         backend.stop();
     }
 
-    private static void click(View v) throws Exception {
+
+    private static void tap(View v) {
         v.performClick();
-        Backend.idleUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View v, BooleanSupplier until) throws Exception {
+        v.performClick();
+        Backend.idleUntil(until);
     }
 
     private VisitorInvitationActivity invitation() throws Exception {
@@ -73,7 +82,7 @@ public class VisitorScreensTest {
         assertEquals("向日葵花园-1栋1单元101", ((TextView) screen.findViewById(R.id.tv_project)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
         ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
-        click(screen.findViewById(R.id.btn_commit));
+        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
 
         JSONObject stored = backend.server.state.table("visitor").get(0);
         assertEquals("李四", stored.getString("visitor_name"));
@@ -89,10 +98,10 @@ public class VisitorScreensTest {
     @Test
     public void invitationNeedsANameAndAPlateWhenDriving() throws Exception {
         VisitorInvitationActivity screen = invitation();
-        click(screen.findViewById(R.id.btn_commit));
+        tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请输入邀请访客姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
-        click(screen.findViewById(R.id.btn_commit));
+        tap(screen.findViewById(R.id.btn_commit));
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.server.state.table("visitor").size());
     }
@@ -102,7 +111,7 @@ public class VisitorScreensTest {
         VisitorInvitationActivity screen = invitation();
         ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
         ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
-        click(screen.findViewById(R.id.btn_commit));
+        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VisitorListFragment list = new VisitorListFragment();
@@ -115,8 +124,9 @@ public class VisitorScreensTest {
         assertEquals("李四", ((TextView) row.findViewById(R.id.tv_visitor_name)).getText().toString());
         assertEquals("未到访", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
 
-        click(row.findViewById(R.id.btn_cancel));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        tap(row.findViewById(R.id.btn_cancel));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm),
+                () -> "4".equals(backend.server.state.table("visitor").get(0).getString("visitor_type")));
         assertEquals("4", backend.server.state.table("visitor").get(0).getString("visitor_type"));
     }
 }

@@ -3,7 +3,7 @@ package com.galdarix.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** The app's start: the agreements (documents), banners and the ad, member entries, push registration, new vouchers. */
+/** The app's start: the agreements (documents), banners and the ad, member entries, push registration, new vouchers, messages to a steward (act wy_message). */
 final class StartEndpoints {
 
     private StartEndpoints() {
@@ -36,6 +36,40 @@ final class StartEndpoints {
                 ((JSONObject) v).put("shown", true);
             }
             return Reply.ok(new JSONObject().fluentPut("voucher_new_list", fresh));
+        });
+        s.on("wy_message", "wyPostFiles", req -> {
+            req.member();
+            String path = req.need("default_pic", "请选择图片");
+            String name = "message/" + req.state.newId() + "_" + path.substring(path.lastIndexOf('/') + 1);
+            req.state.table("message_file").add(new JSONObject().fluentPut("fileName", name).fluentPut("path", path));
+            return Reply.ok(new JSONObject().fluentPut("default_pic", new JSONObject().fluentPut("fileName", name)
+                    .fluentPut("url", "/data/upload/" + name)));
+        });
+        s.on("wy_message", "wyPostMessages", req -> {
+            State.Member m = req.member();
+            String text = req.need("message", "请输入内容");
+            String type = req.get("type");
+            if (!"1".equals(type) && !"2".equals(type) && !"3".equals(type)) {
+                throw new Reply.Refused("类型错误");
+            }
+            String files = req.get("files");
+            if (files != null && !files.isEmpty()) {
+                for (String n : files.split(",")) {
+                    if (req.state.find("message_file", f -> n.equals(f.getString("fileName"))) == null) {
+                        throw new Reply.Refused("图片不存在");
+                    }
+                }
+            }
+            JSONObject message = new JSONObject();
+            message.put("member_id", m.id());
+            message.put("message", text);
+            message.put("type", type);
+            message.put("files", files);
+            message.put("project_id", req.get("project_id"));
+            message.put("room_id", req.get("room_id"));
+            message.put("steward_id", req.get("steward_id"));
+            req.state.insert("steward_message", message, "id");
+            return Reply.ok(message.getString("id"));
         });
     }
 }
