@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Random;
 
-/** Members: register, log in by password or SMS code, log out, reset the password, SMS codes. */
+/** Members: register, log in by password or SMS code, log out, reset the password, SMS codes, chat accounts. */
 final class MemberEndpoints {
 
     /** The salt the app's SendSMSAPI mixes into its sign. */
@@ -85,6 +85,14 @@ final class MemberEndpoints {
             m.row.put("password", password);
             m.row.remove("key");
             return Reply.ok("1");
+        });
+        s.on("login", "get_im_token", req -> {
+            // The member's chat (IM) account: made on first ask, the same answer afterwards.
+            State.Member m = req.member();
+            if (m.row.getString("im_token") == null) {
+                m.row.put("im_token", Integer.toHexString(RANDOM.nextInt(0x7fffffff)));
+            }
+            return Reply.ok(new JSONObject().fluentPut("accid", "member" + m.id()).fluentPut("token", m.row.getString("im_token")));
         });
         s.on("logout", null, req -> {
             req.member().row.remove("key");
