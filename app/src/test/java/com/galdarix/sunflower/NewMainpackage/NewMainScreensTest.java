@@ -102,8 +102,10 @@ public class NewMainScreensTest {
         return rv;
     }
 
+    /** The view's text, or null while the view isn't there yet (a page still loading). */
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     @Test

@@ -95,8 +95,10 @@ public class MineScreensTest {
         return rv;
     }
 
+    /** The view's text, or null while the view isn't there yet (a page still loading). */
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     static void type(Activity screen, int id, String value) {

@@ -53,8 +53,10 @@ public class ServiceScreensTest {
         return (RecyclerView) f.getView().findViewById(R.id.paging_list);
     }
 
+    /** The view's text, or null while the view isn't there yet (a page still loading). */
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** The service name the detail tab shows. */
