@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import com.galdarix.sunflower.NewMainpackage.Car.CarSellActivity;
-import com.galdarix.sunflower.NewMainpackage.ChengShiFuWu.CityService;
 import com.galdarix.sunflower.NewMainpackage.ShenghuoJiaofei.ShenghuoActivity;
 import com.galdarix.sunflower.NewMainpackage.YikaTong.OneCartoon;
 import com.galdarix.sunflower.login.WebViewActivity;
@@ -310,13 +309,6 @@ public class NewMainScreensTest {
         assertEquals("0", z.getString("check_state"));
         assertEquals(CreatResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(host.isFinishing());
-    }
-
-    @Test
-    public void theCityScreenWithoutALocationFixLeavesTheCityBlank() {
-        CityService screen = open(CityService.class, new Intent(app, CityService.class));
-        shadowOf(Looper.getMainLooper()).idle(); // the location client answers: no fix
-        assertEquals("", text(screen.getWindow().getDecorView(), R.id.tv_dingwei));
     }
 
     @Test

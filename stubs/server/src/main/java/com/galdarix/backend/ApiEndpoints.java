@@ -432,7 +432,7 @@ final class ApiEndpoints {
         double pay = number(o.getString("pay_amount"));
         JSONObject rate = state.find("store_class", c -> c.getString("gc_id").equals(o.getString("gc_id")));
         double commis = rate == null ? 0 : pay * number(rate.getString("commis_rate")) / 100;
-        return copy(o).fluentPut("all_cash_amount", money(pay)).fluentPut("pay_amount", money(pay))
+        return copy(o).fluentPut("is_drawback", "0").fluentPut("all_cash_amount", money(pay)).fluentPut("pay_amount", money(pay))
                 .fluentPut("commis_amount", money(commis)).fluentPut("taxes", money(0)).fluentPut("cash_amount", money(pay - commis));
     }
 

@@ -260,12 +260,19 @@ public class MineOrdersHomeStoreTest {
     @Test
     public void cashShowsTheCashableOrders_aCardUnderReviewCannotCashOut() throws Exception {
         login(STORE_OWNER);
+        backend.server.state.table("service_order").add(new com.alibaba.fastjson.JSONObject()
+                .fluentPut("order_id", "5901").fluentPut("order_sn", "5901").fluentPut("store_id", "1")
+                .fluentPut("order_state", 40).fluentPut("pay_amount", "100.00").fluentPut("gc_id", "1"));
         Activity a = open(CashActivity.class, CashActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "0"));
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rl_list);
-        Backend.idleUntil(() -> list.getAdapter() != null);
-        assertTrue(((TextView) a.findViewById(R.id.tv_amount)).getText().toString().endsWith("元"));
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) a.findViewById(R.id.tv_amount)).getText().toString().startsWith("100.00"));
+        int records = backend.server.state.table("cash").size();
 
         a.findViewById(R.id.btn_cash).performClick();
+        Backend.idleUntil(() -> backend.server.state.table("cash").size() != records);
+        assertEquals(records, backend.server.state.table("cash").size());
         assertTrue(!a.isFinishing());
     }
 
