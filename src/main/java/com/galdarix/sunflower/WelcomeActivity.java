@@ -102,8 +102,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         StatusBarUtil.setImmersiveStatusBar(this,true);
         ButterKnife.bind(this);
         app = (SunflowerApplication) getApplication();
-        // While the default city is still the placeholder, location permission is checked before
-        // loading data; otherwise data loads at once.
+        // While the default city is still the placeholder, the device is located (once location
+        // permission is granted) before loading data; otherwise data loads at once.
         if (Constants.getDefaultCity().isDefault) {
             locationTask();
         } else {
@@ -147,7 +147,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     public void locationTask() {
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            loadData();
+            locate();
         } else {
             EasyPermissions.requestPermissions(this, "请允许打开定位权限", 123, perms);
         }

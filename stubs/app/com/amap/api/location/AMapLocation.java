@@ -1,52 +1,54 @@
-/* Stand-in for the AMap (Gaode) location SDK (com.amap.api, not served): a location answer; without the SDK it carries an error code and no fix. */
+/* Stand-in for the AMap (Gaode) location SDK (com.amap.api, not served): a location answer: a fix at a point, with the address of the known place nearest to it. */
 package com.amap.api.location;
+
+import com.amap.api.KnownPlaces;
 
 public class AMapLocation {
 
-    /** The SDK's code for "no location could be had". */
-    public static final int ERROR_CODE_FAILURE_LOCATION = 12;
+    private final double latitude;
+    private final double longitude;
+    private final KnownPlaces.Place place;
 
-    private final int errorCode;
-    private final String errorInfo;
-
-    public AMapLocation(int errorCode, String errorInfo) {
-        this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
+    public AMapLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.place = KnownPlaces.nearest(latitude, longitude);
     }
 
+    /** 0: a fix. */
     public int getErrorCode() {
-        return errorCode;
+        return 0;
     }
 
     public String getErrorInfo() {
-        return errorInfo;
+        return "success";
     }
 
     public double getLatitude() {
-        return 0;
+        return latitude;
     }
 
     public double getLongitude() {
-        return 0;
+        return longitude;
     }
 
     public String getCity() {
-        return "";
+        return place.city;
     }
 
     public String getDistrict() {
-        return "";
+        return place.district;
     }
 
     public String getAddress() {
-        return "";
+        return place.address();
     }
 
     public String getAdCode() {
-        return "";
+        return place.adCode;
     }
 
     public String getCityCode() {
-        return "";
+        return place.cityCode;
     }
 }

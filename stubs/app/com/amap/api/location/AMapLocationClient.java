@@ -1,9 +1,11 @@
-/* Stand-in for the AMap (Gaode) location SDK (com.amap.api, not served): the location client; started, it answers once on the main thread that no location could be had. */
+/* Stand-in for the AMap (Gaode) location SDK (com.amap.api, not served): the location client; started, it reports once, on the main thread, a fix where the device is (KnownPlaces.position(): system property amap.location). */
 package com.amap.api.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.amap.api.KnownPlaces;
 
 public class AMapLocationClient {
 
@@ -24,7 +26,8 @@ public class AMapLocationClient {
             @Override
             public void run() {
                 if (started && listener != null) {
-                    listener.onLocationChanged(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "定位服务不可用"));
+                    double[] position = KnownPlaces.position();
+                    listener.onLocationChanged(new AMapLocation(position[0], position[1]));
                 }
             }
         });

@@ -26,8 +26,7 @@ public abstract class SunflowerAPI extends WebAPI {
 
     @Override
     public String getHostname() {
-        if (hostname == null)
-            hostname = getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("hostname", null);
+        String hostname = getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("hostname", null);
         return hostname != null ? hostname : ZhengShiIP;
 
     }

@@ -48,8 +48,7 @@ public abstract class SunflowerAPI extends WebAPI {
     // 设置接口地址
     @Override
     public String getHostname() {
-        if (hostname == null)
-            hostname = getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("hostname", null);
+        String hostname = getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("hostname", null);
         return hostname != null ? hostname : ZhengShiIP;
     }
 

@@ -4,12 +4,16 @@ package com.amap.api.services.core;
 public class PoiItem {
     private final String title;
     private final String snippet;
+    private final String provinceName;
+    private final String cityName;
     private final String adName;
     private final LatLonPoint latLonPoint;
 
-    public PoiItem(String title, String snippet, String adName, LatLonPoint latLonPoint) {
+    public PoiItem(String title, String snippet, String provinceName, String cityName, String adName, LatLonPoint latLonPoint) {
         this.title = title;
         this.snippet = snippet;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
         this.adName = adName;
         this.latLonPoint = latLonPoint;
     }
@@ -30,12 +34,11 @@ public class PoiItem {
         return latLonPoint;
     }
 
-    /** The search stand-in knows no province or city of a place: both are empty. */
     public String getProvinceName() {
-        return "";
+        return provinceName;
     }
 
     public String getCityName() {
-        return "";
+        return cityName;
     }
 }

@@ -1,10 +1,11 @@
-/* Stand-in for the AMap (Gaode) search SDK (com.amap.api, not served): address search; without the service a point's address comes back empty, on the main thread, with the code for an unreachable service. */
+/* Stand-in for the AMap (Gaode) search SDK (com.amap.api, not served): address search; a point's address is that of the known place nearest to it (KnownPlaces), answered on the main thread. */
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.KnownPlaces;
 import com.amap.api.services.core.AMapException;
 
 public class GeocodeSearch {
@@ -26,12 +27,13 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    public void getFromLocationAsyn(RegeocodeQuery query) {
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress()), AMapException.CODE_AMAP_CLIENT_ERRORCODE_MISSSING);
+                    KnownPlaces.Place place = KnownPlaces.nearest(query.getPoint().getLatitude(), query.getPoint().getLongitude());
+                    listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(place)), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

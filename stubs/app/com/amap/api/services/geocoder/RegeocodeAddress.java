@@ -1,38 +1,47 @@
-/* Stand-in for the AMap (Gaode) search SDK (com.amap.api, not served): the address found for a point; without the service every part is empty. */
+/* Stand-in for the AMap (Gaode) search SDK (com.amap.api, not served): the address found for a point: that of the known place nearest to it, the place itself as its area of interest. */
 package com.amap.api.services.geocoder;
+
+import com.amap.api.KnownPlaces;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class RegeocodeAddress {
+    private final KnownPlaces.Place place;
+
+    RegeocodeAddress(KnownPlaces.Place place) {
+        this.place = place;
+    }
+
     public String getFormatAddress() {
-        return "";
+        return place.address();
     }
 
     public String getProvince() {
-        return "";
+        return place.province;
     }
 
     public String getCity() {
-        return "";
+        return place.city;
     }
 
     public String getCityCode() {
-        return "";
+        return place.cityCode;
     }
 
     public String getDistrict() {
-        return "";
+        return place.district;
     }
 
     public String getAdCode() {
-        return "";
+        return place.adCode;
     }
 
     public String getTownship() {
-        return "";
+        return place.township;
     }
 
+    /** The stand-in knows no neighbourhood or building of a place: both are empty. */
     public String getNeighborhood() {
         return "";
     }
@@ -42,10 +51,12 @@ public class RegeocodeAddress {
     }
 
     public StreetNumber getStreetNumber() {
-        return new StreetNumber();
+        return new StreetNumber(place.street, place.number);
     }
 
     public List<AoiItem> getAois() {
-        return new ArrayList<>();
+        List<AoiItem> aois = new ArrayList<>();
+        aois.add(new AoiItem(place.name));
+        return aois;
     }
 }

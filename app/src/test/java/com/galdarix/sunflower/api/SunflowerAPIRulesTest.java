@@ -85,19 +85,23 @@ public class SunflowerAPIRulesTest {
     }
 
     @Test
-    public void theHostSavedBySetHostnameIsUsedAfterARestart() throws Exception {
-        SunflowerAPI.setHostname(RuntimeEnvironment.getApplication(), "http://127.0.0.1:18090");
-        // a new process: nothing cached, only the saved setting
-        java.lang.reflect.Field cached = SunflowerAPI.class.getDeclaredField("hostname");
-        cached.setAccessible(true);
-        cached.set(null, null);
-
-        SunflowerAPI api = new SunflowerAPI(RuntimeEnvironment.getApplication()) {
+    public void theSavedHostReachesEveryApiAndAChangeReachesThemAtOnce() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SunflowerAPI api = new SunflowerAPI(app) {
             @Override protected String getURL() { return ""; }
             @Override protected boolean analysisOutput(String result) { return true; }
         };
+        com.galdarix.sunflower.NeighborhoodCircle.SunflowerAPI circle = new com.galdarix.sunflower.NeighborhoodCircle.SunflowerAPI(app) {
+            @Override protected String getURL() { return ""; }
+            @Override protected boolean analysisOutput(String result) { return true; }
+        };
+        SunflowerAPI.setHostname(app, "http://127.0.0.1:18090");
         assertEquals("http://127.0.0.1:18090", api.getHostname());
-        assertEquals("http://127.0.0.1:18090", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("setting", 0).getString("hostname", null));
+        assertEquals("http://127.0.0.1:18090", circle.getHostname());
+
+        SunflowerAPI.setHostname(app, "http://127.0.0.1:18091");
+        assertEquals("http://127.0.0.1:18091", api.getHostname());
+        assertEquals("http://127.0.0.1:18091", circle.getHostname());
+        assertEquals("http://127.0.0.1:18091", app.getSharedPreferences("setting", 0).getString("hostname", null));
     }
 }

@@ -127,7 +127,7 @@ public class CommonSelectTest {
     }
 
     @Test
-    public void citySelectWithoutAFixListsTheServedCitiesAndTakesOne() throws Exception {
+    public void citySelectListsTheLocatedCityFirstThenTheServedCitiesAndTakesOne() throws Exception {
         // No city located before (the saved one of an earlier test is dropped).
         java.lang.reflect.Field located = Constants.class.getDeclaredField("localCity");
         located.setAccessible(true);
@@ -135,8 +135,8 @@ public class CommonSelectTest {
         CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
         ListView list = a.findViewById(R.id.lv);
         Backend.idleUntil(() -> list.getAdapter() != null);
-        // Row 0 stands for the located city, which the map stand-in never finds.
-        assertEquals("无法定位", ((CityArea) list.getAdapter().getItem(0)).area_name);
+        // Row 0 is the located city (the location stand-in's default fix, in 青岛市) as the server names it.
+        assertEquals("224", ((CityArea) list.getAdapter().getItem(0)).area_id);
         assertEquals(3, list.getAdapter().getCount());
         View jinan = list.getAdapter().getView(1, null, list);
         assertEquals("济南市", ((TextView) jinan.findViewById(R.id.tv_city_name)).getText().toString());

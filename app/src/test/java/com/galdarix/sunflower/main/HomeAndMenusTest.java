@@ -11,11 +11,16 @@ import org.robolectric.shadows.ShadowDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import android.Manifest;
+
 import com.galdarix.sunflower.MainActivity;
+import com.galdarix.sunflower.WelcomeActivity;
 import com.galdarix.sunflower.NewMainpackage.HainerCloudActivity;
+import com.galdarix.sunflower.NewMainpackage.MyFuction.MyFuction;
+import com.galdarix.sunflower.bill.activity.HouseBillActivity;
+import com.galdarix.sunflower.main.activity.StewardEvaluationActivity;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
-import com.galdarix.sunflower.model.CityArea;
 import com.galdarix.sunflower.common.Constants;
 import com.galdarix.sunflower.testing.Backend;
 
@@ -70,19 +75,33 @@ public class HomeAndMenusTest {
 
     @Test
     public void homeTilesSwitchTheCityAndListCityServicesAndTheLifeCircle() throws Exception {
-        CityArea jinan = new CityArea();
-        jinan.area_id = "223";
-        jinan.area_name = "济南市";
-        Constants.setLocalCity(jinan);
+        // a first start (no city kept from an earlier test) on a device in 济南
+        for (String kept : new String[]{"localCity", "defaultCity", "belongsCity"}) {
+            java.lang.reflect.Field f = Constants.class.getDeclaredField(kept);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("amap.location", "36.6617,117.0193");
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            Backend.idleUntil(welcome::isFinishing);
+        } finally {
+            System.clearProperty("amap.location");
+        }
+        assertEquals("223", Constants.getLocalCity().area_id);
+        assertEquals(36.6617, Constants.getLocalCity().latitude, 1e-9);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity(); // the community choice of a member without one
 
         SwitchCityActivity city = open(main, R.id.tv_city, SwitchCityActivity.class);
         TextView desc = city.findViewById(R.id.tv_desc);
         Backend.idleUntil(() -> !desc.getText().toString().startsWith("当前城市为"));
+        assertEquals("济南市已开通到家服务", desc.getText().toString());
         city.findViewById(R.id.btn_ok).performClick();
         assertEquals("223", Constants.getDefaultCity().area_id);
-        assertEquals("223", Constants.getBelongsCity());
+        assertEquals("223", RuntimeEnvironment.getApplication().getSharedPreferences("belong", 0).getString("belongsCity", ""));
 
         CityServeActivity services = open(main, R.id.CityServe, CityServeActivity.class);
         Backend.idleUntil(() -> count(services, R.id.RelativeView) == 2);
@@ -91,6 +110,34 @@ public class HomeAndMenusTest {
         LifeCircleActivity life = open(main, R.id.life_life, LifeCircleActivity.class);
         Backend.idleUntil(() -> count(life, R.id.recyclerView) > 0);
         assertTrue(count(life, R.id.recyclerView) > 0);
+    }
+
+    /** The child of a laid-out list that shows the text. */
+    private static android.view.View tile(RecyclerView rv, String text) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            rv.getChildAt(i).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    @Test
+    public void homeGridTilesOpenTheScreensTheirCodesName() throws Exception {
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        Backend.idleUntil(() -> count(main, R.id.shequ_recyclerView) == 4);
+        tile(main.findViewById(R.id.shequ_recyclerView), "服务评价").performClick();
+        assertEquals(StewardEvaluationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        MyFuction all = Robolectric.buildActivity(MyFuction.class).setup().get();
+        Backend.idleUntil(() -> count(all, R.id.recycle_grid_bottom) > 0);
+        tile(all.findViewById(R.id.recycle_grid_bottom), "房屋账单").findViewById(R.id.rl_all).performClick();
+        assertEquals(HouseBillActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.common.AddressSelectActivity;
 import com.galdarix.sunflower.common.Constants;
 import com.galdarix.sunflower.mine.address.AddressAddActivity;
+import com.galdarix.sunflower.mine.apply.AddressSearchActivity;
+import com.galdarix.sunflower.mine.apply.SettleStep1Activity;
 import com.galdarix.sunflower.model.CityArea;
 import com.galdarix.sunflower.testing.Backend;
 
@@ -23,14 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The map address picker, from the address form and from the errand's address screen; the map stand-in has no fix. */
+/** The map address picker, from the address form and from the errand's address screen, and the address search of the store application; the map stand-in answers the places it knows. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickTest {
 
@@ -69,7 +73,7 @@ public class AddressPickTest {
         return Robolectric.buildActivity(screen, i).setup().get();
     }
 
-    /** Without a fix the map stays on the located city, and its centre is the point the form saves. */
+    /** The map opens on the located city, and its centre is the point the form saves. */
     private static void pickMapCentre(Activity from) throws Exception {
         AddressSelectActivity map = next(from, AddressSelectActivity.class);
         click(map.findViewById(R.id.btn_test));
@@ -78,37 +82,37 @@ public class AddressPickTest {
     }
 
     @Test
-    public void theAddressFormTakesTheEmptyPlaceFoundWithoutAFixAndTheServerRefusesIt() throws Exception {
+    public void theAddressFormSavesThePlaceAtTheMapCentre() throws Exception {
         AddressAddActivity form = Robolectric.buildActivity(AddressAddActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressAddActivity.class).putExtra("type", "1")).setup().get();
         click(form.findViewById(R.id.tv_location));
         pickMapCentre(form);
-        // city, district, street and number, all empty
-        assertEquals("   ", ((TextView) form.findViewById(R.id.tv_location)).getText().toString());
+        // the known place nearest 36.07,120.38: 向日葵花园
+        assertEquals("青岛市 市南区 香港中路 8号", ((TextView) form.findViewById(R.id.tv_location)).getText().toString());
         ((EditText) form.findViewById(R.id.et_contact)).setText("王五");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900000009");
         ((EditText) form.findViewById(R.id.et_address)).setText("2楼");
-        int before = backend.server.state.table("address").size();
         click(form.findViewById(R.id.tv_commit));
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请选择地址"));
-        assertTrue(has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请选择地址"));
-        assertEquals(before, backend.server.state.table("address").size());
-        assertTrue(!form.isFinishing());
+        Backend.idleUntil(form::isFinishing);
+        JSONObject saved = backend.server.state.find("address", a -> "王五".equals(a.getString("true_name")));
+        assertEquals("青岛市 市南区 香港中路 8号", saved.getString("area_info"));
+        assertEquals("120.38,36.07", saved.getString("point"));
     }
 
-    private static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (has(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    @Test
+    public void theStoreApplicationTakesTheCompanyAddressFoundByItsName() throws Exception {
+        SettleStep1Activity step1 = Robolectric.buildActivity(SettleStep1Activity.class).setup().get();
+        click(step1.findViewById(R.id.tv_companyAddress));
+        AddressSearchActivity search = next(step1, AddressSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("向日葵");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListPopupWindow found = ReflectionHelpers.getField(search, "lpw");
+        // both places named 向日葵, the nearer first
+        assertEquals(2, found.getListView().getAdapter().getCount());
+        found.performItemClick(1);
+        click(search.findViewById(R.id.btn_test));
+        assertTrue(search.isFinishing());
+        assertEquals("山东省青岛市市南区香港中路10号向日葵社区服务中心", ((TextView) step1.findViewById(R.id.tv_companyAddress)).getText().toString());
     }
 
     @Test
