@@ -1,4 +1,4 @@
-/* Not a class of the AMap (Gaode) SDK: the own data of the AMap location and search stand-ins. The places they know, in cities the backend stand-in serves, and where the device is: system property amap.location, "latitude,longitude" (default 36.0671,120.3826, 向日葵花园 in 青岛市 市南区). */
+/* Not a class of the AMap (Gaode) SDK: the own data of the AMap location and search stand-ins. The places they know, in cities the backend stand-in serves, and where the device is: system property amap.location, "latitude,longitude" (default 36.07,120.38, 向日葵花园 in 青岛市 市南区). */
 package com.amap.api;
 
 public final class KnownPlaces {
@@ -43,15 +43,15 @@ public final class KnownPlaces {
     }
 
     public static final Place[] ALL = {
-            new Place("向日葵花园", "山东省", "青岛市", "0532", "市南区", "370202", "香港中路街道", "香港中路", "8号", 36.0671, 120.3826),
-            new Place("向日葵社区服务中心", "山东省", "青岛市", "0532", "市南区", "370202", "香港中路街道", "香港中路", "10号", 36.0668, 120.3840),
-            new Place("海景园区", "山东省", "青岛市", "0532", "市北区", "370203", "台东街道", "延安三路", "100号", 36.0860, 120.3650),
+            new Place("向日葵花园", "山东省", "青岛市", "0532", "市南区", "370202", "香港中路街道", "香港中路", "8号", 36.07, 120.38),
+            new Place("向日葵社区服务中心", "山东省", "青岛市", "0532", "市南区", "370202", "香港中路街道", "香港中路", "10号", 36.0685, 120.3835),
+            new Place("海景园区", "山东省", "青岛市", "0532", "崂山区", "370212", "中韩街道", "海尔路", "1号", 36.10, 120.45),
             new Place("泉城花园", "山东省", "济南市", "0531", "历下区", "370102", "泉城路街道", "泺源大街", "6号", 36.6617, 117.0193),
     };
 
     /** Where the device is: {latitude, longitude} from the system property amap.location. */
     public static double[] position() {
-        String[] p = System.getProperty("amap.location", "36.0671,120.3826").split(",");
+        String[] p = System.getProperty("amap.location", "36.07,120.38").split(",");
         return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
     }
 
