@@ -3,6 +3,8 @@ package com.cysanor.dinaikeplugin;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cysanor.dinaikeplugin.easyphone.EasyLinphone;
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,12 +65,23 @@ public class DiNaiKeModuleTest {
     }
 
     @Test
-    public void startDinaikeCallsTheDoorAndOpensTheScreenForAResult() {
+    public void startDinaikeCallsTheDoorAndAnswersThePageWithThePictureOfTheCall() {
         Activity page = Host.start();
-        Host.call(page, "DiNaiKeModule", "startDinaike", "{}", new Host.Answers());
+        Host.Answers answers = new Host.Answers();
+        Host.call(page, "DiNaiKeModule", "startDinaike", "{}", answers);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("1019902", EasyLinphone.getLastCall());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(DinaikeVideoActivity.class.getName(), next.getComponent().getClassName());
+        DinaikeVideoActivity call = Robolectric.buildActivity(DinaikeVideoActivity.class, next).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) call.findViewById(android.R.id.content)).getChildAt(0);
+        Button snapshot = (Button) screen.getChildAt(1);
+        assertEquals("抓拍", snapshot.getText().toString());
+        snapshot.performClick();
+        assertTrue(call.isFinishing());
+        shadowOf(page).receiveResult(next, shadowOf(call).getResultCode(), shadowOf(call).getResultIntent());
+        JSONObject answer = (JSONObject) answers.last();
+        assertEquals(0, answer.getIntValue("code"));
+        assertTrue(new File(answer.getString("image")).isFile());
     }
 }
