@@ -1,6 +1,7 @@
 package com.lorreno.demo;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galdarix.backend.BackendServer;
 import com.galdarix.haikang.HKPreviewActivity;
 import com.lorreno.demo.business.util.MediaPlayHelper;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,12 +84,24 @@ public class LeChengModuleTest {
     }
 
     @Test
-    public void lockSetupWithoutADeviceNearbyTimesOut() {
+    public void lockPairingFindsTheLockAndBindsItWithTheCodeOnItsLabel() throws Exception {
         Activity page = Host.start();
+        Host.Answers finished = new Host.Answers();
+        Host.call(page, "LeChengModule", "addFinishListener", "{}", finished);
         Host.call(page, "LeChengModule", "onSoftAP",
                 "{\"deviceId\":\"LOCK001\",\"wifiSSID\":\"home\",\"wifiPassword\":\"pw\",\"strAccessToken\":\"imou-token-1\"}");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("搜索设备超时", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        // the lock answered on the LAN: its key, then the soft-AP setup and the look whether it came online
+        AlertDialog keyDialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(keyDialog).getView()).setText("admin123");
+        keyDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != keyDialog);
+        AlertDialog codeDialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(codeDialog).getView()).setText("LK202401");
+        codeDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(() -> finished.last() != null);
+        assertEquals("0", ((JSONObject) finished.last()).getString("code"));
+        assertEquals("u1", backend.state.find("imou_devices", d -> d.getString("deviceId").equals("LOCK001")).getString("owner"));
     }
 
     @Test

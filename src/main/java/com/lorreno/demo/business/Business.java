@@ -1,19 +1,17 @@
 package com.lorreno.demo.business;
 
 import android.os.Handler;
-import android.os.Looper;
+
+import com.lorreno.opensdk.media.DeviceInitInfo;
+import com.lorreno.opensdk.media.LCOpenSDK_DeviceInit;
 
 /**
  * The LeCheng camera and lock business layer: the open platform's address and keys, and the
- * device's LAN search and initialisation. The devices answer on the local network only; on this
- * machine none answers, so a search ends with "not found" (-2) when its time runs out, and an
- * initialisation or password check fails (-1).
+ * device's LAN search and initialisation through the SDK (LCOpenSDK_DeviceInit).
  */
 public class Business {
 
     private static final Business INSTANCE = new Business();
-    private final Handler timer = new Handler(Looper.getMainLooper());
-    private Runnable pendingSearch;
     private String appId;
     private String appSecret;
     private String host;
@@ -28,29 +26,27 @@ public class Business {
         this.host = host;
     }
 
-    /** Searches the LAN for the device; the handler gets what=0 and a DeviceInitInfo, or what<0. */
+    /** Searches the LAN for the device; the handler gets what = the device's init status and its DeviceInitInfo. */
     public void searchDevice(String deviceId, int timeout, Handler handler) {
-        stopSearchDevice();
-        pendingSearch = () -> handler.obtainMessage(-2, deviceId).sendToTarget();
-        timer.postDelayed(pendingSearch, timeout);
+        DeviceInitInfo info = LCOpenSDK_DeviceInit.searchDeviceInitInfo(deviceId, timeout);
+        handler.obtainMessage(info.mStatus, info).sendToTarget();
     }
 
+    /** The search answers at once, so none is left running to stop. */
     public void stopSearchDevice() {
-        if (pendingSearch != null) {
-            timer.removeCallbacks(pendingSearch);
-            pendingSearch = null;
-        }
     }
 
     public void initDevice(String mac, String key, Handler handler) {
-        handler.obtainMessage(-1, "no device with MAC " + mac + " on this network").sendToTarget();
+        initDeviceByIP(mac, null, key, handler);
     }
 
+    /** The handler gets what=0 when the device took the key, what<0 otherwise. */
     public void initDeviceByIP(String mac, String ip, String key, Handler handler) {
-        handler.obtainMessage(-1, "no device at " + ip).sendToTarget();
+        int ret = LCOpenSDK_DeviceInit.initDevice(mac, ip, key);
+        handler.obtainMessage(ret, ret == 0 ? "init success" : "init failed at " + (ip != null ? ip : mac)).sendToTarget();
     }
 
     public int checkPwdValidity(String deviceId, String ip, int port, String key) {
-        return -1;
+        return LCOpenSDK_DeviceInit.checkPwdValidity(deviceId, ip, port, key);
     }
 }
