@@ -91,6 +91,12 @@ public class LocalServer {
         if (!offline.isEmpty()) {
             fire("receive", offline);
         }
+        // and so do its notices, such as friend requests
+        for (SystemMessage notice : noticesOf(account)) {
+            if (notice.isUnread()) {
+                fire("system", notice);
+            }
+        }
         return OK;
     }
 

@@ -78,8 +78,11 @@ public class LiveStreamModuleTest {
         login("bob2");
         login("amy2");
         assertEquals("1", call("addFriend", "{\"accid\":\"bob2\",\"msg\":\"me\"}").getString("code"));
+        Answers contacts = new Answers();
+        Host.call(page, M, "addContactListener", "{}", contacts);
         login("bob2");
-        JSONObject request = call("fetchSystemNotifications", "{}").getJSONArray("notifications").getJSONObject(0);
+        // the request that came while bob was away reaches the page at his login
+        JSONObject request = answer(contacts).getJSONArray("notifications").getJSONObject(0);
         assertEquals("amy2", request.getString("accid"));
         assertEquals("1", call("verifyFriend", "{\"accid\":\"amy2\",\"operation\":\"3\",\"notificationId\":"
                 + request.getLong("notificationId") + "}").getString("code"));
