@@ -2,6 +2,8 @@
 // IM kept in this process (see LocalIm); members the app calls only.
 package com.netease.nimlib.sdk;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 /**
  * The IM's state, kept in this process for the members of this machine: accounts with their
@@ -42,6 +45,16 @@ public final class LocalIm {
     static StatusBarNotificationConfig statusBarConfig;
 
     private LocalIm() {
+    }
+
+    // the teams of the accounts, seeded from seed-im.json beside this file
+    static {
+        JSONObject seed = JSON.parseObject(new Scanner(LocalIm.class.getResourceAsStream("seed-im.json"), "UTF-8").useDelimiter("\\A").next());
+        for (JSONObject t : seed.getJSONArray("teams").toJavaList(JSONObject.class)) {
+            Team team = new Team(t.getString("id"), t.getString("name"), TeamTypeEnum.valueOf(t.getString("type")));
+            team.members.addAll(t.getJSONArray("members").toJavaList(String.class));
+            TEAMS.put(team.getId(), team);
+        }
     }
 
     /** Logs in and reports through the callback (at once, as the local IM has nothing to wait for). */

@@ -69,7 +69,7 @@ final class MemberEndpoints {
                 throw new Reply.Refused("用户名或密码错误");
             }
             m.login();
-            return Reply.ok(userJson(m));
+            return Reply.ok(userJson(m).fluentPutAll(chatAccount(m)));
         });
         s.on("login", "forget_password", req -> {
             String mobile = req.need("member_mobile", "请输入手机号");
@@ -86,21 +86,22 @@ final class MemberEndpoints {
             m.row.remove("key");
             return Reply.ok("1");
         });
-        s.on("login", "get_im_token", req -> {
-            // The member's chat (IM) account: made on first ask, the same answer afterwards.
-            State.Member m = req.member();
-            if (m.row.getString("im_token") == null) {
-                m.row.put("im_token", Integer.toHexString(RANDOM.nextInt(0x7fffffff)));
-            }
-            return Reply.ok(new JSONObject().fluentPut("accid", "member" + m.id()).fluentPut("token", m.row.getString("im_token")));
-        });
+        s.on("login", "get_im_token", req -> Reply.ok(chatAccount(req.member())));
         s.on("logout", null, req -> {
             req.member().row.remove("key");
             return Reply.ok("1");
         });
     }
 
-    /** What a login answers: the member with its key, and its rooms and store as JSON strings. */
+    /** The member's chat (IM) account: made on first ask, the same answer afterwards. */
+    static JSONObject chatAccount(State.Member m) {
+        if (m.row.getString("im_token") == null) {
+            m.row.put("im_token", Integer.toHexString(RANDOM.nextInt(0x7fffffff)));
+        }
+        return new JSONObject().fluentPut("accid", "member" + m.id()).fluentPut("token", m.row.getString("im_token"));
+    }
+
+    /** What a login answers (with the chat account): the member with its key, and its rooms and store as JSON strings. */
     static JSONObject userJson(State.Member m) {
         JSONObject u = new JSONObject();
         for (String f : new String[]{"member_id", "member_name", "member_mobile", "member_avatar", "key",
