@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,7 +20,8 @@ import java.util.concurrent.Executors;
 
 /**
  * One backend call: getHostname() + getURL() with the parameters of getParams(), sent by GET or
- * as a POST form on a worker thread. The answer goes through preHandle() and analysisOutput();
+ * as a POST form (multipart/form-data when a parameter is a File: its bytes under its name) on a
+ * worker thread. The answer goes through preHandle() and analysisOutput();
  * the listener hears of it on the main thread.
  */
 public abstract class WebAPI implements WebAPIListener {
@@ -114,7 +117,7 @@ public abstract class WebAPI implements WebAPIListener {
             public void run() {
                 String body;
                 try {
-                    body = send(post, url, encode(params));
+                    body = send(post, url, params);
                 } catch (Exception e) {
                     Log.e(TAG, url, e);
                     sendMessage(-1, "网络连接失败");
@@ -157,7 +160,32 @@ public abstract class WebAPI implements WebAPIListener {
         return sb.toString();
     }
 
-    private static String send(boolean post, String url, String form) throws Exception {
+    /** Each parameter as a form-data part; a File's part carries the file's bytes. */
+    private static void writeMultipart(OutputStream out, String boundary, HashMap<String, Object> params) throws Exception {
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            if (e.getValue() == null) {
+                continue;
+            }
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"").getBytes("UTF-8"));
+            if (e.getValue() instanceof File) {
+                File file = (File) e.getValue();
+                out.write(("; filename=\"" + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+                InputStream in = new FileInputStream(file);
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) > 0; ) {
+                    out.write(b, 0, n);
+                }
+                in.close();
+            } else {
+                out.write(("\r\n\r\n" + e.getValue()).getBytes("UTF-8"));
+            }
+            out.write("\r\n".getBytes("UTF-8"));
+        }
+        out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+    }
+
+    private static String send(boolean post, String url, HashMap<String, Object> params) throws Exception {
+        String form = encode(params);
         if (!post && form.length() > 0) {
             url += (url.contains("?") ? "&" : "?") + form;
         }
@@ -167,9 +195,19 @@ public abstract class WebAPI implements WebAPIListener {
         if (post) {
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            String boundary = "WebAPI" + System.nanoTime();
+            boolean multipart = false;
+            for (Object v : params.values()) {
+                multipart |= v instanceof File;
+            }
+            conn.setRequestProperty("Content-Type", multipart ? "multipart/form-data; boundary=" + boundary
+                    : "application/x-www-form-urlencoded; charset=UTF-8");
             OutputStream out = conn.getOutputStream();
-            out.write(form.getBytes("UTF-8"));
+            if (multipart) {
+                writeMultipart(out, boundary, params);
+            } else {
+                out.write(form.getBytes("UTF-8"));
+            }
             out.close();
         }
         InputStream in = conn.getResponseCode() >= 400 ? conn.getErrorStream() : conn.getInputStream();

@@ -38,6 +38,8 @@ import com.galdarix.sunflower.zhiye.SignInActivity;
 import com.galdarix.sunflower.zhiye.SignInRecordActivity;
 import com.netease.nim.uikit.business.session.api.User;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,10 +48,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -291,6 +302,28 @@ public class OwnerScreensTest {
         View row = loaded((RecyclerView) inProcessing.getView().findViewById(R.id.paging_list)).getChildAt(0);
         assertEquals("小区报修—楼道灯不亮", ((TextView) row.findViewById(R.id.tv_repair_history_title)).getText().toString());
         assertEquals("处理中", ((TextView) row.findViewById(R.id.tv_repair_history_status)).getText().toString());
+    }
+
+    @Test
+    public void repairPhotoTravelsAsBytesAndLoadsAgainFromTheAnsweredUrl() throws Exception {
+        ReportForRepairsActivity report = open(ReportForRepairsActivity.class, intentOf(ReportForRepairsActivity::intentTo));
+        RecyclerView classes = loaded((RecyclerView) report.findViewById(R.id.rv_project_classification));
+        tap(classes.getChildAt(1).findViewById(R.id.cb_report_repair));
+        ((EditText) report.findViewById(R.id.et_description)).setText("水管漏水");
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, (byte) 0xff, '-', '-', '\r', '\n'};
+        File photo = File.createTempFile("pipe", ".png");
+        Files.write(photo.toPath(), picture);
+        tap(loaded((RecyclerView) report.findViewById(R.id.image_Selector)).getChildAt(0));
+        Intent pick = shadowOf(report).getNextStartedActivity();
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        Backend.idleUntil(() -> !ReflectionHelpers.<List<?>>getField(report, "imageList").isEmpty()); // the upload answered
+        click(report.findViewById(R.id.btn_repair), report::isFinishing);
+        String url = backend.server.state.table("repair").get(1).getString("images");
+        assertTrue(url, url.startsWith(backend.server.url() + "/data/upload/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(picture, in.readAllBytes());
+        }
     }
 
     @Test

@@ -130,7 +130,7 @@ final class ApiEndpoints {
         s.on("sns_album", "file_upload", req -> {
             req.member();
             String name = req.state.newId() + ".png";
-            String url = "/upload/" + name;
+            String url = req.keep("file", "album/" + name);
             // the album's pictures are deleted like the store's (upload_img/service_pic_del)
             req.state.table("upload").add(new JSONObject().fluentPut("file_path", url));
             return Reply.ok(new JSONObject().fluentPut("file_name", name).fluentPut("file_url", url));

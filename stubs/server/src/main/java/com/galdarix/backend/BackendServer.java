@@ -13,6 +13,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the community backend: serves {@code /mobile/index.php?act=A&op=O} on loopback,
@@ -76,9 +78,26 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file;
+        synchronized (state) {
+            file = state.files.get(ex.getRequestURI().getPath());
+        }
+        if (file != null) { // an uploaded file (Request.keep)
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), params);
-        parse(readBody(ex.getRequestBody()), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data; boundary=")) {
+            parseMultipart(ex.getRequestBody().readAllBytes(), type.substring(type.indexOf('=') + 1), params, files);
+        } else {
+            parse(readBody(ex.getRequestBody()), params);
+        }
         Object answer;
         Endpoint e = endpoints.get(params.get("act") + "/" + params.get("op"));
         if (e == null) {
@@ -92,14 +111,14 @@ public class BackendServer {
         } else {
             try {
                 synchronized (state) {
-                    answer = e.handle(new Request(params, state));
+                    answer = e.handle(new Request(params, state, files, "http://" + ex.getRequestHeaders().getFirst("Host")));
                 }
             } catch (Reply.Refused r) {
                 answer = Reply.error(r.getMessage());
             }
         }
-        byte[] out = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -122,6 +141,33 @@ public class BackendServer {
             String v = i < 0 ? "" : pair.substring(i + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
+    }
+
+    /** A form-data body: a file part's name goes in params, its bytes in files. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char a byte
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = PART_NAME.matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) {
+                continue;
+            }
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = FILE_NAME.matcher(part.substring(0, head));
+            if (file.find()) {
+                params.put(utf8(name.group(1)), utf8(file.group(1)));
+                files.put(utf8(name.group(1)), value);
+            } else {
+                params.put(utf8(name.group(1)), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("; filename=\"([^\"]*)\"");
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     public static void main(String[] args) throws IOException {

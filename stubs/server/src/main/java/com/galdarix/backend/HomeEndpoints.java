@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The home tabs (part 09): the member's function grid (read, the project's groups, saved in the
@@ -138,7 +139,7 @@ final class HomeEndpoints {
                     .fluentPut("project_id", req.get("project_id")).fluentPut("member_id", m.id())
                     .fluentPut("member_name", m.row.getString("nick_name")).fluentPut("member_avatar", m.row.getString("member_avatar"))
                     .fluentPut("content", content).fluentPut("images", req.get("images") == null || req.get("images").isEmpty()
-                            ? new JSONArray() : new JSONArray(new ArrayList<>(Arrays.asList(req.get("images").split(",")))))
+                            ? new JSONArray() : new JSONArray(Arrays.stream(req.get("images").split(",")).map(n -> (Object) req.url("/data/upload/" + n)).collect(Collectors.toList())))
                     .fluentPut("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()))
                     .fluentPut("likes", new JSONArray()).fluentPut("reply_list", new JSONArray());
             req.state.insert("participate", p, "participate_id");

@@ -93,7 +93,7 @@ final class MainTabEndpoints {
             String img = req.get("article_img");
             if (img != null && !img.isEmpty()) {
                 for (String n : img.split(",")) {
-                    urls.add(new JSONObject().fluentPut("url", "/data/upload/" + n));
+                    urls.add(new JSONObject().fluentPut("url", req.url("/data/upload/" + n)));
                 }
             }
             JSONObject w = new JSONObject();

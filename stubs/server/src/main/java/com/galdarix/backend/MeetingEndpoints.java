@@ -196,7 +196,7 @@ final class MeetingEndpoints {
             String path = req.need("default_pic", "请选择图片");
             String name = "visit/" + req.state.newId() + "_" + path.substring(path.lastIndexOf('/') + 1);
             req.state.table("upload_img").add(new JSONObject().fluentPut("file_path", name).fluentPut("path", path));
-            return Reply.ok(new JSONObject().fluentPut("file_path", name));
+            return Reply.ok(new JSONObject().fluentPut("file_path", req.keep("default_pic", name)));
         });
         s.on("wy_visit", "parkPostVisitor", req -> {
             State.Member m = req.member();

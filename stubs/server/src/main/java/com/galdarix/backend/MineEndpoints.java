@@ -436,7 +436,7 @@ final class MineEndpoints {
         });
         s.on("upload_img", "service_pic_add", req -> {
             req.member();
-            String path = "/upload/" + req.state.newId() + ".png";
+            String path = req.keep("default_pic", "store/" + req.state.newId() + ".png");
             req.state.table("upload").add(new JSONObject().fluentPut("file_path", path));
             return Reply.ok(new JSONObject().fluentPut("file_path", path));
         });

@@ -26,7 +26,7 @@ final class NeighbourhoodEndpoints {
             String name = "note/" + req.state.newId() + "_" + path.substring(path.lastIndexOf('/') + 1);
             req.state.table("note_file").add(new JSONObject().fluentPut("fileName", name).fluentPut("path", path));
             return Reply.ok(new JSONObject().fluentPut("note_file1", new JSONObject().fluentPut("fileName", name)
-                    .fluentPut("url", "/data/upload/" + name)));
+                    .fluentPut("url", req.keep("note_file1", name))));
         });
         s.on("wy_note", "wyPostPublishNote", req -> {
             State.Member m = req.member();
@@ -38,7 +38,7 @@ final class NeighbourhoodEndpoints {
                     if (req.state.find("note_file", f -> n.equals(f.getString("fileName"))) == null) {
                         throw new Reply.Refused("图片不存在");
                     }
-                    images.add("/data/upload/" + n);
+                    images.add(req.url("/data/upload/" + n));
                 }
             }
             JSONObject note = new JSONObject();

@@ -54,7 +54,7 @@ final class NewMainEndpoints {
             JSONArray list = new JSONArray();
             for (String image : images == null ? new String[0] : images.split(",")) {
                 if (!image.trim().isEmpty()) {
-                    list.add(image.trim());
+                    list.add(req.url("/data/upload/" + image.trim()));
                 }
             }
             p.put("image_list", list);
@@ -332,7 +332,7 @@ final class NewMainEndpoints {
             req.state.insert("upload", f, "id");
             String name = "activity/" + f.getString("id") + ".jpg";
             f.put("fileName", name);
-            f.put("url", "http://127.0.0.1/upload/" + name);
+            f.put("url", req.keep("note_file1", name));
             return Reply.ok(new JSONObject().fluentPut("note_file1", f));
         });
 

@@ -353,7 +353,19 @@ final class OwnerEndpoints {
                 r.put(f, req.get(f));
             }
             req.state.insert("clock_record", r, "rowId");
+            if (req.files.containsKey("file")) { // the photo, served back by the download below
+                r.put("fileId", r.getString("rowId"));
+                req.keep("file", "clock/" + r.getString("fileId") + ".jpg");
+            }
             return Reply.ok("1");
+        });
+        s.on("/sales/security/attachFileUploadBySwf!download.do", null, req -> {
+            JSONObject r = req.state.find("clock_record", x -> x.getString("rowId").equals(req.get("id"))
+                    && x.getString("userId").equals(req.get("cusAppId")));
+            if (r == null || r.getString("fileId") == null) {
+                throw new Reply.Refused("照片不存在");
+            }
+            return req.state.files.get("/data/upload/clock/" + r.getString("fileId") + ".jpg");
         });
 
         // ---- news and community notices ----

@@ -52,7 +52,7 @@ final class PublishEndpoints {
             ownStore(req);
             String file = req.need(req.need("name", "请选择图片"), "请选择图片");
             String name = req.state.newId() + (file.lastIndexOf('.') > file.lastIndexOf('/') ? file.substring(file.lastIndexOf('.')) : ".png");
-            String thumb = "/upload/service/" + name;
+            String thumb = req.keep(req.get("name"), "service/" + name);
             req.state.table("upload").add(new JSONObject().fluentPut("file_path", thumb));
             return Reply.ok(new JSONObject().fluentPut("name", name).fluentPut("thumb_name", thumb));
         });

@@ -2,15 +2,34 @@ package com.galdarix.backend;
 
 import java.util.Map;
 
-/** One call's parameters, with the member its key names. */
+/** One call's parameters (an uploaded file's name, its bytes in files), with the member its key names. */
 public class Request {
 
     public final Map<String, String> params;
     public final State state;
+    public final Map<String, byte[]> files;
+    private final String base;
 
-    Request(Map<String, String> params, State state) {
+    Request(Map<String, String> params, State state, Map<String, byte[]> files, String base) {
         this.params = params;
         this.state = state;
+        this.files = files;
+        this.base = base;
+    }
+
+    /** The address this stand-in serves the path at, as the caller reached it. */
+    public String url(String path) {
+        return base + path;
+    }
+
+    /** Keeps the bytes uploaded under the field as /data/upload/{name}; answers the URL they are served at. */
+    public String keep(String field, String name) {
+        byte[] bytes = files.get(field);
+        if (bytes == null) {
+            throw new Reply.Refused("请选择图片");
+        }
+        state.files.put("/data/upload/" + name, bytes);
+        return url("/data/upload/" + name);
     }
 
     public String get(String name) {

@@ -43,7 +43,7 @@ final class StartEndpoints {
             String name = "message/" + req.state.newId() + "_" + path.substring(path.lastIndexOf('/') + 1);
             req.state.table("message_file").add(new JSONObject().fluentPut("fileName", name).fluentPut("path", path));
             return Reply.ok(new JSONObject().fluentPut("default_pic", new JSONObject().fluentPut("fileName", name)
-                    .fluentPut("url", "/data/upload/" + name)));
+                    .fluentPut("url", req.keep("default_pic", name))));
         });
         s.on("wy_message", "wyPostMessages", req -> {
             State.Member m = req.member();

@@ -24,6 +24,8 @@ public class State {
     private int nextId = 1000;
     /** SMS codes sent, by phone: what the member would read on the phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files' bytes, by the path they are served at. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public static State seeded() {
         State s = new State();

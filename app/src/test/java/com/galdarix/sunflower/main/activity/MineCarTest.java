@@ -95,6 +95,6 @@ public class MineCarTest {
         assertEquals(1, list.getAdapter().getItemCount());
         JSONObject car = backend.server.state.table("car").get(0);
         assertEquals("鲁B12345", car.getString("car_number"));
-        assertTrue(car.getString("driver_license_image").startsWith("visit/"));
+        assertTrue(car.getString("driver_license_image").startsWith(backend.server.url() + "/data/upload/visit/"));
     }
 }
