@@ -1,6 +1,9 @@
 package com.galdarix.sunflower.mine;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -11,11 +14,16 @@ import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.mine.apply.ApplyServerActivity;
 import com.galdarix.sunflower.mine.apply.BankListActivity;
 import com.galdarix.sunflower.mine.apply.SettleStep1Activity;
+import com.galdarix.sunflower.mine.apply.SettleStep2Activity;
 import com.galdarix.sunflower.mine.apply.SettleStep3Activity;
 import com.galdarix.sunflower.mine.apply.SettleStep4Activity;
 import com.galdarix.sunflower.mine.help.QuestionActivity;
 import com.galdarix.sunflower.testing.Backend;
 import com.galdarix.sunflower.views.MineTitleView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static com.galdarix.sunflower.mine.MineScreensTest.click;
 import static com.galdarix.sunflower.mine.MineScreensTest.loaded;
@@ -33,7 +54,9 @@ import static com.galdarix.sunflower.mine.MineScreensTest.open;
 import static com.galdarix.sunflower.mine.MineScreensTest.text;
 import static com.galdarix.sunflower.mine.MineScreensTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settling in as a provider, help and settings, and the store's own screens (part 04). */
@@ -107,6 +130,69 @@ public class MineApplyAndStoreTest {
         next(step3, SettleStep4Activity.class);
         assertEquals("建设银行", application.getString("bank_name"));
         assertEquals(3, application.getIntValue("step"));
+    }
+
+    @Test
+    public void idPicturesUploadedInStepTwoLeadToTheBankStep() throws Exception {
+        login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettleStep2Activity step2 = open(SettleStep2Activity.class, new Intent(RuntimeEnvironment.getApplication(), SettleStep2Activity.class)
+                .putExtra("is_person", "1").putExtra("blag", 1));
+        MineScreensTest.settle();
+        JSONObject application = backend.server.state.find("joinin", j -> "1".equals(j.getString("member_id")));
+        application.put("step", 1); // step one is done
+        File photo = File.createTempFile("idcard", ".jpg");
+        for (int slot : new int[]{R.id.iv_img2, R.id.iv_img3, R.id.iv_img4}) {
+            click(step2.findViewById(slot));
+            Intent pick = shadowOf(step2).getNextStartedActivity();
+            shadowOf(step2).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+            MineScreensTest.settle();
+        }
+        click(step2.findViewById(R.id.btn_next));
+
+        next(step2, SettleStep3Activity.class);
+        assertEquals(2, application.getIntValue("step"));
+        List<String> pictures = new ArrayList<>();
+        for (String f : new String[]{"organization_code_electronic", "general_taxpayer", "person_code_organization"}) {
+            assertNotNull(application.getString(f));
+            pictures.add(application.getString(f));
+        }
+        assertEquals(3, new HashSet<>(pictures).size());
+    }
+
+    @Test
+    public void savedStoreNameAndIntroShowAgainAfterLogin() throws Exception {
+        login("13800000002");
+        StoreInfoActivity info = open(StoreInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class));
+        assertEquals("十年家政服务", text(info.getWindow().getDecorView(), R.id.et_desc));
+        type(info, R.id.et_userName, "阳光家政二店");
+        type(info, R.id.et_desc, "专业保洁");
+        click(((MineTitleView) info.findViewById(R.id.titleView)).getBtnRight());
+        assertTrue(info.isFinishing());
+
+        login("13800000002");
+        StoreInfoActivity again = open(StoreInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class));
+        assertEquals("阳光家政二店", text(again.getWindow().getDecorView(), R.id.et_userName));
+        assertEquals("专业保洁", text(again.getWindow().getDecorView(), R.id.et_desc));
+    }
+
+    @Test
+    public void invitationQrCodeHoldsTheShownInvitationCode() throws Exception {
+        login("13800000001");
+        RecommendPrizeActivity invite = open(RecommendPrizeActivity.class, RecommendPrizeActivity.newIntent(RuntimeEnvironment.getApplication()));
+        ImageView qr = invite.findViewById(R.id.iv_qrcode);
+        Backend.idleUntil(() -> qr.getDrawable() != null);
+        assertNotNull(qr.getDrawable());
+
+        // the picture the screen loaded (its answer, logged by the screen) reads as the invitation code it shows
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("UIKitWebAPI");
+        BufferedImage image = ImageIO.read(new URL(logs.get(logs.size() - 1).msg));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals(text(invite.getWindow().getDecorView(), R.id.et_phone), "您的邀请码：" + code);
     }
 
     @Test

@@ -47,6 +47,8 @@ public class BackendServer {
         ServiceEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        MineEndpoints.qrImages(http, state); // the members' QR pictures (seller_work/mb_qr)
+        MineEndpoints.oneStoreCopy(state); // once all seeds are in
         IntercomEndpoints.register(http, state); // part 13: the intercom modules' REST paths
         LockEndpoints.register(http, state); // part 14: the lock and camera module's REST paths
         YikangEndpoints.register(http, state); // part 15: the doorbell module's distribute server (HTTPS)

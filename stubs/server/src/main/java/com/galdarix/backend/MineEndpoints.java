@@ -2,7 +2,17 @@ package com.galdarix.backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -129,6 +139,7 @@ final class MineEndpoints {
                 boolean usable = "1".equals(v.getString("voucher_state")) && v.getLongValue("voucher_end_time") >= now;
                 rows.add(new JSONObject(v).fluentPut("voucher_usable", usable)
                         .fluentPut("voucher_state_text", usable ? "未使用" : "3".equals(v.getString("voucher_state")) ? "已过期" : "已使用")
+                        .fluentPut("voucher_start_date_text", v.getString("voucher_start_date"))
                         .fluentPut("voucher_end_date_text", v.getString("voucher_end_date")));
             }
             return Reply.page(new JSONObject().fluentPut("voucher_list", page(req, rows)), hasMore(req, rows.size()));
@@ -233,8 +244,8 @@ final class MineEndpoints {
             return Reply.ok("1");
         });
         s.on("seller_work", "mb_qr", req -> {
-            req.member();
-            return Reply.ok(setting(req, "mb_qr"));
+            // the picture of the member's invitation code, served by qrImages
+            return Reply.ok(s.url() + "/qr/" + req.member().id() + ".png");
         });
 
         // ---- the store: employees, work time, account, evaluations, info ----
@@ -435,7 +446,7 @@ final class MineEndpoints {
             return Reply.ok(new JSONObject().fluentPut("doc_row", doc));
         });
         s.on("upload_img", "service_pic_add", req -> {
-            req.member();
+            // its caller (api/server/UploadImgServicePicAdd) sends no key
             String path = "/upload/" + req.state.newId() + ".png";
             req.state.table("upload").add(new JSONObject().fluentPut("file_path", path));
             return Reply.ok(new JSONObject().fluentPut("file_path", path));
@@ -447,6 +458,53 @@ final class MineEndpoints {
                 throw new Reply.Refused("图片不存在");
             }
             return Reply.ok("1");
+        });
+    }
+
+    /** One copy of each store: a store member's store_info becomes its store's row (service_store), with its own fields added. */
+    static void oneStoreCopy(State state) {
+        for (JSONObject m : state.table("member")) {
+            JSONObject own = m.getJSONObject("store_info");
+            JSONObject st = own == null ? null : state.find("service_store", r -> r.getString("store_id").equals(own.getString("store_id")));
+            if (st != null) {
+                own.forEach(st::putIfAbsent);
+                m.put("store_info", st);
+            }
+        }
+    }
+
+    /** Serves /qr/{member_id}.png: the QR code of the member's invitation code, its mobile number. */
+    static void qrImages(HttpServer http, State state) {
+        http.createContext("/qr/", ex -> {
+            String id = ex.getRequestURI().getPath().replaceAll("^/qr/|\\.png$", "");
+            JSONObject m;
+            synchronized (state) {
+                m = state.find("member", r -> id.equals(r.getString("member_id")));
+            }
+            if (m == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            BitMatrix bits;
+            try {
+                bits = new QRCodeWriter().encode(m.getString("member_mobile"), BarcodeFormat.QR_CODE, 300, 300);
+            } catch (WriterException e) {
+                throw new IOException(e);
+            }
+            BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < bits.getHeight(); y++) {
+                for (int x = 0; x < bits.getWidth(); x++) {
+                    image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream os = ex.getResponseBody()) {
+                png.writeTo(os);
+            }
         });
     }
 

@@ -74,9 +74,17 @@ final class OrderEndpoints {
         s.on("service_order", "order_list", req -> {
             String store = ownStore(req);
             String status = req.get("status");
-            List<JSONObject> orders = req.state.select("service_order", o -> store.equals(o.getString("store_id")) && inTab(o, status));
+            List<JSONObject> orders = req.state.select("service_order", o -> store.equals(o.getString("store_id")) && inTab(o, status)
+                    && found(req.state, o, req.get("type_id"), req.get("keyword")));
             orders.sort(Comparator.comparing((JSONObject o) -> o.getLongValue("add_time")).reversed());
-            return Reply.page(new JSONObject().fluentPut("list", page(req, orders)), hasMore(req, orders.size()));
+            // starting a service picks its employees: several (selectType 2) where the store has more than one
+            String selectType = req.state.select("seller", r -> store.equals(r.getString("store_id"))).size() > 1 ? "2" : "1";
+            JSONArray list = new JSONArray();
+            for (JSONObject o : page(req, orders)) {
+                // the list reads pay_method as a number: none recorded reads 0
+                list.add(((JSONObject) o.clone()).fluentPut("selectType", selectType).fluentPut("pay_method", o.getIntValue("pay_method")));
+            }
+            return Reply.page(new JSONObject().fluentPut("list", list), hasMore(req, orders.size()));
         });
         s.on("service_order", "update_orderStatusapp", req -> {
             JSONObject o = order(req, "store_id", ownStore(req));
@@ -193,6 +201,17 @@ final class OrderEndpoints {
             return state == 40 && o.getIntValue("evaluation_state") == 0;
         }
         return true;
+    }
+
+    /** The search of the store's orders: type 1 the buyer's phone, 2 the order number, 3 the goods' name; no keyword finds all. */
+    private static boolean found(State state, JSONObject o, String type, String keyword) {
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        JSONObject buyer = state.find("member", m -> m.getString("member_id").equals(o.getString("member_id")));
+        String field = "1".equals(type) ? (buyer == null ? null : buyer.getString("member_mobile"))
+                : "2".equals(type) ? o.getString("order_sn") : "3".equals(type) ? o.getString("goods_name") : null;
+        return field != null && field.contains(keyword);
     }
 
     private static String stateDesc(int state) {

@@ -37,6 +37,7 @@ import com.galdarix.sunflower.views.MineTitleView;
 import com.galdarix.sunflower.mine.purifier.PurifierListActivity;
 import com.galdarix.sunflower.testing.Backend;
 import com.netease.nim.uikit.business.session.api.User;
+import com.xiaofeng.xunfei.XFUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,44 @@ public class MineOrdersHomeStoreTest {
         Backend.idleUntil(() -> "等待服务".equals(((TextView) row(all, 1).findViewById(R.id.tv_order_state)).getText().toString()));
         assertEquals("等待服务", ((TextView) row(all, 1).findViewById(R.id.tv_order_state)).getText().toString());
         assertEquals(22, backend.server.state.find("service_order", o -> "5002".equals(o.getString("order_id"))).getIntValue("order_state"));
+    }
+
+    @Test
+    public void storeFindsAnOrderByItsNumberAndStartsItWithAnEmployee() throws Exception {
+        backend.server.state.find("service_order", o -> "5002".equals(o.getString("order_id"))).put("order_state", 22);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        login(STORE_OWNER);
+        MerchantsOrderManagerActivity orders = open(MerchantsOrderManagerActivity.class, MerchantsOrderManagerActivity.newIntent(RuntimeEnvironment.getApplication()));
+        Backend.idleUntil(() -> rows(tab(orders, "C", 0)) == 2);
+        RecyclerView all = tab(orders, "C", 0);
+
+        orders.findViewById(R.id.rl_search_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View searchType = ((SwitchMerchantsOrderDialog) orders.getSupportFragmentManager().findFragmentByTag(MerchantsOrderManagerActivity.class.getName())).getView();
+        searchType.findViewById(R.id.ll_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks from a main-looper post
+        searchType.findViewById(R.id.tv_send).performClick();
+        XFUtils search = orders.findViewById(R.id.xfUtils);
+        ((EditText) search.getChildAt(0)).setText("S5002");
+        search.getChildAt(1).performClick();
+        Backend.idleUntil(() -> rows(all) == 1);
+        assertEquals("S5002", ((TextView) row(all, 0).findViewById(R.id.tv_order_number)).getText().toString());
+
+        assertEquals("开始服务", ((TextView) row(all, 0).findViewById(R.id.tv_order_uc_state)).getText().toString());
+        row(all, 0).findViewById(R.id.rl_order_uc_state).performClick();
+        confirmDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(orders).getNextStartedActivityForResult().intent;
+        StartServiceSelectedActivity picker = open(StartServiceSelectedActivity.class, pick);
+        RecyclerView employees = (RecyclerView) picker.getSupportFragmentManager().findFragmentById(R.id.fl_container).getView().findViewById(R.id.paging_list);
+        Backend.idleUntil(() -> rows(employees) == 1);
+        ((CompoundButton) row(employees, 0).findViewById(R.id.cb)).setChecked(true);
+        ((MineTitleView) picker.findViewById(R.id.titleView)).getBtnRight().performClick();
+        shadowOf(orders).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        com.alibaba.fastjson.JSONObject order = backend.server.state.find("service_order", o -> "5002".equals(o.getString("order_id")));
+        Backend.idleUntil(() -> order.getIntValue("order_state") == 24);
+        assertEquals(24, order.getIntValue("order_state"));
+        assertEquals("11", order.getString("seller_info"));
     }
 
     @Test

@@ -147,6 +147,7 @@ public class OrderFlowTest {
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
         RecyclerView list = vouchers.findViewById(R.id.rv_list);
         Backend.idleUntil(() -> list.getAdapter() != null);
+        assertEquals("2017-07-01-2100-01-01", ((TextView) row(list, 0).findViewById(R.id.tv_date)).getText().toString());
         click(row(list, 0));
         assertEquals("￥20", text(confirm, R.id.tv_voucher_label));
 
