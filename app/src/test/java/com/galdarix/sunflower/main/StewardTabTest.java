@@ -61,9 +61,12 @@ public class StewardTabTest {
         StewardMobileListActivity numbers = Robolectric.buildActivity(StewardMobileListActivity.class, next).setup().get();
         Backend.idleUntil(() -> list(numbers) != null && list(numbers).getAdapter() != null
                 && list(numbers).getAdapter().getItemCount() == 2);
+        // the project's two contacts, then the one whose name has the keyword
+        assertEquals(2, list(numbers).getAdapter().getItemCount());
         ((EditText) numbers.findViewById(R.id.et_keyword)).setText("保安");
         numbers.findViewById(R.id.tv_search).performClick();
         Backend.idleUntil(() -> list(numbers).getAdapter().getItemCount() == 1);
+        assertEquals(1, list(numbers).getAdapter().getItemCount());
 
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_consultation).performClick();

@@ -257,7 +257,9 @@ final class MainTabEndpoints {
             String name = nonNull(req.get("contact_name"));
             List<JSONObject> all = req.state.select("contact", r -> r.getString("project_id").equals(req.get("project_id"))
                     && r.getString("contact_name").contains(name));
+            // a page size of 0 (what StewardMobileAPI sends) asks for the whole list
             int size = req.get("page") == null || req.get("page").isEmpty() ? 10 : Integer.parseInt(req.get("page"));
+            size = size > 0 ? size : Math.max(1, all.size());
             int cur = req.get("curpage") == null || req.get("curpage").isEmpty() ? 1 : Math.max(1, Integer.parseInt(req.get("curpage")));
             int from = Math.min(all.size(), (cur - 1) * size);
             return Reply.page(all.subList(from, Math.min(all.size(), from + size)), from + size < all.size());
