@@ -3,22 +3,27 @@ package com.galdarix.sunflower.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galdarix.sunflower.PermissionActivity;
 import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.common.MessageEvent;
 import com.galdarix.sunflower.login.reset.ResetPasswordOfSetPasswordActivity;
 import com.galdarix.sunflower.login.reset.ResetPasswordOfVCodeActivity;
 import com.galdarix.sunflower.splash.SplashActivity;
 import com.galdarix.sunflower.testing.Backend;
 import com.netease.nim.uikit.business.session.api.User;
+import com.telvifen.umeng.UmengUser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -158,5 +163,39 @@ public class StartScreensTest {
         assertTrue(dialogHas("未安装该应用，无法登录"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void anUnboundWeChatAccountBindsThePhoneBehindThePictureCodeAndLogsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        UmengUser weixin = new UmengUser();
+        weixin.from = "weixin";
+        weixin.openid = "wx-openid-7";
+        weixin.nickname = "小葵";
+        // the account the platform's sign-in hands on (the event the login reruns its sign-in on)
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_BIND_PHONE, weixin));
+        Backend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        BindPhoneActivity bind = next(login, BindPhoneActivity.class);
+
+        String phone = "13900000077";
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
+        click(bind.findViewById(R.id.btn_get_vcode));
+        DialogFragment picture = (DialogFragment) bind.getSupportFragmentManager().findFragmentByTag("vCodeDialog");
+        ImageView image = picture.getDialog().findViewById(R.id.iv_vcode);
+        Backend.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        // the picture (112 by 48, shown larger) of the four digits the server keeps for the dialog's key
+        android.graphics.Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(112.0 / 48, (double) shown.getWidth() / shown.getHeight(), 0.05);
+        List<com.alibaba.fastjson.JSONObject> captchas = backend.server.state.table("captcha");
+        ((EditText) picture.getDialog().findViewById(R.id.et_vcode)).setText(captchas.get(captchas.size() - 1).getString("code"));
+        click(picture.getDialog().findViewById(R.id.btn_ok));
+        Backend.idleUntil(() -> backend.server.state.smsCodes.containsKey(phone));
+
+        ((EditText) bind.findViewById(R.id.et_vcode)).setText(backend.server.state.smsCodes.get(phone));
+        click(bind.findViewById(R.id.btn_submit));
+        Backend.idleUntil(() -> User.getInstance().isLogin() && phone.equals(User.getInstance().member_mobile));
+        assertTrue(bind.isFinishing());
+        assertEquals(phone, User.getInstance().member_mobile);
+        assertEquals("小葵", User.getInstance().nick_name);
     }
 }

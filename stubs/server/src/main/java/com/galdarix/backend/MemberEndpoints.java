@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Random;
 
-/** Members: register, log in by password or SMS code, log out, reset the password, SMS codes, chat accounts. */
+/** Members: register, log in by password, SMS code or a bound platform account, log out, reset the password, SMS codes, chat accounts. */
 final class MemberEndpoints {
 
     /** The salt the app's SendSMSAPI mixes into its sign. */
@@ -65,7 +65,7 @@ final class MemberEndpoints {
                     throw new Reply.Refused("该手机号未注册");
                 }
                 checkCode(req, m.row.getString("member_mobile"), req.get("vcode"));
-            } else if (m == null || !m.row.getString("password").equals(req.get("password"))) {
+            } else if (m == null || !String.valueOf(req.get("password")).equals(m.row.getString("password"))) {
                 throw new Reply.Refused("用户名或密码错误");
             }
             m.login();
@@ -98,6 +98,48 @@ final class MemberEndpoints {
             req.member().row.remove("key");
             return Reply.ok("1");
         });
+        s.on("connect_app", "third_login", req -> {
+            // the member bound to this platform account (kind and the user_info's openid), else state 0
+            String openid = openid(req);
+            JSONObject bound = req.state.find("connect", r -> r.getString("kind").equals(req.get("kind"))
+                    && r.getString("openid").equals(openid));
+            if (bound == null) {
+                return Reply.ok(new JSONObject().fluentPut("state", 0));
+            }
+            State.Member m = new State.Member(req.state.find("member", r -> r.getString("member_id").equals(bound.getString("member_id"))));
+            m.login();
+            return Reply.ok(new JSONObject().fluentPut("state", 1).fluentPut("member_info", userJson(m).toJSONString()));
+        });
+        s.on("connect_app", "third_bind_mobile", req -> {
+            // ties the mobile (proved by its SMS code) to the platform account; a new mobile becomes a member
+            String mobile = req.need("mobile", "请输入手机号");
+            checkCode(req, mobile, req.get("vcode"));
+            String openid = openid(req);
+            JSONObject info = JSONObject.parseObject(req.get("user_info"));
+            State.Member m = req.state.byMobile(mobile);
+            if (m == null) {
+                JSONObject row = new JSONObject().fluentPut("member_name", mobile).fluentPut("member_mobile", mobile)
+                        .fluentPut("nick_name", info.getString("nickname")).fluentPut("member_avatar", info.getString("headimgurl"));
+                m = new State.Member(req.state.insert("member", row, "member_id"));
+            }
+            String id = m.id();
+            req.state.table("connect").removeIf(r -> r.getString("kind").equals(req.get("kind"))
+                    && (r.getString("openid").equals(openid) || r.getString("member_id").equals(id)));
+            req.state.table("connect").add(new JSONObject().fluentPut("kind", req.get("kind")).fluentPut("openid", openid).fluentPut("member_id", id));
+            m.login();
+            return Reply.ok(new JSONObject().fluentPut("state", 1).fluentPut("member_info", userJson(m).toJSONString()));
+        });
+    }
+
+    /** The platform account's openid from the user_info the app sends. */
+    private static String openid(Request req) {
+        req.need("kind", "请选择登录方式");
+        String user = req.need("user_info", "授权信息错误");
+        String openid = JSONObject.parseObject(user).getString("openid");
+        if (openid == null || openid.isEmpty()) {
+            throw new Reply.Refused("授权信息错误");
+        }
+        return openid;
     }
 
     /** What a login answers: the member with its key, and its rooms and store as JSON strings. */
