@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,6 +112,8 @@ public class StartFlowTest {
         Backend.idleUntil(r::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
 
+        // the app starts anew for the login: its member is read from the saved settings
+        ReflectionHelpers.setStaticField(User.class, "mUser", null);
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity l = c.get();
         type(l, R.id.et_phone, phone);
@@ -120,8 +123,18 @@ public class StartFlowTest {
         Backend.idleUntil(l::isFinishing);
         assertTrue(User.getInstance().isLogin());
         assertEquals(backend.server.state.byMobile(phone).row.getString("key"), User.getInstance().key);
-        assertEquals(HainerCloudActivity.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(l).getNextStartedActivity();
+        assertEquals(HainerCloudActivity.class.getName(), next.getComponent().getClassName());
         c.destroy();
+
+        // the new member has no room yet: the asset tab counts nothing, the neighbourhood tab opens as the square
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class, next).setup().get();
+        click(main.findViewById(R.id.ll_asset));
+        TextView rent = main.findViewById(R.id.tv_number_zu);
+        Backend.idleUntil(() -> "0".contentEquals(rent.getText()));
+        assertEquals("0", rent.getText().toString());
+        click(main.findViewById(R.id.ll_message));
+        assertEquals("广场", ((TextView) main.findViewById(R.id.tv_title_top)).getText().toString());
     }
 
     @Test

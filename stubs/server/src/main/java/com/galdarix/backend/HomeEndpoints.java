@@ -224,7 +224,8 @@ final class HomeEndpoints {
             String project = String.valueOf(req.get("project_id"));
             JSONObject member = req.member().row;
             String name = null;
-            for (Object w : member.getJSONArray("wy_info")) {
+            // a member without a room (wy_info) has no project name
+            for (Object w : member.containsKey("wy_info") ? member.getJSONArray("wy_info") : new JSONArray()) {
                 if (project.equals(((JSONObject) w).getString("project_id"))) {
                     name = ((JSONObject) w).getString("project_name");
                 }

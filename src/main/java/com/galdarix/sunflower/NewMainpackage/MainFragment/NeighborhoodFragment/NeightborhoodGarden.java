@@ -167,7 +167,7 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_neighborhood_new, container, false);
         ButterKnife.bind(this, view);
-        if (User.getInstance().project_type.equals("1")){
+        if ("1".equals(User.getInstance().project_type)){
             tvTitleTop.setText("邻里");
         }else {
             tvTitleTop.setText("广场");
