@@ -101,20 +101,30 @@ final class HomeEndpoints {
             String project = req.get("project_id");
             String type = req.get("type");
             JSONObject datas = new JSONObject();
-            List<JSONObject> rows = new ArrayList<>();
+            List<JSONObject> topics = new ArrayList<>();
+            for (JSONObject t : req.state.select("topic", r -> String.valueOf(project).equals(r.getString("project_id")))) {
+                JSONObject topic = (JSONObject) t.clone();
+                topic.put("participate_list", participations(req, m, t.getString("topic_id")));
+                topics.add(topic);
+            }
+            // the activities as the activity screens show them to this member, newest first
+            List<JSONObject> activities = new ArrayList<>();
+            for (JSONObject a : req.state.select("activity", r -> String.valueOf(project).equals(r.getString("project_id")))) {
+                activities.add(0, OwnerEndpoints.activityJson(req.state, a, m));
+            }
+            List<JSONObject> rows;
             if ("5".equals(type)) {
-                for (JSONObject t : req.state.select("topic", r -> String.valueOf(project).equals(r.getString("project_id")))) {
-                    JSONObject topic = (JSONObject) t.clone();
-                    topic.put("participate_list", participations(req, m, t.getString("topic_id")));
-                    rows.add(topic);
-                }
+                rows = topics;
                 datas.put("topic", page(req, rows));
             } else if ("3".equals(type)) {
-                rows = req.state.select("activity", r -> String.valueOf(project).equals(r.getString("project_id")));
+                rows = activities;
                 datas.put("activity", page(req, rows));
             } else {
-                rows = req.state.select("note", r -> String.valueOf(project).equals(r.getString("project_id")));
+                // the posts (with their authors and the member's like), and the activity and topic for the cards above them
+                rows = NeighbourhoodEndpoints.shown(req, m, String.valueOf(project));
                 datas.put("note", page(req, rows));
+                datas.put("activity", activities);
+                datas.put("topic", topics);
             }
             return Reply.page(datas, hasMore(req, rows.size()));
         });

@@ -57,13 +57,7 @@ final class NeighbourhoodEndpoints {
         });
         s.on("wy_note", "wyGetNoteList", req -> {
             State.Member m = req.member();
-            String project = req.get("project_id");
-            List<JSONObject> shown = new ArrayList<>();
-            for (JSONObject n : newestFirst(req)) {
-                if ((project == null || project.equals(n.getString("project_id"))) && !shielded(req, m, n)) {
-                    shown.add(view(req, m, n));
-                }
-            }
+            List<JSONObject> shown = shown(req, m, req.get("project_id"));
             int limit = req.get("limit") == null || "0".equals(req.get("limit")) ? 10 : Integer.parseInt(req.get("limit"));
             int page = Math.max(1, req.get("curpage") == null ? 1 : Integer.parseInt(req.get("curpage")));
             int from = Math.min((page - 1) * limit, shown.size());
@@ -176,6 +170,17 @@ final class NeighbourhoodEndpoints {
             req.state.table("note_shield").add(new JSONObject().fluentPut("member_id", m.id()).fluentPut("shield_member_id", other));
             return Reply.ok("1");
         });
+    }
+
+    /** The project's posts (all with no project) the member hasn't shielded, newest first, as the app reads them. */
+    static List<JSONObject> shown(Request req, State.Member m, String project) {
+        List<JSONObject> shown = new ArrayList<>();
+        for (JSONObject n : newestFirst(req)) {
+            if ((project == null || project.equals(n.getString("project_id"))) && !shielded(req, m, n)) {
+                shown.add(view(req, m, n));
+            }
+        }
+        return shown;
     }
 
     private static JSONObject note(Request req) {

@@ -487,7 +487,7 @@ final class OwnerEndpoints {
      * An activity with what it is to this member now: joined, closed for sign-up (at close_time,
      * else end_time), full (when it has a limit, need).
      */
-    private static JSONObject activityJson(State state, JSONObject a, State.Member m) {
+    static JSONObject activityJson(State state, JSONObject a, State.Member m) {
         JSONObject out = new JSONObject();
         out.putAll(a);
         int joins = state.select("activity_join", j -> j.getString("activity_id").equals(a.getString("activity_id"))).size();

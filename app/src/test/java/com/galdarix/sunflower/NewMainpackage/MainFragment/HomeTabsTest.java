@@ -8,6 +8,8 @@ import com.galdarix.sunflower.NewMainpackage.MainFragment.AssetFragment.AssetFra
 import com.galdarix.sunflower.NewMainpackage.MainFragment.AssetFragment.AssetSetailsActivity;
 import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MineFragment11;
 import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MyStatusActivity;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.NeighborhoodFragment.NeightborhoodGarden;
+import com.galdarix.sunflower.NeighborhoodCircle.SendNeighborhoodActivity;
 import com.galdarix.sunflower.NewMainpackage.Miaosha.LifeServiseActivity;
 import com.galdarix.sunflower.NewMainpackage.StaffEnter.API.StaffEnterAPI;
 import org.robolectric.util.ReflectionHelpers;
@@ -221,5 +223,39 @@ public class HomeTabsTest {
         goods.getChildAt(1).findViewById(R.id.miaosha_button).performClick();
         Backend.idleUntil(() -> "秒杀已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("秒杀已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theNeighbourhoodTabShowsThePostsTheLatestActivityAndStoresALikeFromTheList() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SendNeighborhoodActivity.Intentto(from);
+        SendNeighborhoodActivity send = Robolectric.buildActivity(SendNeighborhoodActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.EditText)).setText("周末一起打球");
+        send.findViewById(R.id.submit_btn).performClick();
+        Backend.idleUntil(send::isFinishing);
+
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        View page = tab(main, R.id.ll_message, NeightborhoodGarden.class).getView();
+        RecyclerView posts = page.findViewById(R.id.rl_v);
+        Backend.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
+        // the card above the posts: the project's latest activity
+        assertEquals("邻里中秋晚会", ((TextView) page.findViewById(R.id.tv_active_title)).getText().toString());
+        assertEquals("地址：社区广场", ((TextView) page.findViewById(R.id.tv_active_address)).getText().toString());
+        assertEquals("15", ((TextView) page.findViewById(R.id.tv_month_small)).getText().toString());
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1000, 3000);
+        assertEquals("张三", ((TextView) posts.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        posts.getChildAt(0).findViewById(R.id.item_friend_zan_img).performClick();
+        JSONObject note = backend.server.state.table("note").get(0);
+        Backend.idleUntil(() -> !note.getJSONArray("like_list").isEmpty());
+        assertEquals(User.getInstance().member_id, note.getJSONArray("like_list").getJSONObject(0).getString("member_id"));
+
+        // the activity category lists the project's activities
+        RecyclerView categories = page.findViewById(R.id.rl_h);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1000, 200);
+        categories.getChildAt(1).findViewById(R.id.tv_title).performClick();
+        Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 3);
+        assertEquals(3, posts.getAdapter().getItemCount());
     }
 }
