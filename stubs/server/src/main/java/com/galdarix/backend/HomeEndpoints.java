@@ -14,9 +14,9 @@ import java.util.List;
  * member's order), the neighbourhood's categories and topics (joining a topic, liking, replying
  * to and deleting a participation), the asset categories, the life services and seckill goods,
  * the staff status of the member (its entry in NewMainEndpoints' staff table), the
- * merchant attribute and the live notice. Tables: function, my_function, note_classify, topic,
- * participate (with its likes and replies), property_classify, admin, store_member,
- * live, seckill.
+ * merchant attribute (the member's store_info) and the live notice. Tables: function,
+ * my_function, note_classify, topic, participate (with its likes and replies), property_classify,
+ * admin, live, seckill.
  */
 final class HomeEndpoints {
 
@@ -259,9 +259,10 @@ final class HomeEndpoints {
             return Reply.ok(req.state.find("admin", r -> member.equals(r.getString("member_id"))) != null ? "1" : "0");
         });
         s.on("wy_store_order", "getMemberAttribute", req -> {
-            String member = req.member().id();
-            JSONObject st = req.state.find("store_member", r -> member.equals(r.getString("member_id")));
-            return Reply.ok(st != null ? st : new JSONObject().fluentPut("prop", "0"));
+            // the member's own store (store_info): its kind (prop), id and name; no store answers prop "0"
+            JSONObject store = req.member().row.getJSONObject("store_info");
+            return Reply.ok(store == null ? new JSONObject().fluentPut("prop", "0") : new JSONObject().fluentPut("prop", store.getString("prop"))
+                    .fluentPut("store_id", store.getString("store_id")).fluentPut("store_name", store.getString("store_name")));
         });
         s.on("wy_area", "alert_zhibo", req -> Reply.ok(req.state.find("live", r ->
                 String.valueOf(req.get("project_id")).equals(r.getString("project_id"))) != null ? "1" : "0"));

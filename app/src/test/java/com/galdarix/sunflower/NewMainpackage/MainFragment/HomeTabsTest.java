@@ -28,6 +28,7 @@ import com.galdarix.sunflower.NewMainpackage.MyFuction.Api.MyFuctionPostApi;
 import com.galdarix.sunflower.NewMainpackage.MyFuction.MyFuction;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.main.ServerMenuFragment;
 import com.galdarix.sunflower.testing.Backend;
 import com.galdarix.sunflower.views.MineTitleView;
 import com.hz.lib.utils.AppUtils;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen after login: its tabs, the home page's functions and editing them, a neighbourhood topic. */
@@ -257,5 +259,21 @@ public class HomeTabsTest {
         categories.getChildAt(1).findViewById(R.id.tv_title).performClick();
         Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 3);
         assertEquals(3, posts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStoreOwnersSwitchOnTheMinePageOpensTheServerMenu() throws Exception {
+        LoginAPI owner = new LoginAPI(RuntimeEnvironment.getApplication());
+        owner.username = "13800000002";
+        owner.password = "123456";
+        Backend.post(owner);
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        MineFragment11 mine = tab(main, R.id.ll_mine, MineFragment11.class);
+        mine.getView().findViewById(R.id.ibtn_switch).performClick();
+        // the member's store is a server's (prop "1"): its menu replaces the member's
+        Backend.idleUntil(() -> mine.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ServerMenuFragment));
+        Fragment menu = mine.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ServerMenuFragment).findFirst().get();
+        assertTrue(menu.isAdded() && !menu.isHidden());
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.ll_server).getVisibility());
     }
 }
