@@ -15,9 +15,9 @@ import java.util.stream.Collectors;
  * member's order), the neighbourhood's categories and topics (joining a topic, liking, replying
  * to and deleting a participation), the asset categories, the life services and seckill goods,
  * the staff status of the member (its entry in NewMainEndpoints' staff table), the
- * merchant attribute and the live notice. Tables: function, my_function, note_classify, topic,
- * participate (with its likes and replies), property_classify, admin, store_member,
- * live, seckill.
+ * merchant attribute (the member's store_info) and the live notice. Tables: function,
+ * my_function, note_classify, topic, participate (with its likes and replies), property_classify,
+ * admin, live, seckill.
  */
 final class HomeEndpoints {
 
@@ -102,20 +102,30 @@ final class HomeEndpoints {
             String project = req.get("project_id");
             String type = req.get("type");
             JSONObject datas = new JSONObject();
-            List<JSONObject> rows = new ArrayList<>();
+            List<JSONObject> topics = new ArrayList<>();
+            for (JSONObject t : req.state.select("topic", r -> String.valueOf(project).equals(r.getString("project_id")))) {
+                JSONObject topic = (JSONObject) t.clone();
+                topic.put("participate_list", participations(req, m, t.getString("topic_id")));
+                topics.add(topic);
+            }
+            // the activities as the activity screens show them to this member, newest first
+            List<JSONObject> activities = new ArrayList<>();
+            for (JSONObject a : req.state.select("activity", r -> String.valueOf(project).equals(r.getString("project_id")))) {
+                activities.add(0, OwnerEndpoints.activityJson(req.state, a, m));
+            }
+            List<JSONObject> rows;
             if ("5".equals(type)) {
-                for (JSONObject t : req.state.select("topic", r -> String.valueOf(project).equals(r.getString("project_id")))) {
-                    JSONObject topic = (JSONObject) t.clone();
-                    topic.put("participate_list", participations(req, m, t.getString("topic_id")));
-                    rows.add(topic);
-                }
+                rows = topics;
                 datas.put("topic", page(req, rows));
             } else if ("3".equals(type)) {
-                rows = req.state.select("activity", r -> String.valueOf(project).equals(r.getString("project_id")));
+                rows = activities;
                 datas.put("activity", page(req, rows));
             } else {
-                rows = req.state.select("note", r -> String.valueOf(project).equals(r.getString("project_id")));
+                // the posts (with their authors and the member's like), and the activity and topic for the cards above them
+                rows = NeighbourhoodEndpoints.shown(req, m, String.valueOf(project));
                 datas.put("note", page(req, rows));
+                datas.put("activity", activities);
+                datas.put("topic", topics);
             }
             return Reply.page(datas, hasMore(req, rows.size()));
         });
@@ -225,7 +235,8 @@ final class HomeEndpoints {
             String project = String.valueOf(req.get("project_id"));
             JSONObject member = req.member().row;
             String name = null;
-            for (Object w : member.getJSONArray("wy_info")) {
+            // a member without a room (wy_info) has no project name
+            for (Object w : member.containsKey("wy_info") ? member.getJSONArray("wy_info") : new JSONArray()) {
                 if (project.equals(((JSONObject) w).getString("project_id"))) {
                     name = ((JSONObject) w).getString("project_name");
                 }
@@ -249,9 +260,10 @@ final class HomeEndpoints {
             return Reply.ok(req.state.find("admin", r -> member.equals(r.getString("member_id"))) != null ? "1" : "0");
         });
         s.on("wy_store_order", "getMemberAttribute", req -> {
-            String member = req.member().id();
-            JSONObject st = req.state.find("store_member", r -> member.equals(r.getString("member_id")));
-            return Reply.ok(st != null ? st : new JSONObject().fluentPut("prop", "0"));
+            // the member's own store (store_info): its kind (prop), id and name; no store answers prop "0"
+            JSONObject store = req.member().row.getJSONObject("store_info");
+            return Reply.ok(store == null ? new JSONObject().fluentPut("prop", "0") : new JSONObject().fluentPut("prop", store.getString("prop"))
+                    .fluentPut("store_id", store.getString("store_id")).fluentPut("store_name", store.getString("store_name")));
         });
         s.on("wy_area", "alert_zhibo", req -> Reply.ok(req.state.find("live", r ->
                 String.valueOf(req.get("project_id")).equals(r.getString("project_id"))) != null ? "1" : "0"));
