@@ -14,8 +14,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
     // findRequiredView fails with this description if the layout lacks the id, so every bound view
     // must exist in the layout. The id used to find a view and the id used to cast it must be the
     // same.
-    view = finder.findRequiredView(source, R.id.ll_accounts, "field 'llAccounts' and method 'onViewClicked'");
-    target.llAccounts = finder.castView(view, R.id.ll_accounts, "field 'llAccounts'");
+    view = finder.findRequiredView(source, 2131756964, "field 'llAccounts' and method 'onViewClicked'");
+    target.llAccounts = finder.castView(view, 2131756964, "field 'llAccounts'");
     // The debouncing listener drops further clicks until the first one has been handled. A quick
     // double tap therefore opens one screen and posts one statistics event.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -25,8 +25,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_ordermanager, "field 'llOrdermanager' and method 'onViewClicked'");
-    target.llOrdermanager = finder.castView(view, R.id.ll_ordermanager, "field 'llOrdermanager'");
+    view = finder.findRequiredView(source, 2131756965, "field 'llOrdermanager' and method 'onViewClicked'");
+    target.llOrdermanager = finder.castView(view, 2131756965, "field 'llOrdermanager'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -34,8 +34,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_publishing, "field 'llPublishing' and method 'onViewClicked'");
-    target.llPublishing = finder.castView(view, R.id.ll_publishing, "field 'llPublishing'");
+    view = finder.findRequiredView(source, 2131756966, "field 'llPublishing' and method 'onViewClicked'");
+    target.llPublishing = finder.castView(view, 2131756966, "field 'llPublishing'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -43,8 +43,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_newclass, "field 'llNewclass' and method 'onViewClicked'");
-    target.llNewclass = finder.castView(view, R.id.ll_newclass, "field 'llNewclass'");
+    view = finder.findRequiredView(source, 2131756967, "field 'llNewclass' and method 'onViewClicked'");
+    target.llNewclass = finder.castView(view, 2131756967, "field 'llNewclass'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -52,8 +52,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_officetime, "field 'llOfficetime' and method 'onViewClicked'");
-    target.llOfficetime = finder.castView(view, R.id.ll_officetime, "field 'llOfficetime'");
+    view = finder.findRequiredView(source, 2131756970, "field 'llOfficetime' and method 'onViewClicked'");
+    target.llOfficetime = finder.castView(view, 2131756970, "field 'llOfficetime'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -61,8 +61,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_busytimeset, "field 'llBusytimeset' and method 'onViewClicked'");
-    target.llBusytimeset = finder.castView(view, R.id.ll_busytimeset, "field 'llBusytimeset'");
+    view = finder.findRequiredView(source, 2131756971, "field 'llBusytimeset' and method 'onViewClicked'");
+    target.llBusytimeset = finder.castView(view, 2131756971, "field 'llBusytimeset'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -70,8 +70,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_employeeslist, "field 'llEmployeeslist' and method 'onViewClicked'");
-    target.llEmployeeslist = finder.castView(view, R.id.ll_employeeslist, "field 'llEmployeeslist'");
+    view = finder.findRequiredView(source, 2131756969, "field 'llEmployeeslist' and method 'onViewClicked'");
+    target.llEmployeeslist = finder.castView(view, 2131756969, "field 'llEmployeeslist'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -79,8 +79,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_help, "field 'llHelp' and method 'onViewClicked'");
-    target.llHelp = finder.castView(view, R.id.ll_help, "field 'llHelp'");
+    view = finder.findRequiredView(source, 2131756893, "field 'llHelp' and method 'onViewClicked'");
+    target.llHelp = finder.castView(view, 2131756893, "field 'llHelp'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -88,8 +88,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_message, "field 'llMessage' and method 'onViewClicked'");
-    target.llMessage = finder.castView(view, R.id.ll_message, "field 'llMessage'");
+    view = finder.findRequiredView(source, 2131755630, "field 'llMessage' and method 'onViewClicked'");
+    target.llMessage = finder.castView(view, 2131755630, "field 'llMessage'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -97,8 +97,8 @@ public class ServerMenuFragment$$ViewBinder<T extends com.galdarix.sunflower.mai
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_set, "field 'llSet' and method 'onViewClicked'");
-    target.llSet = finder.castView(view, R.id.ll_set, "field 'llSet'");
+    view = finder.findRequiredView(source, 2131756911, "field 'llSet' and method 'onViewClicked'");
+    target.llSet = finder.castView(view, 2131756911, "field 'llSet'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
