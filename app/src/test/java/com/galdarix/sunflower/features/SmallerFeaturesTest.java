@@ -151,6 +151,12 @@ public class SmallerFeaturesTest {
     public void camerasNeedAnApprovedApplicationBeforeThePlayerStarts() throws Exception {
         MonitorActiviry monitor = next(open("9"), MonitorActiviry.class);
         Backend.idleUntil(() -> rows(monitor.findViewById(R.id.fragment)) == 2);
+        // a working camera, not yet applied for
+        RecyclerView list = firstList(monitor.findViewById(R.id.fragment));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.re_all));
+        assertEquals("请去申请服务", ShadowToast.getTextOfLatestToast());
         click(monitor.findViewById(R.id.apply_serve));
         MonitorApplyServe apply = next(monitor, MonitorApplyServe.class);
         Backend.idleUntil(() -> ((TextView) apply.findViewById(R.id.et_name)).getText().length() > 0);

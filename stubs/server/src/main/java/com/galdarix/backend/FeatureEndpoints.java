@@ -153,7 +153,8 @@ final class FeatureEndpoints {
             JSONObject apply = apply(req, m, project);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : req.state.select("monitor", c -> c.getString("project_id").equals(project))) {
-                out.add(new JSONObject(c).fluentPut("status", apply == null ? "0" : "1")
+                // status is the camera's own; is_pass the member's approved application
+                out.add(((JSONObject) c.clone())
                         .fluentPut("is_pass", apply != null && "1".equals(apply.getString("status")) ? "1" : "0"));
             }
             return Reply.page(out, false);
@@ -219,8 +220,18 @@ final class FeatureEndpoints {
             return Reply.ok(info);
         });
         // ---- to-home services and living expenses ----
-        s.on("wy_tohome_service", "wyGetTohomeServiceList", req -> Reply.page(req.state.table("tohome_service"), false));
-        s.on("wy_tohome_service", "wyGetBannerInfo", req -> Reply.ok(req.state.find("tohome_banner", r -> true)));
+        // the services and banner of the member's current community; the list a page at a time
+        s.on("wy_tohome_service", "wyGetTohomeServiceList", req -> {
+            String project = currentProject(req.member());
+            List<JSONObject> rows = req.state.select("tohome_service", r -> r.getString("project_id").equals(project));
+            int page = Math.max(1, number(req.get("page"), 10));
+            int from = (Math.max(1, number(req.get("curpage"), 1)) - 1) * page;
+            return Reply.page(rows.subList(Math.min(from, rows.size()), Math.min(from + page, rows.size())), from + page < rows.size());
+        });
+        s.on("wy_tohome_service", "wyGetBannerInfo", req -> {
+            String project = currentProject(req.member());
+            return Reply.ok(req.state.find("tohome_banner", r -> r.getString("project_id").equals(project)));
+        });
         s.on("wy_living_expenses", "getLivingBanner", req -> {
             String project = req.get("project_id");
             List<JSONObject> banners = req.state.select("living_banner", b -> b.getString("project_id").equals(project));
@@ -228,6 +239,17 @@ final class FeatureEndpoints {
             positions.add(banners);
             return Reply.ok(new JSONObject().fluentPut("banner_position_list", positions));
         });
+    }
+
+    /** The project the app shows the member: the only room's, else the selected room's. */
+    static String currentProject(State.Member m) {
+        String project = null;
+        for (JSONObject r : BillEndpoints.rooms(m)) {
+            if (project == null || "1".equals(r.getString("is_selected_project"))) {
+                project = r.getString("project_id");
+            }
+        }
+        return project;
     }
 
     private static JSONObject apply(Request req, State.Member m, String project) {

@@ -112,9 +112,10 @@ final class MeetingEndpoints {
             return Reply.page(page(req, out), hasmore(req, out));
         });
         s.on("wy_knowledge", "getZhiboPassAuth", req -> {
-            req.member();
-            // every meeting is reviewed by the property before it can start
-            return Reply.ok("0");
+            // "1": the member's community starts meetings without the property's review
+            String project = FeatureEndpoints.currentProject(req.member());
+            JSONObject p = req.state.find("project", r -> r.getString("project_id").equals(project));
+            return Reply.ok(p != null && "1".equals(p.getString("zhibo_pass_auth")) ? "1" : "0");
         });
         s.on("wy_knowledge", "isZhiboPasswd", req -> {
             req.member();

@@ -26,8 +26,23 @@ final class NewMainEndpoints {
         // ---- listings (a car for sale is classify 6) ----
         s.on("wy_property_manage", "wyGetHouseList", req -> {
             State.Member m = req.member();
-            JSONArray wy = m.row.getJSONArray("wy_info");
-            return Reply.ok(wy == null ? new JSONArray() : wy);
+            String project = String.valueOf(req.get("project_id"));
+            // house_type Y: the member's parking spaces; else the member's houses, with their layout and area
+            if ("Y".equals(req.get("house_type"))) {
+                return Reply.ok(req.state.select("parking_space", p -> m.id().equals(p.getString("member_id"))
+                        && project.equals(p.getString("project_id"))));
+            }
+            JSONArray houses = new JSONArray();
+            for (JSONObject r : BillEndpoints.rooms(m)) {
+                if (project.equals(r.getString("project_id"))) {
+                    JSONObject house = (JSONObject) r.clone();
+                    JSONObject info = req.state.find("room_info", i -> i.getString("room_id").equals(r.getString("room_id")));
+                    house.put("household_name", info == null ? "" : info.getString("household_name"));
+                    house.put("room_floor_space", info == null ? "" : info.getString("room_floor_space"));
+                    houses.add(house);
+                }
+            }
+            return Reply.ok(houses);
         });
         s.on("wy_property_manage", "wySendProperty", req -> {
             State.Member m = req.member();
@@ -48,6 +63,7 @@ final class NewMainEndpoints {
             p.put("prm_contact_call", req.get("contact_call"));
             p.put("prm_household", req.get("household"));
             p.put("prm_area", req.get("area"));
+            p.put("prm_manage_type_name", req.get("manage_type_name"));
             p.put("prm_start_date", req.get("start_date"));
             p.put("prm_end_date", req.get("end_date"));
             String images = req.get("image_list");

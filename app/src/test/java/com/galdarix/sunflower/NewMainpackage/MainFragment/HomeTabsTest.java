@@ -9,6 +9,11 @@ import com.galdarix.sunflower.NewMainpackage.MainFragment.AssetFragment.AssetSet
 import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MineFragment11;
 import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MyStatusActivity;
 import com.galdarix.sunflower.NewMainpackage.Miaosha.LifeServiseActivity;
+import com.galdarix.sunflower.Monitor.MonitorActiviry;
+import com.galdarix.sunflower.NewMainpackage.Car.CarDetailsActivity;
+import com.galdarix.sunflower.NewMainpackage.Kongzhifang.API.SellHouseAPI;
+import com.galdarix.sunflower.main.activity.CarWashActivity;
+import android.view.ViewGroup;
 import com.galdarix.sunflower.NewMainpackage.StaffEnter.API.StaffEnterAPI;
 import org.robolectric.util.ReflectionHelpers;
 import android.content.Context;
@@ -90,14 +95,53 @@ public class HomeTabsTest {
     public void editedFunctionsAreSavedInTheirOrderAndReadBack() throws Exception {
         MyFuction screen = Robolectric.buildActivity(MyFuction.class).setup().get();
         Backend.idleUntil(() -> count(screen, R.id.recycle_grid_top) == 3 && count(screen, R.id.recycle_grid_bottom) > 0);
-        // groups of the project: 2 headers and 5 functions
-        assertEquals(7, count(screen, R.id.recycle_grid_bottom));
+        // groups of the project: 2 headers and 12 functions
+        assertEquals(14, count(screen, R.id.recycle_grid_bottom));
         screen.findViewById(R.id.tv_bianji).performClick();
         // "完成" a moment later (the button ignores a second tap within a second)
         Thread.sleep(1100);
         screen.findViewById(R.id.tv_bianji).performClick();
         Backend.idleUntil(() -> backend.server.state.table("my_function").size() == 1);
         assertEquals("4,6,7", backend.server.state.table("my_function").get(0).getString("applied_list"));
+    }
+
+    @Test
+    public void moreOffersTheCamerasAndTheirTileOpensThem() throws Exception {
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        main.findViewById(R.id.shequ_more).performClick();
+        MyFuction more = Robolectric.buildActivity(MyFuction.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> count(more, R.id.recycle_grid_bottom) == 14);
+        RecyclerView all = laidOut(more.findViewById(R.id.recycle_grid_bottom));
+        withText(all, "慧眼服务").performClick();
+        assertEquals(MonitorActiviry.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv;
+    }
+
+    /** The row of a list that shows the text. */
+    private static View withText(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (has(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static boolean has(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (has(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -179,6 +223,30 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void theAssetTabListsAParkingSpaceUnderItsClassAndOpensIt() throws Exception {
+        SellHouseAPI sell = new SellHouseAPI(RuntimeEnvironment.getApplication());
+        sell.classify_id = "6";
+        sell.project_id = "11";
+        sell.row_id = "18";
+        sell.desc = "地下一层车位";
+        sell.money = "20";
+        assertEquals(null, Backend.post(sell).failure);
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        View page = tab(main, R.id.ll_asset, AssetFragment.class).getView();
+        RecyclerView tiles = page.findViewById(R.id.rv_top);
+        RecyclerView strip = page.findViewById(R.id.rl_h);
+        RecyclerView list = page.findViewById(R.id.rv);
+        // the six classes as tiles; rent, sale and parking as the strip, rent's list shown first
+        Backend.idleUntil(() -> tiles.getAdapter().getItemCount() == 6 && strip.getAdapter().getItemCount() == 3);
+        withText(laidOut(strip), "车位").findViewById(R.id.tv_content).performClick();
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        withText(laidOut(list), "地下一层车位").findViewById(R.id.ll_content).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(backend.server.state.table("property").get(0).getString("id"), details.getStringExtra("id"));
+    }
+
+    @Test
     public void theReviewRowShowsTheMembersStaffEntryAsWaiting() throws Exception {
         StaffEnterAPI entry = new StaffEnterAPI(RuntimeEnvironment.getApplication());
         entry.company_id = "1";
@@ -221,5 +289,19 @@ public class HomeTabsTest {
         goods.getChildAt(1).findViewById(R.id.miaosha_button).performClick();
         Backend.idleUntil(() -> "秒杀已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("秒杀已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCarWashTileListsTheCarWashServices() throws Exception {
+        LifeServiseActivity screen = Robolectric.buildActivity(LifeServiseActivity.class).setup().get();
+        RecyclerView life = screen.findViewById(R.id.life_recycler);
+        Backend.idleUntil(() -> life.getAdapter() != null);
+        withText(laidOut(life), "洗车").performClick();
+        CarWashActivity wash = Robolectric.buildActivity(CarWashActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> {
+            RecyclerView services = wash.findViewById(R.id.paging_list);
+            return services != null && services.getAdapter() != null && services.getAdapter().getItemCount() == 1;
+        });
+        withText(laidOut(wash.findViewById(R.id.paging_list)), "标准洗车");
     }
 }
