@@ -2,8 +2,10 @@ package com.galdarix.sunflower.NeighborhoodCircle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
@@ -86,5 +88,18 @@ public class NeighbourhoodCircleTest {
         assertEquals("请输入您要发表的内容", ShadowToast.getTextOfLatestToast());
         assertTrue(notes().isEmpty());
         assertTrue(send.findViewById(R.id.submit_btn).isEnabled());
+    }
+
+    @Test
+    public void theFaqListsTheQuestionsOfTheMembersCommunity() throws Exception {
+        // no screen of the app shows this list yet: a plain host
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FAQListFragment faq = new FAQListFragment(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, faq).commitNow();
+        RecyclerView rv = faq.getView().findViewById(R.id.paging_list);
+        Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        assertEquals("1.物业费怎么缴纳？", ((TextView) rv.getChildAt(0).findViewById(R.id.content)).getText().toString());
     }
 }

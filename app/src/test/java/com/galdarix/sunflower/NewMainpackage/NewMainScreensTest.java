@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import com.galdarix.sunflower.NewMainpackage.Car.CarSellActivity;
+import com.galdarix.sunflower.NewMainpackage.Kongzhifang.KongzfSellActivity;
 import com.galdarix.sunflower.NewMainpackage.ShenghuoJiaofei.ShenghuoActivity;
 import com.galdarix.sunflower.NewMainpackage.YikaTong.OneCartoon;
 import com.galdarix.sunflower.login.WebViewActivity;
@@ -231,6 +232,8 @@ public class NewMainScreensTest {
         CarSellActivity.Intentto(app); // the asset tab's parking tile
         CarSellActivity form = open(CarSellActivity.class, shadowOf(app).getNextStartedActivity());
         Backend.idleUntil(() -> text(form.getWindow().getDecorView(), R.id.message).length() > 0);
+        // the member's parking space, not the house
+        assertEquals("地下车库B1-018", text(form.getWindow().getDecorView(), R.id.message));
         click(form.findViewById(R.id.sex));
         pickSheetItem(1);
         click(form.findViewById(R.id.type));
@@ -248,9 +251,26 @@ public class NewMainScreensTest {
 
         JSONObject p = backend.server.state.find("property", r -> "地下一层车位".equals(r.getString("prm_desc")));
         assertEquals("6", p.getString("classify_id"));
+        assertEquals("18", p.getString("row_id"));
         assertEquals("先生", p.getString("prm_contact_call"));
         assertEquals(1, p.getJSONArray("image_list").size());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aHouseForSaleTakesThePickedHousesLayoutAndArea() throws Exception {
+        KongzfSellActivity.Intent(app, "1"); // the asset tab's sale tile
+        KongzfSellActivity form = open(KongzfSellActivity.class, shadowOf(app).getNextStartedActivity());
+        View page = form.getWindow().getDecorView();
+        Backend.idleUntil(() -> "98.5".equals(text(page, R.id.mianji)));
+        ((EditText) form.findViewById(R.id.huxing)).setText("");
+        click(form.findViewById(R.id.fangwuxinxi));
+        // the sheet's title and the member's one house (its parking space is not offered)
+        assertEquals(2, ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildCount());
+        pickSheetItem(0);
+        assertEquals("向日葵花园-1栋1单元101", text(page, R.id.fangwuxinxi));
+        assertEquals("三室两厅", text(page, R.id.huxing));
+        assertEquals("98.5", text(page, R.id.mianji));
     }
 
     @Test

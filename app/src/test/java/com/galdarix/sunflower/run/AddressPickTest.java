@@ -2,18 +2,29 @@ package com.galdarix.sunflower.run;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.common.AddressSelectActivity;
 import com.galdarix.sunflower.common.Constants;
+import com.galdarix.sunflower.main.PlaceOrderActivity;
 import com.galdarix.sunflower.mine.address.AddressAddActivity;
 import com.galdarix.sunflower.model.CityArea;
+import com.galdarix.sunflower.service.order.OrderConfirmActivity;
 import com.galdarix.sunflower.testing.Backend;
 
 import org.junit.After;
@@ -25,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -135,5 +149,85 @@ public class AddressPickTest {
         assertTrue(((TextView) errand.findViewById(R.id.tv_from_address)).getText().toString().endsWith("3单元"));
         click(errand.findViewById(R.id.btn_order));
         assertEquals("请选择送件地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theErrandOfThePlaceOrderScreenShowsItsClassAndItsOrderIsCreated() throws Exception {
+        PlaceOrderActivity classes = Robolectric.buildActivity(PlaceOrderActivity.class).setup().get();
+        // the screen's own class list (the rows' layouts hold lists of the same id)
+        ViewGroup page = (ViewGroup) ((ViewGroup) classes.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView right = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            right = page.getChildAt(i).getId() == R.id.rv_right ? (RecyclerView) page.getChildAt(i) : right;
+        }
+        RecyclerView classList = right;
+        Backend.idleUntil(() -> classList.getAdapter() != null);
+        // each class's row lists its children; the errand's "代送" opens the errand screen
+        View errand = null;
+        for (int i = 0; i < right.getAdapter().getItemCount(); i++) {
+            RecyclerView children = row(right, i).findViewById(R.id.rv_child1);
+            for (int j = 0; j < children.getAdapter().getItemCount(); j++) {
+                View child = row(children, j);
+                errand = has(child, "代送") ? child : errand;
+            }
+        }
+        click(errand);
+        RunErrandActivity errandScreen = next(classes, RunErrandActivity.class);
+        String desc = backend.server.state.find("service_class", c -> "2".equals(c.getString("gc_id"))).getString("needs_desc");
+        Backend.idleUntil(() -> desc.equals(((TextView) errandScreen.findViewById(R.id.tv_desc)).getText().toString()));
+
+        for (String tag : new String[]{"1", "2"}) {
+            RunAddressSelectActivity.intentTo(errandScreen, tag);
+            RunAddressSelectActivity address = next(errandScreen, RunAddressSelectActivity.class);
+            ((EditText) address.findViewById(R.id.et_contact)).setText("王五");
+            ((EditText) address.findViewById(R.id.et_phone)).setText("13900000009");
+            click(address.findViewById(R.id.tv_location));
+            pickMapCentre(address);
+            ((EditText) address.findViewById(R.id.et_address)).setText(tag + "号楼");
+            click(address.findViewById(R.id.btn_ok));
+        }
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        click(errandScreen.findViewById(R.id.dp_pick_date));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(errandScreen.findViewById(R.id.dp_time));
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(10, 0);
+        click(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(errandScreen.findViewById(R.id.tv_class));
+        ListView kinds = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        kinds.performItemClick(null, 1, 1);
+        ((CheckBox) errandScreen.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(errandScreen.findViewById(R.id.btn_order));
+
+        OrderConfirmActivity confirm = next(errandScreen, OrderConfirmActivity.class);
+        List<JSONObject> orders = backend.server.state.table("service_order");
+        int before = orders.size();
+        click(confirm.findViewById(R.id.btn_next));
+        Backend.idleUntil(() -> orders.size() > before);
+        JSONObject order = orders.get(before);
+        assertEquals("3", order.getString("gc_id"));
+        assertEquals("代送", order.getString("goods_name"));
+        assertEquals("鲜花", order.getJSONObject("params").getString("needs_goods_kind"));
+    }
+
+    /** A list's row at a position, bound by the list's adapter. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

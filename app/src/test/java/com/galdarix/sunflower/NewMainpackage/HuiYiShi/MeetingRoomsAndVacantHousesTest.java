@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -202,5 +206,50 @@ public class MeetingRoomsAndVacantHousesTest {
 
         User.getInstance().key = "wrong";
         assertEquals("请登录", Backend.post(post).failure);
+    }
+
+    @Test
+    public void anOnlineMeetingIsDoneAtOnceWhereTheCommunityNeedsNoReview() throws Exception {
+        backend.server.state.find("project", p -> "11".equals(p.getString("project_id"))).put("zhibo_pass_auth", "1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FaQiYuDingActivity.intentTo(from, "1");
+        FaQiYuDingActivity form = open(FaQiYuDingActivity.class, next(from));
+        ((EditText) form.findViewById(R.id.edit_huiyimingcheng)).setText("业主代表会");
+        ((EditText) form.findViewById(R.id.edt_huiyishuoming)).setText("讨论停车位");
+        click(form.findViewById(R.id.ll_huiyishijian));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        find(picker, DatePicker.class).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        click(withText(picker, "确定"));
+        click(form.findViewById(R.id.tv_post));
+        Backend.idleUntil(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
