@@ -12,7 +12,8 @@ import java.util.List;
  * The home page's other features (part 11): listings for sale or rent (cars among them), company and
  * staff entries and their review, VIP parking bookings, living-payment links, the project's ratings,
  * live broadcasts, investment notices, business cooperation, parcels and the weather. Tables:
- * property, company, staff, park_visit, project_life, project_evaluate, zhibo, investment,
+ * property, parking_space (the member's parking spaces; houses are the member's rooms with their room_info),
+ * company, staff, park_visit, project_life, project_evaluate, zhibo, investment,
  * cooperation, express, weather, upload.
  */
 final class NewMainEndpoints {
