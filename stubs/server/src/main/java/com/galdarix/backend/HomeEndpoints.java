@@ -241,11 +241,11 @@ final class HomeEndpoints {
                     name = ((JSONObject) w).getString("project_name");
                 }
             }
-            // classify 1 sells, 2 rents
+            // classify 5 sells, 4 rents (KongzfSellActivity)
             return Reply.ok(new JSONObject().fluentPut("project_name", name)
-                    .fluentPut("sale_number", String.valueOf(req.state.select("property", r -> "1".equals(r.getString("classify_id"))
+                    .fluentPut("sale_number", String.valueOf(req.state.select("property", r -> "5".equals(r.getString("classify_id"))
                             && project.equals(r.getString("project_id"))).size()))
-                    .fluentPut("rent_number", String.valueOf(req.state.select("property", r -> "2".equals(r.getString("classify_id"))
+                    .fluentPut("rent_number", String.valueOf(req.state.select("property", r -> "4".equals(r.getString("classify_id"))
                             && project.equals(r.getString("project_id"))).size())));
         });
         s.on("wy_company_staff", "wyIfStaffApple", req -> {
