@@ -158,12 +158,7 @@ public class AddressPickTest {
     @Test
     public void theErrandOfThePlaceOrderScreenShowsItsClassAndItsOrderIsCreated() throws Exception {
         PlaceOrderActivity classes = Robolectric.buildActivity(PlaceOrderActivity.class).setup().get();
-        // the screen's own class list (the rows' layouts hold lists of the same id)
-        ViewGroup page = (ViewGroup) ((ViewGroup) classes.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView right = null;
-        for (int i = 0; i < page.getChildCount(); i++) {
-            right = page.getChildAt(i).getId() == R.id.rv_right ? (RecyclerView) page.getChildAt(i) : right;
-        }
+        RecyclerView right = classes.findViewById(R.id.rv_right);
         RecyclerView classList = right;
         Backend.idleUntil(() -> classList.getAdapter() != null);
         // each class's row lists its children; the errand's "代送" opens the errand screen

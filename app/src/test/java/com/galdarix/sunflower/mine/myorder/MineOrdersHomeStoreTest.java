@@ -242,7 +242,7 @@ public class MineOrdersHomeStoreTest {
         login(STORE_OWNER);
         Activity services = open(PublishServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishServiceActivity.class));
         RecyclerView list = (RecyclerView) services.findViewById(R.id.paging_list);
-        Backend.idleUntil(() -> list.getAdapter() != null);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
 
         ((MineTitleView) services.findViewById(R.id.titleView)).getBtnRight().performClick();
