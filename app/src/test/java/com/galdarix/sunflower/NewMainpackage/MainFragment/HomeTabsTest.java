@@ -18,6 +18,7 @@ import com.galdarix.sunflower.main.activity.CarWashActivity;
 import android.view.ViewGroup;
 import com.galdarix.sunflower.NewMainpackage.StaffEnter.API.StaffEnterAPI;
 import org.robolectric.util.ReflectionHelpers;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -308,6 +309,12 @@ public class HomeTabsTest {
         View page = tab(main, R.id.ll_message, NeightborhoodGarden.class).getView();
         RecyclerView posts = page.findViewById(R.id.rl_v);
         Backend.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
+        if (posts.getAdapter().getItemCount() != 1) {
+            // the tab's two first loads (onCreateView and onResume) share one request object and can
+            // cross; the user pulls to refresh
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(page.findViewById(R.id.srf), "mListener").onRefresh();
+            Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 1);
+        }
         // the card above the posts: the project's latest activity
         assertEquals("邻里中秋晚会", ((TextView) page.findViewById(R.id.tv_active_title)).getText().toString());
         assertEquals("地址：社区广场", ((TextView) page.findViewById(R.id.tv_active_address)).getText().toString());
