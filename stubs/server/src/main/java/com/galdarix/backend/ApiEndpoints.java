@@ -234,7 +234,7 @@ final class ApiEndpoints {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject g : req.state.select("service_goods", r -> store.equals(r.getString("store_id")) && !"0".equals(r.getString("goods_state")))) {
                 rows.add(new JSONObject().fluentPut("goods_commonid", g.getString("goods_commonid")).fluentPut("goods_name", g.getString("goods_name"))
-                        .fluentPut("goods_image_url", g.getString("goods_image")).fluentPut("goods_unit", g.getString("goods_unit"))
+                        .fluentPut("goods_image_url", PublishEndpoints.imageUrl(req, g.getString("goods_image"))).fluentPut("goods_unit", g.getString("goods_unit"))
                         .fluentPut("goods_verify", g.containsKey("goods_verify") ? g.getInteger("goods_verify") : 1)
                         .fluentPut("goods_price", g.getString("goods_price")).fluentPut("goods_jingle", g.getString("goods_jingle")));
             }

@@ -75,7 +75,7 @@ final class PublishEndpoints {
             JSONObject gc = serviceClass(req.state, g.getString("gc_id"));
             out.put("gc_tag_name", gc.getString("gc_name"));
             out.put("choose", gc.getString("choose"));
-            out.put("goods_image_url", g.getString("goods_image"));
+            out.put("goods_image_url", imageUrl(req, g.getString("goods_image")));
             out.put("spec_list", specs(req.state, g.getString("gc_id")));
             out.putIfAbsent("goods_spec", new JSONArray());
             JSONObject seller = g.getString("seller_id") == null ? null
@@ -199,5 +199,10 @@ final class PublishEndpoints {
         } catch (NumberFormatException e) {
             throw new Reply.Refused("服务价格格式错误");
         }
+    }
+
+    /** The service picture's URL: the app sends back the names image_upload answered (kept under service/). */
+    static String imageUrl(Request req, String name) {
+        return name == null || name.isEmpty() || name.startsWith("http") ? name : req.url("/data/upload/service/" + name);
     }
 }

@@ -72,7 +72,7 @@ final class ServiceEndpoints {
             JSONObject info = (JSONObject) g.clone();
             info.put("url", "");
             JSONObject d = new JSONObject();
-            d.put("goods_image", g.getString("goods_image"));
+            d.put("goods_image", PublishEndpoints.imageUrl(req, g.getString("goods_image")));
             d.put("goods_info", info);
             d.put("goods_complete", g.getString("goods_salenum"));
             List<JSONObject> evals = evaluations(req.state, g.getString("goods_id"));
@@ -279,7 +279,7 @@ final class ServiceEndpoints {
         o.put("gc_id", gcId);
         o.put("goods_id", goods == null ? null : goods.getString("goods_id"));
         o.put("goods_name", goods == null ? serviceClass(req.state, gcId).getString("gc_name") : goods.getString("goods_name"));
-        o.put("image_240_url", goods == null ? null : goods.getString("goods_image"));
+        o.put("image_240_url", goods == null ? null : PublishEndpoints.imageUrl(req, goods.getString("goods_image")));
         o.put("store_id", goods == null ? null : goods.getString("store_id"));
         o.put("seller_id", sellerId);
         o.put("books_time", booksTime);
