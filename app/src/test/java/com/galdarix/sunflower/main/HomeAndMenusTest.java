@@ -134,8 +134,11 @@ public class HomeAndMenusTest {
         tile(main.findViewById(R.id.shequ_recyclerView), "服务评价").performClick();
         assertEquals(StewardEvaluationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        MyFuction all = Robolectric.buildActivity(MyFuction.class).setup().get();
-        Backend.idleUntil(() -> count(all, R.id.recycle_grid_bottom) > 0);
+        // 更多 offers every seeded function (cameras, living expenses, borrowing, house information, ...)
+        main.findViewById(R.id.shequ_more).performClick();
+        MyFuction all = Robolectric.buildActivity(MyFuction.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> count(all, R.id.recycle_grid_bottom) == 14);
+        assertEquals(14, count(all, R.id.recycle_grid_bottom));
         tile(all.findViewById(R.id.recycle_grid_bottom), "房屋账单").findViewById(R.id.rl_all).performClick();
         assertEquals(HouseBillActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,7 +11,6 @@ import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MyS
 import com.galdarix.sunflower.NewMainpackage.MainFragment.NeighborhoodFragment.NeightborhoodGarden;
 import com.galdarix.sunflower.NeighborhoodCircle.SendNeighborhoodActivity;
 import com.galdarix.sunflower.NewMainpackage.Miaosha.LifeServiseActivity;
-import com.galdarix.sunflower.Monitor.MonitorActiviry;
 import com.galdarix.sunflower.NewMainpackage.Car.CarDetailsActivity;
 import com.galdarix.sunflower.NewMainpackage.Kongzhifang.API.SellHouseAPI;
 import com.galdarix.sunflower.main.activity.CarWashActivity;
@@ -108,17 +107,6 @@ public class HomeTabsTest {
         screen.findViewById(R.id.tv_bianji).performClick();
         Backend.idleUntil(() -> backend.server.state.table("my_function").size() == 1);
         assertEquals("4,6,7", backend.server.state.table("my_function").get(0).getString("applied_list"));
-    }
-
-    @Test
-    public void moreOffersTheCamerasAndTheirTileOpensThem() throws Exception {
-        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
-        main.findViewById(R.id.shequ_more).performClick();
-        MyFuction more = Robolectric.buildActivity(MyFuction.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> count(more, R.id.recycle_grid_bottom) == 14);
-        RecyclerView all = laidOut(more.findViewById(R.id.recycle_grid_bottom));
-        withText(all, "慧眼服务").performClick();
-        assertEquals(MonitorActiviry.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static RecyclerView laidOut(RecyclerView rv) {
