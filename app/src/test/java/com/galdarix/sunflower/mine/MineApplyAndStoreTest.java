@@ -19,6 +19,7 @@ import com.galdarix.sunflower.mine.apply.SettleStep3Activity;
 import com.galdarix.sunflower.mine.apply.SettleStep4Activity;
 import com.galdarix.sunflower.mine.help.QuestionActivity;
 import com.galdarix.sunflower.testing.Backend;
+import com.netease.nim.uikit.business.session.api.User;
 import com.galdarix.sunflower.views.MineTitleView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -36,7 +37,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -53,6 +56,7 @@ import static com.galdarix.sunflower.mine.MineScreensTest.next;
 import static com.galdarix.sunflower.mine.MineScreensTest.open;
 import static com.galdarix.sunflower.mine.MineScreensTest.text;
 import static com.galdarix.sunflower.mine.MineScreensTest.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -163,10 +167,21 @@ public class MineApplyAndStoreTest {
     }
 
     @Test
-    public void savedStoreNameAndIntroShowAgainAfterLogin() throws Exception {
+    public void savedStoreNameIntroAndAvatarShowAgainAfterLogin() throws Exception {
         login("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoreInfoActivity info = open(StoreInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class));
         assertEquals("十年家政服务", text(info.getWindow().getDecorView(), R.id.et_desc));
+        byte[] picture = new byte[256];
+        for (int i = 0; i < picture.length; i++) {
+            picture[i] = (byte) (255 - i); // base64 of these holds '+' and '/'
+        }
+        File head = File.createTempFile("head", ".png");
+        Files.write(head.toPath(), picture);
+        click(info.findViewById(R.id.iv_head));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(head.getPath()))));
         type(info, R.id.et_userName, "阳光家政二店");
         type(info, R.id.et_desc, "专业保洁");
         click(((MineTitleView) info.findViewById(R.id.titleView)).getBtnRight());
@@ -176,6 +191,9 @@ public class MineApplyAndStoreTest {
         StoreInfoActivity again = open(StoreInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class));
         assertEquals("阳光家政二店", text(again.getWindow().getDecorView(), R.id.et_userName));
         assertEquals("专业保洁", text(again.getWindow().getDecorView(), R.id.et_desc));
+        try (InputStream in = new URL(User.getInstance().storeInfo.store_avatar).openStream()) {
+            assertArrayEquals(picture, in.readAllBytes());
+        }
     }
 
     @Test

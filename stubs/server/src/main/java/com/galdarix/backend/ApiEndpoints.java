@@ -108,7 +108,15 @@ final class ApiEndpoints {
             if (!avatar.startsWith("data:image/") || !avatar.contains(";base64,")) {
                 throw new Reply.Refused("头像格式错误");
             }
-            String path = "/upload/" + req.state.newId() + ".png";
+            byte[] bytes;
+            try {
+                bytes = java.util.Base64.getMimeDecoder().decode(avatar.substring(avatar.indexOf(";base64,") + 8));
+            } catch (IllegalArgumentException e) {
+                throw new Reply.Refused("头像格式错误");
+            }
+            String name = "avatar/" + req.state.newId() + ".png";
+            req.state.files.put("/data/upload/" + name, bytes);
+            String path = req.url("/data/upload/" + name);
             req.state.table("upload").add(new JSONObject().fluentPut("file_path", path));
             if ("1".equals(req.get("store_type"))) {
                 String store = ownStore(req);
