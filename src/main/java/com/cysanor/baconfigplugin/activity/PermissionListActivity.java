@@ -64,6 +64,7 @@ public class PermissionListActivity extends Activity implements View.OnClickList
         getContactsPermissionStatus();
         getMicrophonePermissionStatus();
         getPermissionForAlertWindow();
+        getBackgroundWindowPermissionSetting();
     }
 
     private void getCameraPermissionStatus() {
