@@ -60,7 +60,8 @@ public class Okgo {
             postRequest.headers("X-HainaCloud-Token", SPUtils.getString(context, "access_token", ""));
             postRequest.tag(context);
         }
-        // Null values are skipped; any other unlisted type must be a File, or the cast throws.
+        // Null values are skipped; String arrays are sent as repeated values; any other unlisted
+        // type must be a File, or the cast throws.
         for (String key : parameter.keySet()) {
             Object value = parameter.get(key);
             if (null != value) {
@@ -76,6 +77,10 @@ public class Okgo {
                     postRequest.params(key, (double) value);
                 } else if (value instanceof Boolean) {
                     postRequest.params(key, (boolean) value);
+                } else if (value instanceof String[]) {
+                    for (String item : (String[]) value) {
+                        postRequest.params(key, item, false);
+                    }
                 } else {
                     postRequest.params(key, (File) value);
                 }
@@ -138,6 +143,10 @@ public class Okgo {
                     putRequest.params(key, (double) value);
                 } else if (value instanceof Boolean) {
                     putRequest.params(key, (boolean) value);
+                } else if (value instanceof String[]) {
+                    for (String item : (String[]) value) {
+                        putRequest.params(key, item, false);
+                    }
                 } else {
                     putRequest.params(key, (File) value);
                 }
@@ -175,6 +184,10 @@ public class Okgo {
                     delRequest.params(key, (double) value);
                 } else if (value instanceof Boolean) {
                     delRequest.params(key, (boolean) value);
+                } else if (value instanceof String[]) {
+                    for (String item : (String[]) value) {
+                        delRequest.params(key, item, false);
+                    }
                 } else {
                     delRequest.params(key, (File) value);
                 }
