@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.cysanor.base.entity.BaseEntity;
 import com.cysanor.base.util.LogUtils;
 import com.lzy.okgo.callback.AbsCallback;
@@ -45,14 +47,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                 throw new IllegalStateException(TextUtils.isEmpty(jSonBody.getDetail()) ? "服务端接口错误" : jSonBody.getDetail());
         }
 
-        // Simple types are returned as the envelope already parsed them. Any other type re-parses
+        // Simple types are converted from the value the envelope already parsed. Any other type re-parses
         // the body's JSON text into the resolved type.
         if (type == String.class ||
                 type == Integer.class ||
                 type == Boolean.class ||
                 type == Double.class ||
                 type == Float.class) {
-            return (T) jSonBody.getBody();
+            return (T) TypeUtils.cast(jSonBody.getBody(), type, ParserConfig.getGlobalInstance());
         } else {
             try {
                 return JSON.parseObject(jSonBody.getBody().toString(), type);
