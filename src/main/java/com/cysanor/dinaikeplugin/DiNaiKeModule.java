@@ -87,7 +87,6 @@ public class DiNaiKeModule extends WXModule {
         String sipAccount = "1019902";
         EasyLinphone.callTo(sipAccount, true);
         Intent intent = new Intent(mWXSDKInstance.getContext(), DinaikeVideoActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityStarter.with((Activity) mWXSDKInstance.getContext())
                 .setIntent(intent)
                 .startActivity(new OnResultListener() {
