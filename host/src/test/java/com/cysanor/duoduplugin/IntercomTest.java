@@ -5,13 +5,16 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cloudwebrtc.voip.sipenginev2.Call;
 import com.cloudwebrtc.voip.sipenginev2.CallState;
 import com.cysanor.baconfigplugin.BaseConfig;
 import com.cysanor.duoduplugin.boardcast.CallPhoneBroadcast;
 import com.cysanor.duoduplugin.ui.CallActivity;
 import com.galdarix.backend.BackendServer;
+import com.jalnelix.sdk.JalneLixPhoneCallInfo;
 import com.jalnelix.sdk.JalneLixPhoneService;
 import com.jalnelix.sdk.RegisterState;
+import com.jalnelix.sdk.core.IJalnelixMediaApi;
 import com.jalnelix.sdk.core.OpenDoorBluetoothService;
 import com.jalnelix.sdk.UserInfoSettingManager;
 import com.velrevex.app.testing.Host;
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +73,17 @@ public class IntercomTest {
         Host.idleUntil(() -> JalneLixPhoneService.isReady()
                 && JalneLixPhoneService.instance().getRegisterState() == RegisterState.success);
         assertEquals(RegisterState.success, JalneLixPhoneService.instance().getRegisterState());
+
+        // a call screen opened while a call is under way closes and leaves that call up
+        assertTrue(IJalnelixMediaApi.Factory.create().makeCall(RuntimeEnvironment.getApplication(), "1019902", "86", "1", "1"));
+        Host.idleUntil(() -> JalneLixPhoneCallInfo.getInstance().getCall() != null);
+        Call call = JalneLixPhoneCallInfo.getInstance().getCall();
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+        assertNotEquals(CallState.Hangup, call.GetCallState());
+        call.Hangup();
     }
 
     @Test

@@ -223,6 +223,7 @@ public class CallActivity extends AppCompatActivity implements JalneLixPhoneCont
             // screen stays up.
             if (mMediaApi.isReady()) {
                 mMediaApi.answerCall();
+                state = CallState.NewCall;
                 watchVideo();
             }
         }
@@ -337,8 +338,10 @@ public class CallActivity extends AppCompatActivity implements JalneLixPhoneCont
             initCallActivity = null;
         }
         //os挂断呼叫
-        mMediaApi.hangup();
-        mMediaApi.destroyMedia();
+        if (state != null) {
+            mMediaApi.hangup();
+            mMediaApi.destroyMedia();
+        }
         stopRingTone();
     }
 
