@@ -53,6 +53,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         int result = 0;
 
-        Toast.makeText(this, getString(result) + ", type=" + baseResp.getType(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, String.valueOf(result) + ", type=" + baseResp.getType(), Toast.LENGTH_SHORT).show();
     }
 }
