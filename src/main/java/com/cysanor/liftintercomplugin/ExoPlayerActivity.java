@@ -175,15 +175,17 @@ public class ExoPlayerActivity extends AppCompatActivity {
     //获取视频播放信息
     public VideoInfoBean getVideoUrlInfo(String urlPrefix, String estateId, String deviceCode, String token) {
         VideoInfoBean videoInfoBean = getVideoInfo(urlPrefix, deviceCode, "6", token);
+        if (videoInfoBean.getErrcode() == 3001) {
+            //刷新视频token
+            token = refreshVideoToken(estateId);
+            videoInfoBean = getVideoInfo(urlPrefix, deviceCode, "6", token);
+        }
         if (videoInfoBean.getErrcode() == 0) {
             Message message = new Message();
             message.what = 1;
             message.obj = new KeepLiveReq(urlPrefix, videoInfoBean.getSessionId(), token);
             mHandler.sendMessage(message);
             return videoInfoBean;
-        } else if (videoInfoBean.getErrcode() == 3001) {
-            //刷新视频token
-            return getVideoUrlInfo(urlPrefix, estateId, deviceCode, refreshVideoToken(estateId));
         }
         return null;
     }
@@ -212,7 +214,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23 && player == null) {
             initializePlayer();
         }
     }
