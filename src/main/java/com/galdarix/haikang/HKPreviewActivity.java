@@ -147,8 +147,8 @@ public class HKPreviewActivity extends AppCompatActivity implements HikVideoPlay
         // startRealPlay runs on a worker thread, and the SDK reports results through
         // onPlayerStatus from that thread or its own.
         ThreadManager.instance().getExeService().execute(() -> {
-            if (!mPlayer.startRealPlay(playUrl, activity)
-                    && getPreviewUri()) {
+            if (!getPreviewUri()
+                    || !mPlayer.startRealPlay(playUrl, activity)) {
                 onPlayerStatus(Status.FAILED, mPlayer.getLastError());
             }
         });
@@ -242,10 +242,10 @@ public class HKPreviewActivity extends AppCompatActivity implements HikVideoPlay
                 progressBar.setVisibility(View.GONE);
                 playHintText.setVisibility(View.VISIBLE);
                 playHintText.setText("");
-                // Zoom and sound are switched off before the pause so their flags and icons match
+                // Zoom and sound are switched off before the stop so their flags and icons match
                 // the stopped stream.
                 resetExecuteState();
-                mPlayer.pause();
+                mPlayer.stopPlay();
             }
         } else if (id == R.id_2.iv_capture) {
             executeCaptureEvent();
