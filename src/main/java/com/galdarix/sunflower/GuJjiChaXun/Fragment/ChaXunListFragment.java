@@ -2,6 +2,7 @@ package com.galdarix.sunflower.GuJjiChaXun.Fragment;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.GuJjiChaXun.GuiJiChaXunApi;
@@ -56,7 +57,8 @@ public class ChaXunListFragment extends ListPagingFragment {
 
             @Override
             public void onFail(int i, String s) {
-
+                Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+                onError(s);
             }
         });
     }
