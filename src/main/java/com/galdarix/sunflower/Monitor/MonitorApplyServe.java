@@ -461,8 +461,7 @@ public class MonitorApplyServe extends AppCompatActivity {
 
     /**
      * Uploads the compressed file and stores the returned server path for the front or back image.
-     * A failure is only logged, so the field keeps its previous value, which is "" on a first
-     * attempt.
+     * A failure is logged and empties the field, so submit reports that photo as missing.
      */
     private void commitImage(String imagePath, int requestSelect) {
         final CommitImageAPI commitImageAPI = new CommitImageAPI(this);
@@ -491,6 +490,11 @@ public class MonitorApplyServe extends AppCompatActivity {
             @Override
             public void onFail(int errCode, String errMessage) {
                 Log.e("imageCommit", "onFail: " + errMessage);
+                if (requestSelect == REQUEST_SELECT) {
+                    idccardzheng = "";
+                } else if (requestSelect == REQUEST_SELECT2) {
+                    idcardfan = "";
+                }
             }
         });
     }
