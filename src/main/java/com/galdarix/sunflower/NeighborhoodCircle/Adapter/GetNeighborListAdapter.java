@@ -69,9 +69,11 @@ public class GetNeighborListAdapter extends RecyclerView.Adapter<GetNeighborList
                 .load(list.member_avatar_url)
                 .apply(new RequestOptions().placeholder(R.mipmap.home_default))
                 .into(holder.ivHead);
-        // A null name leaves whatever text the view already holds.
+        // A null name clears whatever text the view already holds.
         if (list.customer_name!=null){
             holder.tvName.setText(list.customer_name);
+        } else {
+            holder.tvName.setText("");
         }
 
         holder.btnHello.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +107,7 @@ public class GetNeighborListAdapter extends RecyclerView.Adapter<GetNeighborList
         // A background drawable lets the popup close on an outside touch or the back key on older
         // Android versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
