@@ -129,6 +129,7 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
         holder.mItemFriendDelete.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
+                final NeighborhoodBean post = mList.get(position);
                 final AlertDialog.Builder normalDialog = new AlertDialog.Builder(mContext);
                 normalDialog.setTitle("提示");
                 normalDialog.setMessage("您确定要删除当前动态吗?");
@@ -137,9 +138,9 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 DeleteNeighborhoodAPI api=new DeleteNeighborhoodAPI(mContext);
-                                // The note id is looked up by the position captured when this row
-                                // was bound.
-                                api.note_id=mList.get(position).getId();
+                                // The note id is taken from the post captured when the delete
+                                // button was tapped.
+                                api.note_id=post.getId();
                                 api.doHttpGet(new WebAPIListener() {
                                     @Override
                                     public void onStart() {
@@ -156,7 +157,7 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
                                         // On success the post is removed from the shared list and
                                         // every row is rebound, so each row picks up its new
                                         // position.
-                                        mList.remove(position);
+                                        mList.remove(post);
                                         Toast.makeText(mContext,"删除成功",Toast.LENGTH_SHORT).show();
                                        notifyDataSetChanged();
                                     }
@@ -197,12 +198,12 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
         });
 
         //评论列表隐藏
-        if (photo.comment_list.size()==0){
-            // From here on comment_list must be non-null. An empty list hides the whole preview
+        if (photo.comment_list==null || photo.comment_list.size()==0){
+            // A null or empty list hides the whole preview
             // block.
             holder.talk_lin.setVisibility(View.GONE);
         }
-        if (photo.comment_list.size()>0){
+        if (photo.comment_list!=null && photo.comment_list.size()>0){
             // The blocks for more than 0, 1 and 2 comments run in order, and each one overrides
             // the visibility set before it. For example, three comments show talk_1, talk_2 and
             // talk_more; two comments hide talk_more.
@@ -226,7 +227,7 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
                 holder.mTalk1.setText(Html.fromHtml(ss));
             }
         }
-        if (photo.comment_list.size()>1){
+        if (photo.comment_list!=null && photo.comment_list.size()>1){
             holder.talk_lin.setVisibility(View.VISIBLE);
             holder.mTalk2.setVisibility(View.VISIBLE);
             holder.mTalk_more.setVisibility(View.GONE);
@@ -243,7 +244,7 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
             }
         }
         // Only the first two comments are rendered. Any beyond that just show the "more" line.
-        if (photo.comment_list.size()>2){
+        if (photo.comment_list!=null && photo.comment_list.size()>2){
             holder.talk_lin.setVisibility(View.VISIBLE);
             holder.mTalk2.setVisibility(View.VISIBLE);
             holder.mTalk_more.setVisibility(View.VISIBLE);
