@@ -72,10 +72,12 @@ public class NeighborDiscussionAdapter extends RecyclerView.Adapter<NeighborDisc
     @Override
     public void onBindViewHolder(@NonNull NeighborDiscussionAdapter.ViewHolder holder, int position) {
         LinLiNewBean.comment_list section = comment_list.get(position);
-        // A null avatar skips the load. Otherwise the image is center-cropped, with a placeholder
+        // A null avatar clears the image. Otherwise the image is center-cropped, with a placeholder
         // shown until it loads.
         if (section.member_avatar != null) {
             Glide.with(context).load(section.member_avatar).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.home_default)).into(holder.ivHead);
+        } else {
+            Glide.with(context).clear(holder.ivHead);
         }
         holder.tvContent.setText(AppUtils.unicode2String(section.comment));
         holder.tvTime.setText(section.add_time);
