@@ -50,6 +50,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,6 +121,8 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
         Glide.with(mContext).load(item.member_avatar).into(holder.mImg);
         if (!item.note_desc.isEmpty())
             holder.mContent.setText(AppUtils.unicode2String(item.note_desc));
+        else
+            holder.mContent.setText("");
         // A null list shows a count of "0". Otherwise the count is the list size, e.g. three likes
         // show "3".
         if (item.like_list==null)
@@ -163,10 +166,10 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The post id is read from the list when the request is built, not
-                                // from the item captured at bind time.
+                                // The post id is taken from the item captured at bind time, not
+                                // read from the list by position.
                                 DeleteNeighborhoodAPI mApi = new DeleteNeighborhoodAPI(mContext);
-                                mApi.note_id = mList.get(position).id;
+                                mApi.note_id = item.id;
                                 mApi.doHttpGet(new WebAPIListener() {
                                     @Override
                                     public void onStart() {
@@ -183,7 +186,7 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
                                         // The local list is updated only after the server confirms
                                         // the delete. notifyDataSetChanged rebinds every row, so
                                         // the remaining rows pick up their new positions.
-                                        mList.remove(position);
+                                        mList.remove(item);
                                         Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                                         notifyDataSetChanged();
                                     }
@@ -233,7 +236,7 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
                         public void onSuccess(String s) {
                             // The like is mirrored locally instead of refetching. is_like becomes
                             // "1" and an entry for the current user is appended, so the rebind
-                            // shows the count one higher. This needs like_list to be non-null.
+                            // shows the count one higher. A null like_list is replaced by an empty one.
                             mList.get(position).is_like="1";
                             NeighborhoodBean.like_list mData= new NeighborhoodBean.like_list();
                             mData.id="1";
@@ -241,6 +244,8 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
                             mData.nick_name= User.getInstance().nick_name;
                             // The entry is added to the item's own like_list, which is the same
                             // list later serialized for the details screen.
+                            if (mList.get(position).like_list == null)
+                                mList.get(position).like_list = new ArrayList<>();
                             mList.get(position).like_list.add(mData);
                             notifyItemChanged(position);
                         }
@@ -378,7 +383,7 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
                                                 // Only this row is removed locally. Other posts by
                                                 // the same author stay in the list until it is
                                                 // reloaded.
-                                                mList.remove(position);
+                                                mList.remove(item);
                                                 Toast.makeText(mContext, "屏蔽成功", Toast.LENGTH_SHORT).show();
                                                 notifyDataSetChanged();
                                                 // The confirmation dialog stays open until the
