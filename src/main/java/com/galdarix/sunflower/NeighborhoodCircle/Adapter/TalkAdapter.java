@@ -160,8 +160,7 @@ public class TalkAdapter extends RecyclerView.Adapter<TalkAdapter.ViewHolder> {
 
     /**
      * Highlights every occurrence of code in string. Example: "Ann:Ann hi" with code "Ann" gets
-     * spans at [0,3) and [4,7). code must not be empty: indexOf then matches at start every time,
-     * so start never advances.
+     * spans at [0,3) and [4,7). An empty code adds no spans.
      */
     private SpannableString generateSp(String string, String code) {
         SpannableString sp = new SpannableString(string);
@@ -169,7 +168,7 @@ public class TalkAdapter extends RecyclerView.Adapter<TalkAdapter.ViewHolder> {
         String highlightString = code;
         int highlightStart;
         int highlightEnd;
-        while ((highlightStart = string.indexOf(highlightString, start)) > -1) {
+        while (!highlightString.isEmpty() && (highlightStart = string.indexOf(highlightString, start)) > -1) {
             highlightEnd = highlightStart + highlightString.length();
 
             // 指定点击区域
@@ -192,8 +191,8 @@ public class TalkAdapter extends RecyclerView.Adapter<TalkAdapter.ViewHolder> {
     }
 
     /**
-     * Same as the single-name version, run once for code and once for code2. Both must be
-     * non-empty.
+     * Same as the single-name version, run once for code and once for code2. An empty code adds
+     * no spans; code2 must be non-empty.
      */
     private SpannableString generateSp(String string, String code, String code2) {
         SpannableString sp = new SpannableString(string);
@@ -201,7 +200,7 @@ public class TalkAdapter extends RecyclerView.Adapter<TalkAdapter.ViewHolder> {
         String highlightString = code;
         int highlightStart;
         int highlightEnd;
-        while ((highlightStart = string.indexOf(highlightString, start)) > -1) {
+        while (!highlightString.isEmpty() && (highlightStart = string.indexOf(highlightString, start)) > -1) {
             highlightEnd = highlightStart + highlightString.length();
 
             // 指定点击区域
