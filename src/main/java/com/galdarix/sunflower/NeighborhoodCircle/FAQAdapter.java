@@ -44,6 +44,8 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.Viewholder> {
         // non-null here.
         if (mList.get(position).answer_list.size()==0){
             holder.mRecyclerView.setVisibility(View.GONE);
+        } else {
+            holder.mRecyclerView.setVisibility(View.VISIBLE);
         }
         holder.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         FAQitemAdapter adapter=new FAQitemAdapter(mContext,item.answer_list);
