@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.NeighborhoodCircle;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.hz.lib.paging.ListPagingFragment;
@@ -19,8 +20,25 @@ public class FAQListFragment extends ListPagingFragment {
 
     FAQAPI api;
     public int code;
+    public FAQListFragment() {
+    }
+
     public FAQListFragment(int code) {
         this.code=code;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getInt("faq_code", code);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("faq_code", code);
     }
 
     @Override
