@@ -52,6 +52,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
+
 /**
  * Detail screen for one neighborhood-circle post. The post arrives as JSON in the "list" intent
  * extra and is held in linLiNewBean. Every like, comment or delete edits that bean locally and
@@ -334,7 +336,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
         }
 
         // The likers strip is hidden whenever nobody has liked the post.
-        if (linLiNewBean.getLike_list().isEmpty()) {
+        if (linLiNewBean.getLike_list() == null || linLiNewBean.getLike_list().isEmpty()) {
             mZanlistLin.setVisibility(View.GONE);
         } else {
             mZanlistLin.setVisibility(View.VISIBLE);
@@ -348,7 +350,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
 
         // With no comments, the "sofa" prompt for the first comment replaces the list. Text typed
         // into etDiscussion is copied into mTalkEdit, and talk_btn sends from mTalkEdit.
-        if (linLiNewBean.getComment_list().size() == 0) {//沙发
+        if (linLiNewBean.getComment_list() == null || linLiNewBean.getComment_list().size() == 0) {//沙发
             recyclerView.setVisibility(View.GONE);
             llSofa.setVisibility(View.VISIBLE);
             //让弹出键盘
@@ -653,7 +655,10 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                     likelist.member_id = User.getInstance().member_id;
                     likelist.nick_name = User.getInstance().nick_name;
                     // The like is appended to the bean's own list, so the liker avatars and count
-                    // include it after initdata.
+                    // include it after initdata. A null list is replaced by an empty one.
+                    if (linLiNewBean.getLike_list() == null) {
+                        linLiNewBean.setLike_list(new ArrayList<LinLiNewBean.like_list>());
+                    }
                     linLiNewBean.getLike_list().add(likelist);
                     mItemFriendZanImg.setImageResource(R.mipmap.like_ture);
                     mZan.setText("" + linLiNewBean.getLike_list().size());
