@@ -111,6 +111,9 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
                 if (mEditText.getText().toString().isEmpty()){
                     Toast.makeText(SendNeighborhoodActivity.this,"请输入您要发表的内容",Toast.LENGTH_SHORT).show();
                     mSubmitBtn.setEnabled(true);
+                }else if (pendingUploads > 0){
+                    Toast.makeText(SendNeighborhoodActivity.this,"图片上传中，请稍候",Toast.LENGTH_SHORT).show();
+                    mSubmitBtn.setEnabled(true);
                 }else {
                     SendNeighborhoodAPI api = new SendNeighborhoodAPI(SendNeighborhoodActivity.this);
                     api.note_desc = AppUtils.stringToUnicode(mEditText.getText().toString());
@@ -152,6 +155,8 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
     }
     String uploadedFileNames = "";
 
+    int pendingUploads = 0;
+
     String count = "0";
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -162,6 +167,7 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
             Log.e("yan", mImageSelector.getImages().get(i));
+            pendingUploads++;
             LUban(mImageSelector.getImages().get(i));
         }
     }
@@ -180,6 +186,7 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                pendingUploads--;
             }
         }).launch();
 
@@ -202,6 +209,7 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String data) {
+                pendingUploads--;
                 Log.e("yan", data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -222,6 +230,7 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errCode, String errMsg) {
+                pendingUploads--;
                 DialogUtils.getInstance(SendNeighborhoodActivity.this).showShortToast(errMsg);
             }
         });
