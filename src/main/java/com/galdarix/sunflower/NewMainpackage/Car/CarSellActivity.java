@@ -387,6 +387,9 @@ public class CarSellActivity extends BaseActivity {
         mMessage.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (mMlist == null) {
+                    return;
+                }
                 // Items are added in mMlist order, so the sheet position indexes mMlist directly.
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
                 for (int i = 0; i < mMlist.size(); i++) {
