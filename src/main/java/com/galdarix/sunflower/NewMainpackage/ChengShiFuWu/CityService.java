@@ -51,7 +51,6 @@ public class CityService extends AppCompatActivity {
         // layout.
         ButterKnife.bind(this);
         initdingwei();
-        initdate();
     }
     private void initdingwei(){
         aMapUtils = new AMapUtils(this);
@@ -89,6 +88,7 @@ public class CityService extends AppCompatActivity {
                         Log.e("sunflower", "定位城市：" + aMapLocation.getCity());
                         mAddress = aMapLocation.getCity();
                         mTvDingwei.setText(aMapLocation.getCity());
+                        initdate();
                     } else {
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + aMapLocation.getErrorCode() + ", errInfo:"
@@ -122,5 +122,11 @@ public class CityService extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        aMapUtils.stopLocation();
     }
 }
