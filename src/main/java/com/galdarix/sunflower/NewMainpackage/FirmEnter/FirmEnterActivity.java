@@ -86,7 +86,7 @@ public class FirmEnterActivity extends AppCompatActivity {
     @Bind(R.id.btn)
     Button mBtn;
     /**
-     * Defaults to "1", so joining counts as yes unless the no button's listener runs.
+     * Defaults to "1", so joining counts as yes unless the no button is checked.
      */
     private String is_join = "1";//  是否入驻 入驻的话，则为1
     private String status;//状态，0是提交，1是修改,2是查看
@@ -183,9 +183,11 @@ public class FirmEnterActivity extends AppCompatActivity {
         if (firmModel.getJoinin_flag().equals("1")) {
             mRbYes.setChecked(true);
             mRbYes.setSelected(true);
+            is_join = "1";
         }else {
             mRbNo.setChecked(true);
             mRbNo.setSelected(true);
+            is_join = "0";
         }
     }
 
@@ -235,14 +237,18 @@ public class FirmEnterActivity extends AppCompatActivity {
         mRbYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                is_join = "1";
+                if (isChecked) {
+                    is_join = "1";
+                }
             }
         });
 
         mRbNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                is_join = "0";
+                if (isChecked) {
+                    is_join = "0";
+                }
             }
         });
         btnRight.setOnClickListener(new NoDoubleClickListener() {
