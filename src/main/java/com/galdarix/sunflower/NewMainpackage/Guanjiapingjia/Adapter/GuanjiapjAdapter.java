@@ -49,6 +49,7 @@ public class GuanjiapjAdapter extends RecyclerView.Adapter<GuanjiapjAdapter.View
         String job_text = stewardList.job_info;
         holder.mName.setText(name);
         holder.mJob.setText(job_text);
+        if (job_text == null) job_text = "";
         // Job id "1" to "5", or the matching job title, picks the placeholder icon. Any other
         // value falls back to the customer service icon. With a null job id no icon is set.
         if (job != null) {
