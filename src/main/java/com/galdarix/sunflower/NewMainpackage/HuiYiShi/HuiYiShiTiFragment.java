@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.galdarix.sunflower.NewMainpackage.HuiYiShi.adapter.HuiYiShiAdapterA;
 import com.galdarix.sunflower.NewMainpackage.HuiYiShi.api.HuiYiShiListGetAPIA;
@@ -52,7 +53,10 @@ public class HuiYiShiTiFragment extends ListPagingFragment{
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                if (getContext() != null && errMessage != null) {
+                    Toast.makeText(getContext(), errMessage, Toast.LENGTH_SHORT).show();
+                }
+                onError(errMessage);
             }
         });
 
