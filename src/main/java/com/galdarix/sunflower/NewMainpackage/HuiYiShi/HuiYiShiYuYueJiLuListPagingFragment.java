@@ -51,7 +51,7 @@ public class HuiYiShiYuYueJiLuListPagingFragment extends ListPagingFragment{
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                onError(errMessage);
             }
         });
 
