@@ -13,6 +13,8 @@ import com.hz.lib.paging.ListPagingFragment;
 import com.hz.lib.webapi.WebAPIListener;
 import com.netease.nim.uikit.business.session.api.User;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 /**
@@ -54,7 +56,10 @@ public class HuiYiShiYuYueJiLuListPagingFragment_b extends ListPagingFragment{
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), errMessage, Toast.LENGTH_SHORT).show();
+                }
+                onError(errMessage);
             }
         });
 
