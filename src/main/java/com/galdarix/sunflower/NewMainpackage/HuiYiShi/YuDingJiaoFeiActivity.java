@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -307,7 +308,7 @@ public class YuDingJiaoFeiActivity extends BaseActivity {
         postHuiYiShiShiTiAPI.theme = tvHuiyizhuti.getText().toString();
         postHuiYiShiShiTiAPI.remark = edtRemark.getText().toString();
         postHuiYiShiShiTiAPI.total_amount = "0";
-        postHuiYiShiShiTiAPI.device_id = tvZhichishebei.getText().toString();
+        postHuiYiShiShiTiAPI.device_id = TextUtils.join(",", deviceId_select);
         postHuiYiShiShiTiAPI.member_id = User.getInstance().member_id;
         postHuiYiShiShiTiAPI.doHttpPost(new WebAPIListener() {
             @Override

@@ -135,9 +135,16 @@ public class MeetingRoomsAndVacantHousesTest {
         click(confirm.findViewById(R.id.tv_pay));
         assertTrue("no topic, nothing sent", backend.server.state.table("council_order").isEmpty());
         ((EditText) confirm.findViewById(R.id.tv_huiyizhuti)).setText("周会");
+        // the devices are picked in their dialog: the order names them by id
+        click(confirm.findViewById(R.id.ll_zhichishebei));
+        android.app.AlertDialog devices = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        devices.getListView().performItemClick(null, 0, 0);
+        devices.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("投影仪", ((TextView) confirm.findViewById(R.id.tv_zhichishebei)).getText().toString());
         tapAgain(confirm.findViewById(R.id.tv_pay));
 
         JSONObject order = backend.server.state.find("council_order", o -> "周会".equals(o.getString("theme")));
+        assertEquals("1", order.getString("device_id"));
         assertTrue(order.getString("start_time").endsWith(" 09:00"));
         assertTrue(order.getString("end_time").endsWith(" 09:30"));
         assertTrue(confirm.isFinishing());
