@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.NewMainpackage.HuiYiShi.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ public class HuiYiSHiSelectTimeAdapter extends RecyclerView.Adapter {
     private final int Bottom = 2;
     List<TimeSelect.NodeBean> nodeBeanList;
     List<TimeSelect.NodeBean> startlist;
+    private Drawable.ConstantState timeBackground;
     /**
      * startlist starts empty for each adapter and collects the slots picked here. Nothing in this
      * class removes from it.
@@ -49,7 +51,10 @@ public class HuiYiSHiSelectTimeAdapter extends RecyclerView.Adapter {
             holder = new HuiYiSHiSelectTimeTopHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_huiyishi_bottom_item, parent, false);
-            holder = new HuiYiSHiSelectTimeBottomHolder(view);
+            HuiYiSHiSelectTimeBottomHolder bottomHolder = new HuiYiSHiSelectTimeBottomHolder(view);
+            Drawable background = bottomHolder.check_time.getBackground();
+            timeBackground = background == null ? null : background.getConstantState();
+            holder = bottomHolder;
         }
         return holder;
     }
@@ -74,6 +79,7 @@ public class HuiYiSHiSelectTimeAdapter extends RecyclerView.Adapter {
             // An is_select of 0 marks a free slot. Any other value gets the dark background and a
             // "booked" message on tap.
             if (bean.getIs_select() == 0) {
+                ((HuiYiSHiSelectTimeBottomHolder) holder).check_time.setBackground(timeBackground == null ? null : timeBackground.newDrawable(context.getResources()));
                 ((HuiYiSHiSelectTimeBottomHolder) holder).check_time.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
