@@ -1,5 +1,6 @@
 package com.galdarix.sunflower.NewMainpackage.HuiYiShi.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -149,7 +150,7 @@ public class HuiYiShiAdapterB extends RecyclerView.Adapter<HuiYiShiAdapterB.View
         // Passing true makes the popup focusable, so its EditText can take keyboard input.
         infopopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         infopopupWindow.setAnimationStyle(R.style.popmenu_animation_uptodown);
-        infopopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        infopopupWindow.showAtLocation(((Activity) mcontext).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
