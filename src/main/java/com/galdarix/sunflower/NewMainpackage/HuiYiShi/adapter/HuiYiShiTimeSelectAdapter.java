@@ -64,6 +64,8 @@ public class HuiYiShiTimeSelectAdapter extends BaseQuickAdapter<TimeSelect.NodeB
             checkBox.setEnabled(false);
             checkBox.setSelected(false);
             checkBox.setBackground(ContextCompat.getDrawable(mContext,R.drawable.round_solid_gray));
+        }else {
+            checkBox.setEnabled(true);
         }
         // This registers check_time with BaseQuickAdapter, so the host's child-click listener
         // receives the tap.
