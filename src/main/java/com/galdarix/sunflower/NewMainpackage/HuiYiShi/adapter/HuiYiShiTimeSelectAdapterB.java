@@ -64,6 +64,8 @@ public class HuiYiShiTimeSelectAdapterB extends BaseQuickAdapter<TimeSelect.Node
             checkBox.setEnabled(false);
             checkBox.setSelected(false);
             checkBox.setBackground(ContextCompat.getDrawable(mContext,R.drawable.round_solid_gray));
+        }else {
+            checkBox.setEnabled(true);
         }
         // Clicks are routed through the adapter's child-click listener.
         helper.addOnClickListener(R.id.check_time);
