@@ -87,14 +87,12 @@ public class KzfResultAdapter extends RecyclerView.Adapter<KzfResultAdapter.View
             } else {
                 holder.mBtn.setBackgroundResource(R.drawable.color_circular_000);
                 holder.mBtn.setTextColor(Color.parseColor("#ffffff"));
-                // With no meter entries the bind stops here. The button text, the reason and the
-                // click listener stay as the holder's previous bind left them.
+                // With no meter entries the button text is cleared. Otherwise is_conform "1"
+                // shows the passed label. Any other value shows the rejected label and reveals
+                // the first entry's error_msg.
                 if (list.getMeter() == null || list.getMeter().isEmpty()) {
-                    return;
-                }
-                // is_conform "1" shows the passed label. Any other value shows the rejected label
-                // and reveals the first entry's error_msg.
-                if (list.getMeter().get(0).getIs_conform().equals("1")) {
+                    holder.mBtn.setText("");
+                } else if (list.getMeter().get(0).getIs_conform().equals("1")) {
                     holder.mBtn.setText("已通过");
                 } else {
                     holder.mBtn.setText("已驳回");
