@@ -96,6 +96,7 @@ public class QianmingActivity extends AppCompatActivity {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DialogUtils.getInstance(QianmingActivity.this).showShortToast("提交失败");
                 } finally {
                     try {
                         if (fos != null) {
