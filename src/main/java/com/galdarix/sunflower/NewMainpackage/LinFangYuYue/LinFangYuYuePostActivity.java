@@ -240,7 +240,7 @@ public class LinFangYuYuePostActivity extends AppCompatActivity {
             protected void onNoDoubleClick(View v) {
                 if (juage()) {
                     // The dialog is dismissed only by postAvatar, either after the last upload
-                    // succeeds or on an upload failure.
+                    // succeeds or on a compression or upload failure.
                     DialogUtils.getInstance(LinFangYuYuePostActivity.this).showProgressDialog("", "图片上传中...", false);
                     // Cleared before each submit so a retry does not append to paths from an
                     // earlier attempt.
@@ -533,7 +533,9 @@ public class LinFangYuYuePostActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        picnum = 0;
+                        DialogUtils.getInstance(LinFangYuYuePostActivity.this).dismissProgressDialog();
+                        Toast.makeText(LinFangYuYuePostActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
 
