@@ -111,7 +111,8 @@ public class LinFangYuYueAdapter extends RecyclerView.Adapter<LinFangYuYueAdapte
                     holder.tvTongguo.setTextColor(ContextCompat.getColor(holder.itemView.getContext(),R.color.tongguo));
                     holder.tvBohui.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),R.drawable.linfang_bohui));
                     holder.tvBohui.setTextColor(ContextCompat.getColor(holder.itemView.getContext(),R.color.textcolor_balck));
-
+                    holder.tvTongguo.setEnabled(true);
+                    holder.tvBohui.setEnabled(true);
 
                     break;
 
