@@ -144,9 +144,11 @@ public class AssetFragment extends Fragment implements ObservableScrollView.Scro
             @Override
             public void onSuccess(String result) {
                 NowZuFangbean nowZuFangbean = JSON.parseObject(result, NowZuFangbean.class);
-                tvXiaoqu.setText(nowZuFangbean.getProject_name());
-                tvNumberZu.setText(nowZuFangbean.getRent_number());
-                tvNumberShou.setText(nowZuFangbean.getSale_number());
+                if (tvXiaoqu != null) {
+                    tvXiaoqu.setText(nowZuFangbean.getProject_name());
+                    tvNumberZu.setText(nowZuFangbean.getRent_number());
+                    tvNumberShou.setText(nowZuFangbean.getSale_number());
+                }
 
                 Log.e("result+Content", result);
                 // unbind in onDestroyView nulls the views, so a reply arriving after that skips
