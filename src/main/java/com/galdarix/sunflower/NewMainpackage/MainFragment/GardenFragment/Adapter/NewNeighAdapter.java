@@ -59,6 +59,8 @@ public class NewNeighAdapter extends RecyclerView.Adapter<NewNeighAdapter.Viewho
         // note_desc and note_img must be non-null, because isEmpty is called on both.
         if (!bean.note_desc.isEmpty())
             holder.mContent.setText(AppUtils.unicode2String(bean.note_desc));
+        else
+            holder.mContent.setText("");
 
         holder.mDate.setText(bean.add_time);
 
