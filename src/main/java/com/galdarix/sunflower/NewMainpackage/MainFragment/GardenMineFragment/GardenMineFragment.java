@@ -195,6 +195,9 @@ public class GardenMineFragment extends Fragment {
             public void onFail(int errCode, String errMessage) {
                 // Only a toast is shown. YanzhengCode keeps its last value, which is "0" if no
                 // earlier request succeeded.
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
