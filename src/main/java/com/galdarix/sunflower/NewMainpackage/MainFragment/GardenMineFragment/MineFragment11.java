@@ -277,6 +277,7 @@ public class MineFragment11 extends Fragment {
     }
 
     private void showWorkState(String workState) {
+        if (state == null) return;
         switch (workState) {
             case "-1":
                 state.setBackgroundResource(R.mipmap.mine_ic_unwork);
@@ -485,7 +486,7 @@ public class MineFragment11 extends Fragment {
                 // The raw reply is shown as the toast text before the list reloads.
                 Toast.makeText(getContext(), "" + result, Toast.LENGTH_SHORT).show();
                 DialogUtils.getInstance(getContext()).dismissProgressDialog();
-                shanghudingdan(store_id);
+                if (medittext != null) shanghudingdan(store_id);
             }
 
             @Override
@@ -516,7 +517,7 @@ public class MineFragment11 extends Fragment {
             @Override
             public void onSuccess(String result) {
                 DialogUtils.getInstance(getContext()).dismissProgressDialog();
-                shanghudingdan(store_id);
+                if (medittext != null) shanghudingdan(store_id);
             }
 
             @Override
@@ -543,6 +544,8 @@ public class MineFragment11 extends Fragment {
                     flMinemenu.setVisibility(View.VISIBLE);
                     medittext.setVisibility(View.GONE);
                     rvShangHu.setVisibility(View.GONE);
+                    loadData();
+                    showlist();
                 } else {
                     //查询身份后切换到服务商/商户模式
 
@@ -1134,11 +1137,12 @@ public class MineFragment11 extends Fragment {
             @Override
             public void onFinish() {
                 // Stops the refresh spinner on both success and failure.
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onSuccess(String bean) {
+                if (btnLogin == null) return;
                 loadData();
                 if (User.getInstance().isLogin()) {
                     loginview();
@@ -1148,7 +1152,7 @@ public class MineFragment11 extends Fragment {
             @Override
             public void onFail(int errCode, String errMessage) {
                 DialogUtils.getInstance(getActivity()).showShortToast(errMessage);
-                loadData();
+                if (btnLogin != null) loadData();
                 // This exact message text marks a lost session. The branch clears the user, the
                 // stored token and the chat sessions. It then resets the header to the default
                 // portrait served from the API host and makes the login button clickable again.
@@ -1157,6 +1161,7 @@ public class MineFragment11 extends Fragment {
                     Preferences.saveUserToken("");
                     LogoutHelper.logout();
                     NIMClient.getService(AuthService.class).logout();
+                    if (llServer == null) return;
                     if (User.getInstance().isServer()) {
                         llServer.setVisibility(View.VISIBLE);
                         flMinemenu.setVisibility(View.GONE);
