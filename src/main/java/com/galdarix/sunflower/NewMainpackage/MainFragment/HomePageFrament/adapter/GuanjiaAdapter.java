@@ -68,15 +68,15 @@ public class GuanjiaAdapter extends RecyclerView.Adapter<GuanjiaAdapter.ViewHold
         // Picks a background by job_id "1" to "5" or by the matching job title. Anything else
         // falls back to head_kefu, and a null job_id sets no background.
         if (job_id != null) {
-            if (job_id.equals("1") || job_info.equals("客服管家")) {
+            if (job_id.equals("1") || "客服管家".equals(job_info)) {
                 holder.mImg.setBackgroundResource(R.mipmap.head_kefu);
-            } else if (job_id.equals("2") || job_info.equals("维修管家")) {
+            } else if (job_id.equals("2") || "维修管家".equals(job_info)) {
                 holder.mImg.setBackgroundResource(R.mipmap.head_weixiu);
-            } else if (job_id.equals("3") || job_info.equals("环境管家")) {
+            } else if (job_id.equals("3") || "环境管家".equals(job_info)) {
                 holder.mImg.setBackgroundResource(R.mipmap.head_huanjing);
-            } else if (job_id.equals("4") || job_info.equals("秩序管家")) {
+            } else if (job_id.equals("4") || "秩序管家".equals(job_info)) {
                 holder.mImg.setBackgroundResource(R.mipmap.head_zhixu);
-            } else if (job_id.equals("5") || job_info.equals("项目经理")) {
+            } else if (job_id.equals("5") || "项目经理".equals(job_info)) {
                 holder.mImg.setBackgroundResource(R.mipmap.head_xiangmu);
             } else {
                 holder.mImg.setBackgroundResource(R.mipmap.head_kefu);
