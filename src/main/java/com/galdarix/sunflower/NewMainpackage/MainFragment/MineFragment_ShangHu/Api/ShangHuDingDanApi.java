@@ -39,7 +39,9 @@ public class ShangHuDingDanApi extends SunflowerPagingAPI {
                 // The list holds only the latest page; earlier pages are dropped here.
                 HuDingDanlist.clear();
                  List<ShangHuListBean>MemList = JSON.parseArray(datas,ShangHuListBean.class);
-                HuDingDanlist.addAll(MemList);
+                if (MemList != null) {
+                    HuDingDanlist.addAll(MemList);
+                }
                  return datas;
             } else {
                 String error = result.getString("message");
