@@ -108,8 +108,8 @@ public class HuatiDetailsActivity extends AppCompatActivity {
     @Bind(R.id.zan_lin)
     LinearLayout mZanLin;
     /**
-     * Next page number for load-more. It goes up only after a load-more succeeds and is reset to 1
-     * on refresh and resume.
+     * Last page loaded; load-more asks for the one after it. It goes up only after a load-more
+     * succeeds and is reset to 1 on every full load.
      */
     private int page = 1;
     /**
@@ -190,7 +190,7 @@ public class HuatiDetailsActivity extends AppCompatActivity {
         if (mApi.hasmore) {
             mApi.project_id = User.getInstance().current_project_id;
             mApi.topic_id = mId;
-            mApi.curpage = "" + page;
+            mApi.curpage = "" + (page + 1);
             mApi.doHttpGet(new WebAPIListener() {
                 @Override
                 public void onStart() {
@@ -469,6 +469,7 @@ public class HuatiDetailsActivity extends AppCompatActivity {
         if (mApi == null) {
             mApi = new HuatiDetailsAPI(this);
         }
+        page = 1;
         mApi.project_id = User.getInstance().current_project_id;
         mApi.topic_id = mId;
         mApi.curpage = "" + page;
@@ -490,6 +491,10 @@ public class HuatiDetailsActivity extends AppCompatActivity {
                 DialogUtils.getInstance(HuatiDetailsActivity.this).dismissProgressDialog();
                 mMlist.clear();
                 List<HuatiDetailsBean> note = JSON.parseArray(result, HuatiDetailsBean.class);
+                if (note == null || note.isEmpty()) {
+                    mAdapter.notifyDataSetChanged();
+                    return;
+                }
                 // The first entry is the header. It is taken before removal, and the rest become
                 // the list.
                 item = note.get(0);
