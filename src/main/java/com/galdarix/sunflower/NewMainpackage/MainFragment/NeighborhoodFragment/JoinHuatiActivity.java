@@ -141,12 +141,15 @@ public class JoinHuatiActivity extends AppCompatActivity {
             Toast.makeText(this, "请输入您要发表的内容", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (mPending > 0) {
+            Toast.makeText(this, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         JoinHuatiAPI api = new JoinHuatiAPI(this);
         api.content = AppUtils.stringToUnicode(mEdittext.getText().toString());
         api.project_id = User.getInstance().current_project_id;
         api.topic_id = mId;
-        // Sends the comma-separated names uploaded so far. Uploads that finish later are not
-        // included.
+        // Sends the comma-separated names once every pending upload has finished.
         api.images = ss;
         api.doHttpPost(new WebAPIListener() {
             @Override
@@ -181,6 +184,8 @@ public class JoinHuatiActivity extends AppCompatActivity {
         // ss is cleared first, so every selected image is compressed and uploaded again on each
         // result.
         ss = "";
+        mGeneration++;
+        mPending = mImageSelector.getImages().size();
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
             Log.e("yan", mImageSelector.getImages().get(i));
             LUban(mImageSelector.getImages().get(i));
@@ -189,6 +194,7 @@ public class JoinHuatiActivity extends AppCompatActivity {
 
 
     private void LUban(String Oimage) {
+        final int gen = mGeneration;
         // ignoreBy(100) passes files under 100 KB through without compressing them.
         Luban.with(this)
                 .load(Oimage)
@@ -203,21 +209,28 @@ public class JoinHuatiActivity extends AppCompatActivity {
                     public void onSuccess(File file) {
 
                         Log.e("yan", file.getPath());
-                        commitImage(file.getPath());
+                        if (gen == mGeneration) {
+                            commitImage(file.getPath());
+                        }
                     }
 
                     // A failed compression uploads nothing for that image.
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (gen == mGeneration) {
+                            mPending--;
+                        }
                     }
                 }).launch();
     }
 
     String count = "0";
     String ss = "";
+    private int mGeneration = 0;
+    private int mPending = 0;
 
     private void commitImage(String imagePath) {
+        final int gen = mGeneration;
         UpdateimgAPI api = new UpdateimgAPI(this);
         api.note_file1 = new File(imagePath);
         api.doHttpPost(new WebAPIListener() {
@@ -233,6 +246,10 @@ public class JoinHuatiActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String s) {
+                if (gen != mGeneration) {
+                    return;
+                }
+                mPending--;
                 Log.e("yan", s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -256,6 +273,9 @@ public class JoinHuatiActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int i, String s) {
+                if (gen == mGeneration) {
+                    mPending--;
+                }
                 DialogUtils.getInstance(JoinHuatiActivity.this).showShortToast(s);
             }
         });
