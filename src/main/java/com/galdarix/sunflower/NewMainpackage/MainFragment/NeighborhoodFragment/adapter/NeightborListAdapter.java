@@ -147,7 +147,7 @@ public class NeightborListAdapter extends RecyclerView.Adapter{
                                         public void onFinish() {}
                                         @Override
                                         public void onSuccess(String result) {
-                                            mList.remove(position);
+                                            mList.remove(noteBean);
                                             Toast.makeText(context,"删除成功",Toast.LENGTH_SHORT).show();
                                             notifyDataSetChanged();
                                         }
@@ -196,7 +196,9 @@ public class NeightborListAdapter extends RecyclerView.Adapter{
                                 like_list.setId("1");
                                 like_list.setMember_id(User.getInstance().member_id);
                                 like_list.setNick_name(User.getInstance().nick_name);
-                                mList.get(position).getLike_list().add(like_list);
+                                if (mList.get(position).getLike_list() != null) {
+                                    mList.get(position).getLike_list().add(like_list);
+                                }
                                 notifyItemChanged(position);
                             }
                             @Override
@@ -326,7 +328,7 @@ public class NeightborListAdapter extends RecyclerView.Adapter{
 
                                                 @Override
                                                 public void onSuccess(String result) {
-                                                    mList.remove(position);
+                                                    mList.remove(noteBean);
                                                     Toast.makeText(context, "屏蔽成功", Toast.LENGTH_SHORT).show();
                                                     notifyDataSetChanged();
                                                     // The confirmation dialog stays open while the
