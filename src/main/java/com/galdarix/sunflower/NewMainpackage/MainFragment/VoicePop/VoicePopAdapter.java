@@ -234,7 +234,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
             }
             // After any change, every image is compressed and uploaded again. ivList refills
             // asynchronously, in the order uploads finish, not in the order of images.
-            ivList.clear();
+            ivList = new ArrayList<>();
             for (int i = 0; i<images.size(); i++){
                 LUban(images.get(i));
             }
@@ -246,6 +246,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
 
         // Luban leaves files under 100 KB uncompressed. A compression error is dropped silently,
         // so that image never reaches ivList.
+        final List<String> target = ivList;
         Luban.with(context)
                 .load(files)
                 .ignoreBy(100)
@@ -256,7 +257,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onSuccess(File file) {
-                        commitImage(file.getPath());
+                        if (target == ivList) commitImage(file.getPath());
                     }
 
                     @Override
@@ -267,6 +268,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
     private void commitImage(String file) {
         // A new API object per file keeps the file_path read in onSuccess tied to this upload.
         CommitImageAPI commitImageAPI=new CommitImageAPI(context);
+        final List<String> target = ivList;
         commitImageAPI.default_pic = file;
         commitImageAPI.doHttpPost(new WebAPIListener() {
             @Override
@@ -281,7 +283,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onSuccess(String s) {
-                ivList.add(commitImageAPI.file_path);
+                target.add(commitImageAPI.file_path);
                 Log.e("List","Size="+ivList.size());
             }
             @Override
