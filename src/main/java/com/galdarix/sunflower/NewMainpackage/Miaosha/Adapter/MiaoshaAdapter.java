@@ -77,7 +77,10 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<MiaoshaAdapter.ViewHold
             Residuetime = item.getResidue_endtime() * 1000L;
         }
         Log.e("yan", Residuetime + "");
-        new CountDownTimer(Residuetime, 1000) {
+        if (holder.mTimer != null) {
+            holder.mTimer.cancel();
+        }
+        holder.mTimer = new CountDownTimer(Residuetime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -92,7 +95,7 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<MiaoshaAdapter.ViewHold
                 if (holder.mMiaoshaType.getText().toString().equals("距离秒杀开始")) {
                     holder.mMiaoshaType.setText("距离秒杀结束");
                     long Residuetime = item.getResidue_endtime() * 1000L;
-                    new CountDownTimer(Residuetime, 1) {
+                    holder.mTimer = new CountDownTimer(Residuetime, 1) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             holder.mDate.setText(generateTime(millisUntilFinished));
@@ -243,6 +246,7 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<MiaoshaAdapter.ViewHold
         TextView mDate;
         @Bind(R.id.miaosha_button)
         TextView mMiaoshaButton;
+        CountDownTimer mTimer;
 
         ViewHolder(View view) {
             super(view);
