@@ -42,7 +42,7 @@ public class MyFuctionTopAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final MyFuctionbean bean = myFuctionbeans.get(position);
 
         if (holder instanceof MyFuctionTopHolder) {
@@ -58,24 +58,28 @@ public class MyFuctionTopAdapter extends RecyclerView.Adapter {
             ((MyFuctionTopHolder) holder).rl_all.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (redacy) {
 
                         // With 3 or fewer items, the listener gets "1" and nothing is removed.
                         // Otherwise it gets "2", the item is removed, and the whole list is
                         // redrawn.
                         if (myFuctionbeans.size() <= 3) {
-                            delete.delete(myFuctionbeans.get(position), "1");
+                            delete.delete(myFuctionbeans.get(pos), "1");
                         } else {
                             // The listener runs before the removal, so it still receives the bean
                             // at this position.
-                            delete.delete(myFuctionbeans.get(position), "2");
-                            myFuctionbeans.remove(position);
+                            delete.delete(myFuctionbeans.get(pos), "2");
+                            myFuctionbeans.remove(pos);
                             // A full redraw rebinds every row, so the positions held by the click
                             // listeners match the shortened list.
                             notifyDataSetChanged();
                         }
                     } else {
-                        click.click(myFuctionbeans.get(position));
+                        click.click(myFuctionbeans.get(pos));
                     }
                 }
             });
