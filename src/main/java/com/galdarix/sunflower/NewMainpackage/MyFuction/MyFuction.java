@@ -232,6 +232,8 @@ public class MyFuction extends AppCompatActivity {
                     myFuctionbean.setId(bottomAdapterBeanss.getId());
                     myFuctionbean.setImage(bottomAdapterBeanss.getImage());
                     myFuctionbean.setName(bottomAdapterBeanss.getName());
+                    myFuctionbean.setIf_use_url_link(bottomAdapterBeanss.getIf_use_url_link());
+                    myFuctionbean.setUrl_link(bottomAdapterBeanss.getUrl_link());
                     myFuctionbeans.add(myFuctionbean);
                     topAdapter.notifyDataSetChanged();
                 }
@@ -390,6 +392,8 @@ public class MyFuction extends AppCompatActivity {
                         bottomAdapterBeans.setImage(childBean.getImage());
                         bottomAdapterBeans.setIs_add(childBean.getIs_add());
                         bottomAdapterBeans.setName(childBean.getName());
+                        bottomAdapterBeans.setIf_use_url_link(childBean.getIf_use_url_link());
+                        bottomAdapterBeans.setUrl_link(childBean.getUrl_link());
                         myFuctionBottomBeans.add(bottomAdapterBeans);
                     }
                 }

@@ -31,6 +31,8 @@ public class MyFuctionBottomBean {
         private String name;
         private String image;
         private String is_add;
+        private String if_use_url_link;
+        private String url_link;
 
         public String getId() {
             return id;
@@ -62,6 +64,22 @@ public class MyFuctionBottomBean {
 
         public void setIs_add(String is_add) {
             this.is_add = is_add;
+        }
+
+        public String getIf_use_url_link() {
+            return if_use_url_link;
+        }
+
+        public void setIf_use_url_link(String if_use_url_link) {
+            this.if_use_url_link = if_use_url_link;
+        }
+
+        public String getUrl_link() {
+            return url_link;
+        }
+
+        public void setUrl_link(String url_link) {
+            this.url_link = url_link;
         }
     }
 }
