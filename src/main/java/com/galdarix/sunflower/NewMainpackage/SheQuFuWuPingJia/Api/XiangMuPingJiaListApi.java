@@ -66,7 +66,9 @@ public class XiangMuPingJiaListApi extends SunflowerAPI {
                 // and does not accumulate pages.
                 xiangMuPingJiaBeans.clear();
                 List<XiangMuPingJiaBean> xiangMuPingJiaBeanList = JSON.parseArray(result,XiangMuPingJiaBean.class);
-                xiangMuPingJiaBeans.addAll(xiangMuPingJiaBeanList);
+                if (xiangMuPingJiaBeanList != null) {
+                    xiangMuPingJiaBeans.addAll(xiangMuPingJiaBeanList);
+                }
             }else {
                 String message = json.getString("message");
                 if (message != null) {
