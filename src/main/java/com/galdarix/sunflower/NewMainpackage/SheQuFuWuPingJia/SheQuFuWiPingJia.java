@@ -198,7 +198,7 @@ public class SheQuFuWiPingJia extends AppCompatActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                Toast.makeText(SheQuFuWiPingJia.this, "" + errMessage, Toast.LENGTH_SHORT).show();
             }
         });
 
