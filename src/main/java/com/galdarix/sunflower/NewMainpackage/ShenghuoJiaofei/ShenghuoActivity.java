@@ -62,6 +62,7 @@ public class ShenghuoActivity extends AppCompatActivity {
     private String mShui_url;
     private String mDian_url;
     private String mRanqi_url;
+    private AMapUtils mAMapUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,14 @@ public class ShenghuoActivity extends AppCompatActivity {
         location(true);
         initdata();
         StatusBarUtils.transparencyBar(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAMapUtils != null) {
+            mAMapUtils.stopLocation();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -222,6 +231,7 @@ public class ShenghuoActivity extends AppCompatActivity {
      */
     public void location(boolean isForce) {
         final AMapUtils aMapUtils = new AMapUtils(ShenghuoActivity.this);
+        mAMapUtils = aMapUtils;
         // When isForce is false and Constants already holds a city, nothing is located and no
         // dialog is shown.
         if (Constants.getLocalCity() == null || isForce) {
