@@ -60,6 +60,9 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.View
 
         // Statuses "2" and "3" hide both action buttons and lock the checkbox. "3" also hides the
         // checkbox.
+        holder.mTongguo.setVisibility(View.VISIBLE);
+        holder.mJujue.setVisibility(View.VISIBLE);
+        holder.mCheckBox.setVisibility(View.VISIBLE);
         if(entity.getUser_status().equals("1")){
             holder.mType.setText("待审核");
             holder.mType.setTextColor(Color.parseColor("#E0843F"));
