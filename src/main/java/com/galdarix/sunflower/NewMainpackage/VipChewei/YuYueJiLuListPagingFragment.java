@@ -36,6 +36,12 @@ public class YuYueJiLuListPagingFragment extends ListPagingFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void loadData(int page) {
         final VIPCheWeiListGetAPI vipCheWeiListGetAPI = new VIPCheWeiListGetAPI(getContext());
         vipCheWeiListGetAPI.curpage = page;
