@@ -47,6 +47,7 @@ public class YuYueJiLuAdapter extends RecyclerView.Adapter<YuYueJiLuAdapter.View
         holder.tvChepaihao.setText(list.get(position).getCar_number());
         holder.tvFangkexingming.setText(list.get(position).getVisitor_name());
         holder.tvFangshijian.setText(list.get(position).getVisit_date());
+        holder.tv_guazhangfangxing.setVisibility(View.GONE);
         // Visitor type picks the status label: "1" shows tvStatusA, "2" to "4" show tvStatusB, and
         // "3" and "4" also set its text. The type must not be null, because switching on a null
         // String throws NullPointerException.
