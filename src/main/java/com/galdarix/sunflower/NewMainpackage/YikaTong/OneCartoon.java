@@ -96,6 +96,11 @@ public class OneCartoon extends AppCompatActivity {
             @Override
             protected void onNoDoubleClick(View v) {
                 tongji("11");
+                if (mUrl == null) {
+                    DialogUtils.getInstance(OneCartoon.this).showShortToast("取件列表加载失败，请稍后重试");
+                    initdata();
+                    return;
+                }
                 WebViewActivity.intentTo(OneCartoon.this, "取件列表", mUrl);
             }
         });
@@ -298,7 +303,7 @@ public class OneCartoon extends AppCompatActivity {
      */
     private void GOcommit(String result) {
         // Sends the scanned text as scan_url along with the member's phone number. The server's
-        // response is opened as a URL in the web view. Failures are silent.
+        // response is opened as a URL in the web view. Failures show the error message.
         SaomaQuJianAPI api = new SaomaQuJianAPI(OneCartoon.this);
         api.phone = User.getInstance().member_mobile;
         api.scan_url = result;
@@ -322,7 +327,7 @@ public class OneCartoon extends AppCompatActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                DialogUtils.getInstance(OneCartoon.this).showShortToast(errMessage);
             }
         });
 
