@@ -57,9 +57,8 @@ public class MyLiveListAdapter extends RecyclerView.Adapter<MyLiveListAdapter.Vi
         // add_time must be a decimal string of seconds, otherwise Long.valueOf throws
         // NumberFormatException. Example: "90" becomes 90000 ms before formatting.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        // Formats in GMT+00:00 rather than the device time zone, so every device shows the same
-        // text.
-        df.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+        // Formats in the device time zone, so the time shows in the user's local time.
+        df.setTimeZone(TimeZone.getDefault());
         String date_s = df.format(new Date(add_time));
 
         holder.mDate.setText("直播时间: " + date_s);
