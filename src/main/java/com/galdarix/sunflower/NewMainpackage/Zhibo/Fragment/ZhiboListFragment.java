@@ -149,6 +149,8 @@ public class ZhiboListFragment extends Fragment {
     private String mUrl = "";
 
     private void ShowDialog() {
+        mFileName = "";
+        mUrl = "";
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.creatlive_layout, null);
         Dialog dialog = new Dialog(getContext(), R.style.fullScreendialog);
         dialog.setContentView(dialogView);
@@ -338,6 +340,8 @@ public class ZhiboListFragment extends Fragment {
             mImageView.setVisibility(View.VISIBLE);
             Glide.with(getActivity()).load(event.str).into(mImageView);
             // The full-size image is previewed at once. Only the compressed copy is uploaded.
+            mFileName = "";
+            mUrl = "";
             LUban(event.str);
 
         }
