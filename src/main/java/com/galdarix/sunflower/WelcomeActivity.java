@@ -175,6 +175,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                     .build()
                     .show();
         }
+        loadData();
     }
 
     private void locate() {
@@ -526,7 +527,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      */
     private void wait2Main() {
         done--;
-        if (done <= 0 && adDone) {
+        if (done <= 0 && adDone && !allDone) {
             Log.e("welcome", "加载完毕");
             if (ad != null) {
                 Log.e("welcome", "开启广告页");
@@ -629,6 +630,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        allDone = true;
         finish();
     }
 }

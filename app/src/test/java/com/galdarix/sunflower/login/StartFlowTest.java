@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,16 @@ public class StartFlowTest {
         assertEquals(SplashActivity.class.getName(), welcome().getComponent().getClassName());
         // The first start is over: the next one goes to the login of a member not logged in.
         assertEquals(LoginActivity.class.getName(), welcome().getComponent().getClassName());
+    }
+
+    @Test
+    public void withLocationDeniedTheWelcomeScreenStillRoutesOn() throws Exception {
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        a.onRequestPermissionsResult(123, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Backend.idleUntil(a::isFinishing);
+        assertEquals(SplashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
