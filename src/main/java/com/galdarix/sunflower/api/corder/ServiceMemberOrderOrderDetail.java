@@ -58,9 +58,9 @@ public class ServiceMemberOrderOrderDetail extends SunflowerAPI {
         detail.clear();
         List<DetailEntity> extend_service_book = JSON.parseArray(jsonObject2.getString("extend_service_book"), DetailEntity.class);
         List<DetailEntity> extend_service_need = JSON.parseArray(jsonObject2.getString("extend_service_need"), DetailEntity.class);
-        if (extend_service_book.size() > 0)
+        if (extend_service_book != null && extend_service_book.size() > 0)
             detail.addAll(extend_service_book);
-        else if (extend_service_need.size() > 0)
+        else if (extend_service_need != null && extend_service_need.size() > 0)
             detail.addAll(extend_service_need);
         return true;
     }
