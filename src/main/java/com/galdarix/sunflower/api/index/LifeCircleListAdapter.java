@@ -45,8 +45,12 @@ public class LifeCircleListAdapter extends RecyclerView.Adapter<LifeCircleListAd
 
         // No image request is made when imagesUrl is null. The placeholder applies only while a
         // Glide request is pending.
-        if (item.imagesUrl != null)
+        if (item.imagesUrl != null) {
             Glide.with(context).load(item.imagesUrl).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.common_img_default).fitCenter()).into(holder.img);
+        } else {
+            Glide.with(context).clear(holder.img);
+            holder.img.setImageDrawable(null);
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
