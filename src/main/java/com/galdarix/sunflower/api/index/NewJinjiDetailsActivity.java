@@ -43,7 +43,7 @@ public class NewJinjiDetailsActivity extends BaseActivity {
         intent.putExtra("title", title);
         context.startActivity(intent);
         // These statics are set after startActivity, which is fine because onCreate runs later.
-        // onCreate reads these statics and not the intent extras.
+        // onCreate reloads these statics from the intent extras.
         NewJinjiDetailsActivity.value = value;
         NewJinjiDetailsActivity.code = post_id;
         NewJinjiDetailsActivity.title = title;
@@ -55,6 +55,10 @@ public class NewJinjiDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_jinji_details);
         ButterKnife.bind(this);
+        Intent intent = getIntent();
+        value = intent.getStringExtra("value");
+        code = intent.getStringExtra("code");
+        title = intent.getStringExtra("title");
         mTitle.setText(title);
         // Code "1" shows value as plain text. Any other code renders value as HTML in the WebView.
         if (code.equals("1")) {
