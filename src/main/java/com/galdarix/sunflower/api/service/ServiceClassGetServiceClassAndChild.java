@@ -55,9 +55,11 @@ public class ServiceClassGetServiceClassAndChild extends SunflowerAPI {
 		// Parent links are set across the whole tree before anything is pruned. Top-level classes
 		// get a null parent.
 		bindParent(null, typeServiceClasses);
-		// allList copies the top-level entries before pruning, but the child lists inside are the
-		// same objects that are pruned next.
-		allList.addAll(typeServiceClasses);
+		// allList holds a separately parsed tree, so the pruning below does not affect it.
+		List<TypeServiceClass> allClasses = JSON.parseArray(
+				classObject.getString("class_list"), TypeServiceClass.class);
+		bindParent(null, allClasses);
+		allList.addAll(allClasses);
 
 		removeNotIsNeeds(typeServiceClasses);
 		canOrderList.addAll(typeServiceClasses);
