@@ -37,6 +37,6 @@ public class MemberAccountEditPassword extends SunflowerAPI {
 
     @Override
     protected boolean analysisOutput(String result) throws JSONException {
-        return false;
+        return true;
     }
 }
