@@ -26,6 +26,7 @@ public class MemberVerifyUpload extends SunflowerAPI {
         // The name and id card number are sent as the caller set them, with no format check here.
         params.put("member_truename", member_truename);
         params.put("member_idcard", member_idcard);
+        params.put("pic", pic);
     }
 
     @Override
