@@ -123,7 +123,7 @@ public class HouseBillAllActivity extends BaseActivity {
                         getCostList();
                     } else {
                         project_id = myBillHouseList.get(0).project_id;
-                        associator_id = myBillHouseList.get(0).project_id;
+                        associator_id = myBillHouseList.get(0).associator_id;
                         room_id = myBillHouseList.get(0).room_id;
                         project_name = myBillHouseList.get(0).project_name;
                         room_name_full = myBillHouseList.get(0).room_name_full;
@@ -222,7 +222,7 @@ public class HouseBillAllActivity extends BaseActivity {
                 // options1 indexes itemList, which is filled in the same order as myBillHouseList,
                 // so the same index selects the matching house.
                 project_id = myBillHouseList.get(options1).project_id;
-                associator_id = myBillHouseList.get(options1).project_id;
+                associator_id = myBillHouseList.get(options1).associator_id;
                 room_id = myBillHouseList.get(options1).room_id;
                 project_name = myBillHouseList.get(options1).project_name;
                 room_name_full = myBillHouseList.get(options1).room_name_full;
