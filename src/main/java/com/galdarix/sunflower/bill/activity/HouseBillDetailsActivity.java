@@ -120,12 +120,12 @@ public class HouseBillDetailsActivity extends BaseActivity {
                     tvAmount.setText("0.0元");
                 } else {
 
-                    // Truncates rather than rounds past two decimals: 12.345 gives ".345" (length
-                    // 4), so "12.34元". Shorter fractions are padded: 12.5 becomes "12.50元".
+                    // Rounds to two decimals with a leading zero: 0.5 becomes "0.50元" and 12.5
+                    // becomes "12.50元".
                     if (String.valueOf(sum).substring(String.valueOf(sum).indexOf(".")).length() > 3) {
-                        tvAmount.setText(String.valueOf(sum).substring(0, String.valueOf(sum).indexOf(".") + 3) + "元");
+                        tvAmount.setText(new DecimalFormat("0.00").format(sum) + "元");
                     } else {
-                        DecimalFormat df = new DecimalFormat("#.00");
+                        DecimalFormat df = new DecimalFormat("0.00");
                         String format = df.format(sum);
                         tvAmount.setText(format + "元");
                     }
@@ -391,7 +391,7 @@ public class HouseBillDetailsActivity extends BaseActivity {
            // pay_fees_month is the least number of months that may be paid at once.
            if (Integer.parseInt(pay_fees_month) <= billNewAdapter.getMonthList().size()) {
                List<String> monthList = billNewAdapter.getMonthList();
-               Boolean post = null;
+               Boolean post = false;
                List<String> monthListNew = new ArrayList<>();
                // Reorders the selected months into savemonth order; selected months not in
                // savemonth are dropped.
@@ -418,6 +418,8 @@ public class HouseBillDetailsActivity extends BaseActivity {
                }
                if (post) {
                    createSn();
+               } else {
+                   btnPay.setEnabled(true);
                }
            } else {
                DialogUtils.getInstance(HouseBillDetailsActivity.this).showShortToast("请按照月份，最少缴纳" + pay_fees_month + "月，不允许跳缴！");
