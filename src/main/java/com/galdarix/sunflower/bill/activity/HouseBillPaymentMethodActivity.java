@@ -326,6 +326,7 @@ public class HouseBillPaymentMethodActivity extends BaseActivity implements Unif
         // response is passed on as pay_param, and its appid field selects the app.
         WeiXinZhiFuApi api = new WeiXinZhiFuApi(this);
         api.order_sn = merOrderId;
+        merOrderIds = merOrderId;
 
         api.doHttpGet(new WebAPIListener() {
             @Override
