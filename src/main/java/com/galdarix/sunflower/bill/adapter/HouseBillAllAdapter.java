@@ -55,7 +55,6 @@ public class HouseBillAllAdapter extends RecyclerView.Adapter<HouseBillAllAdapte
         // list's layout manager.
         HouseBillAllItemAdapter adapter = new HouseBillAllItemAdapter(context, model);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        holder.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         holder.recyclerView.setAdapter(adapter);
     }
 
@@ -79,6 +78,7 @@ public class HouseBillAllAdapter extends RecyclerView.Adapter<HouseBillAllAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         }
     }
 }
