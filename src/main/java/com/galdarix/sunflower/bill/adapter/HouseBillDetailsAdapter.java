@@ -99,12 +99,14 @@ public class HouseBillDetailsAdapter extends RecyclerView.Adapter<HouseBillDetai
         holder.tvDate.setText(model.year);
         adapter = new HouseBillDetailsItemAdapter(context, model);
 
-        // the inner list is set up only once per holder; the tag marks it as done
+        // the inner list's layout manager and divider are set up only once per holder; the tag
+        // marks it as done, and the adapter is replaced on every bind
         if (holder.recyclerView.getTag() != null) {
             if (holder.recyclerView.getTag().equals(holder.recyclerView)) {
 
                 holder.recyclerView = (RecyclerView) holder.recyclerView.getTag();
             }
+            holder.recyclerView.setAdapter(adapter);
         } else {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             holder.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
