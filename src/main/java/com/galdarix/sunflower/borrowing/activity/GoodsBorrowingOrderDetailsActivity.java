@@ -89,7 +89,7 @@ public class GoodsBorrowingOrderDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 // If the response lacks a model or an order, the views keep their layout defaults.
-                if (api.model != null && api.model.order != null) {
+                if (tvOrderId != null && api.model != null && api.model.order != null) {
                     tvOrderId.setText(api.model.order.borrow_order);
                     tvOrderTime.setText(api.model.order.add_time);
                     // Status codes: "1" is waiting to be borrowed, "2" is borrowed, "3" is
