@@ -106,7 +106,7 @@ public class GoodsBorrowingOrderAdapter extends RecyclerView.Adapter<GoodsBorrow
                 // A background drawable lets the popup be dismissed by touching outside or
                 // pressing Back.
                 popupWindow.setBackgroundDrawable(new ColorDrawable());
-                popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                 Glide.with(context).load(model.qrcode).apply(new RequestOptions().placeholder(R.mipmap.common_img_default)).into(ivCode);
                 iv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
