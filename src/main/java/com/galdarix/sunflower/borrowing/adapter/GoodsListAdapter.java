@@ -76,12 +76,16 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
                 .transform(new GlideRoundTransform(context, 8))).into(holder.ivImage);
         holder.tvName.setText(model.borrow_name);
         holder.tvSurplus.setText("剩余 " + model.borrow_num);
+        String count = borrowingList.get(holder.tvName.getText().toString().trim());
+        holder.etNumber.setText(count == null ? "0" : count);
+        holder.ivReduce.setVisibility(count == null ? View.GONE : View.VISIBLE);
+        holder.etNumber.setVisibility(count == null ? View.GONE : View.VISIBLE);
         holder.ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The EditText is the source of the count, so it must hold an integer or parseInt
-                // throws.
-                sum = Integer.parseInt(holder.etNumber.getText().toString().trim());
+                // The EditText is the source of the count; text that is not an integer falls back
+                // to the stored count.
+                sum = readCount(holder);
                 // borrow_num is the remaining stock. With stock "3" and the field at 3, the
                 // all-lent-out toast shows instead of incrementing.
                 if (sum < Integer.valueOf(model.borrow_num)) {
@@ -114,7 +118,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
         holder.ivReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sum = Integer.parseInt(holder.etNumber.getText().toString().trim());
+                sum = readCount(holder);
                 if (sum > 0) {
                     sum = sum-1;
                     holder.etNumber.setText(String.valueOf(sum));
@@ -143,6 +147,15 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
                 updateTipsListener.updateTips(getBorrowingInfo());
             }
         });
+    }
+
+    private int readCount(ViewHolder holder) {
+        try {
+            return Integer.parseInt(holder.etNumber.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            String stored = borrowingList.get(holder.tvName.getText().toString().trim());
+            return stored == null ? 0 : Integer.parseInt(stored);
+        }
     }
 
     @Override
