@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -253,6 +254,9 @@ public class AddressSelectActivity extends BaseActivity implements TextView.OnEd
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Contents are replaced in place because poiItemList is the list that was handed to
         // poiAdapter.
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         poiItemList.clear();
         poiItemList.addAll(poiResult.getPois());
         poiAdapter.notifyDataSetChanged();
@@ -267,6 +271,10 @@ public class AddressSelectActivity extends BaseActivity implements TextView.OnEd
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         DialogUtils.getInstance(this).dismissProgressDialog();
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            Toast.makeText(this, "获取地址失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         SelectAddress address = new SelectAddress();
         // Returns the tag given to intentTo so the receiver can tell requests apart.
         address.tag = getIntent().getStringExtra("tag");
