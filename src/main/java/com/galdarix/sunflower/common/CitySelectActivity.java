@@ -111,9 +111,11 @@ public class CitySelectActivity extends BaseActivity implements LetterIndexView.
                             Log.e("AmapError", "location Error, ErrCode:"
                                     + aMapLocation.getErrorCode() + ", errInfo:"
                                     + aMapLocation.getErrorInfo());
+                            aMapUtils.stopLocation();
                             loadData();
                         }
                     } else {
+                        aMapUtils.stopLocation();
                         loadData();
                     }
                 }
