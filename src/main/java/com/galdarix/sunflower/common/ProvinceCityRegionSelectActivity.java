@@ -128,16 +128,18 @@ public class ProvinceCityRegionSelectActivity extends BaseActivity {
             if (item.isSelect) {
                 holder.tvProvince.setSelected(item.isSelect);
                 // Binding the selected province records its id and name and rebuilds the city
-                // column. city_list must hold at least one city, because the first one is forced
-                // selected.
+                // column unless it already shows this province's cities. city_list must hold at
+                // least one city, because the first one is forced selected.
                 province_id = item.area_id;
                 province_name = item.area_name;
-                for (int i = 0; i < item.city_list.size(); i++) {
-                    item.city_list.get(i).isSelect = false;
+                if (cityAdapter == null || cityAdapter.city != item.city_list) {
+                    for (int i = 0; i < item.city_list.size(); i++) {
+                        item.city_list.get(i).isSelect = false;
+                    }
+                    item.city_list.get(0).isSelect = true;
+                    cityAdapter = new CityAdapter(item.city_list);
+                    rvCity.setAdapter(cityAdapter);
                 }
-                item.city_list.get(0).isSelect = true;
-                cityAdapter = new CityAdapter(item.city_list);
-                rvCity.setAdapter(cityAdapter);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
