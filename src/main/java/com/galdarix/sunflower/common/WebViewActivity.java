@@ -210,6 +210,7 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
                     if (visit) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                        isOverride = true;
                     } else {
                         Toast.makeText(WebViewActivity.this, "去下载个支付宝吧", Toast.LENGTH_SHORT).show();
                     }
@@ -378,6 +379,11 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         public void wuyePayCall(String paystring) {
             Log.e("wuyepay", "JS回传的参数：" + paystring);
             String[] pay = paystring.split(",");
+            if (pay.length < 5) {
+                DialogUtils.getInstance(WebViewActivity.this).
+                        showShortToast("当前数据有问题~请联系技术人员~");
+                return;
+            }
             String body = pay[0];
             String out_trade_no = pay[1];
             String total_fee = pay[2];
@@ -395,7 +401,14 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
                 pay_util.setOut_trade_no(out_trade_no);
                 BigDecimal bg1 = new BigDecimal(Integer.toString(1000));
                 BigDecimal chu = new BigDecimal(Integer.toString(10));
-                BigDecimal bg2 = new BigDecimal(total_fee);
+                BigDecimal bg2;
+                try {
+                    bg2 = new BigDecimal(total_fee);
+                } catch (NumberFormatException e) {
+                    DialogUtils.getInstance(WebViewActivity.this).
+                            showShortToast("当前数据有问题~请联系技术人员~");
+                    return;
+                }
                 double fen = bg2.multiply(bg1).divide(chu).doubleValue();
                 String totalfee = String.valueOf((int) fen);
                 pay_util.setTotal_fee(totalfee);
