@@ -57,7 +57,7 @@ public class DaoJiaFuwuListFragment extends ListPagingFragment {
 
                 @Override
                 public void onFail(int state, String res) {
-
+                    onError(res);
                 }
             });
         }
