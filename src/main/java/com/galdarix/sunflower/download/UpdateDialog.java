@@ -164,6 +164,12 @@ public class UpdateDialog extends DialogFragment {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        getContext().unbindService(mConnection);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
@@ -175,7 +181,9 @@ public class UpdateDialog extends DialogFragment {
         switch (view.getId()) {
             case R.id.btn_cancel:
                 isDownloading = false;
-                mDownloadBinder.stopDownload(downloadId);
+                if (mDownloadBinder != null) {
+                    mDownloadBinder.stopDownload(downloadId);
+                }
                 dismiss();
                 break;
             case R.id.btn_update:
@@ -212,11 +220,12 @@ public class UpdateDialog extends DialogFragment {
      * 下载APK
      */
     private void downloadAPK() {
-        btnUpdate.setEnabled(false);
         if (mDownloadBinder != null) {
+            btnUpdate.setEnabled(false);
             isDownloading = true;
             llDownload.setVisibility(View.VISIBLE);
             downloadId = mDownloadBinder.startDownload(apkUrl);
+            final DownloadService.DownloadBinder binder = mDownloadBinder;
             new Thread() {
                 @Override
                 public void run() {
@@ -224,14 +233,17 @@ public class UpdateDialog extends DialogFragment {
                     int progress = 0;
 
                     // 每秒轮询一次下载进度并通知界面
-                    while (progress <= 100) {
+                    while (true) {
                         progressHandler.sendEmptyMessage(progress);
+                        if (progress >= 100) {
+                            break;
+                        }
                         try {
                             sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        progress = mDownloadBinder.getProgress(downloadId);
+                        progress = binder.getProgress(downloadId);
                     }
                 }
             }.start();
