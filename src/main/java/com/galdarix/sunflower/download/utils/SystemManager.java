@@ -52,7 +52,7 @@ public class SystemManager {
     }
 
     public static void setPermission(String filePath) {
-        String command = "chmod 777 " + filePath;
+        String command = "chmod 755 " + filePath;
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);
