@@ -3,6 +3,7 @@ package com.galdarix.sunflower.login;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -156,8 +157,11 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
         zzz.getSettings().setDisplayZoomControls(false);//去掉缩放按钮
         //扫码的js交互
         mAgentWeb.getJsInterfaceHolder().addJavaObject("JsObject", new Qrcode());
-        AgentWebConfig.debug();
-        if (Build.VERSION.SDK_INT >= 19) {
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        if (debuggable) {
+            AgentWebConfig.debug();
+        }
+        if (debuggable && Build.VERSION.SDK_INT >= 19) {
             WebView webView = mAgentWeb.getWebCreator().getWebView();
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -172,7 +176,7 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == CAMERA) {
-            chooseImage();
+            Toast.makeText(WebViewActivity.this, "未授权权限，部分功能不能使用", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -236,20 +240,23 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
             String query = mUri.getQuery();
             if (!TextUtils.isEmpty(query) && query.contains("method") && query.contains("args") && query.contains("callbackId")) {
                 String[] jsData = query.split("&");
-                if (jsData != null && jsData.length > 0) {
+                if (jsData != null && jsData.length >= 3) {
                     String firstParam = jsData[0];
                     String secondParam = jsData[1];
                     String thirdParam=jsData[2];
                     String[] firstParts = firstParam.split("=");
                     String[] secondParts = secondParam.split("=");
                     String[] thirdParts = thirdParam.split("=");
+                    if (firstParts.length < 2 || secondParts.length < 2 || thirdParts.length < 2) {
+                        return super.shouldOverrideUrlLoading(view, request);
+                    }
                     String methodKey = firstParts[0];
                     String valueUserInfo = firstParts[1];
                     String argsKey = secondParts[0];
                     valueArgs = secondParts[1];
                     String callbackKey=thirdParts[0];
                     valueCallBack = thirdParts[1];
-                    if (valueUserInfo.equals("getuserinfo")){
+                    if (valueUserInfo.equals("getuserinfo") && isTrustedPage(view.getUrl())){
                         final String sendData = "javascript:EVApp.callback('"+jsString(valueCallBack)+"', {appKey: 'YOUR_APP_KEY',token: '"+ jsString(User.getInstance().key)+"'})";
                         mAgentWeb.getWebCreator().getWebView().loadUrl(sendData);
                     }
@@ -433,6 +440,14 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
             startActivityForResult(openCameraIntent, REQUEST_CODE_SCAN);
 
         }
+    }
+
+    private boolean isTrustedPage(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
     }
 
     private static String jsString(String value) {
