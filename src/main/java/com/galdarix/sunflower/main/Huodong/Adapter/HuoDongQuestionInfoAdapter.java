@@ -48,6 +48,8 @@ public class HuoDongQuestionInfoAdapter extends RecyclerView.Adapter {
         huoDongQuestionHolder.type.setText(huoDongQuestionBean.getChoose_type().equals("1") ? "单选" : huoDongQuestionBean.getChoose_type().equals("2") ? "多选" : "");
 
         final List<HuoDongQuestionBean.OptionsListBean> options_list = huoDongQuestionBean.getOptions_list();
+        huoDongQuestionHolder.ll_group.removeAllViews();
+        huoDongQuestionHolder.ll_group.setTag(null);
         if (huoDongQuestionBean.getChoose_type().equals("3")) {
             huoDongQuestionHolder.ll_group.setBackground(context.getResources().getDrawable(R.drawable.white));
             // A non-editable TextView that shows the stored answer_list.
@@ -63,8 +65,8 @@ public class HuoDongQuestionInfoAdapter extends RecyclerView.Adapter {
 
         } else {
             huoDongQuestionHolder.ll_group.setBackground(context.getResources().getDrawable(R.drawable.circle_white));
-            // After the first fill, the group is tagged with itself. Rebinding the same holder
-            // then skips adding the option rows a second time.
+            // After the fill, the group is tagged with itself. The group is cleared and untagged
+            // on each bind, so the option rows are refilled for the current question.
             if (huoDongQuestionHolder.ll_group.getTag() != null) {
                 if (huoDongQuestionHolder.ll_group.getTag().equals(huoDongQuestionHolder.ll_group)) {
                     huoDongQuestionHolder.ll_group = (LinearLayout) huoDongQuestionHolder.ll_group.getTag();
