@@ -150,6 +150,9 @@ public class SendHuodongActivity extends AppCompatActivity {
      */
     String imageNames = "";
 
+    /** Bumped each time the selector returns, so uploads started for an earlier pick are ignored. */
+    private int mUploadGeneration;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -157,6 +160,7 @@ public class SendHuodongActivity extends AppCompatActivity {
         // The list is cleared and every currently selected image is uploaded again, so each name
         // appears once. Picking two images and then adding a third re-uploads all three.
         imageNames = "";
+        mUploadGeneration++;
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
             Log.e("yan", mImageSelector.getImages().get(i));
             LUban(mImageSelector.getImages().get(i));
@@ -168,6 +172,7 @@ public class SendHuodongActivity extends AppCompatActivity {
      * uploaded and no message is shown.
      */
     private void LUban(String imagePath){
+        final int generation = mUploadGeneration;
         Luban.with(this)
                 .load(imagePath)
                 .ignoreBy(100)
@@ -178,6 +183,9 @@ public class SendHuodongActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(File file) {
                         Log.e("yan", file.getPath());
+                        if (generation != mUploadGeneration) {
+                            return;
+                        }
                         commitImage(file.getPath());
                     }
 
@@ -195,6 +203,7 @@ public class SendHuodongActivity extends AppCompatActivity {
      * "a.jpg,b.jpg".
      */
     private void commitImage(String imagePath){
+        final int generation = mUploadGeneration;
         HuodongImgAPI api = new HuodongImgAPI(this);
         api.note_file1 = new File(imagePath);
 
@@ -212,6 +221,9 @@ public class SendHuodongActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String result) {
                 Log.e("yan", result);
+                if (generation != mUploadGeneration) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String filename = jsonObject.getJSONObject("note_file1").getString("fileName");
