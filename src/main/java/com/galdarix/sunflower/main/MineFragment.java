@@ -529,6 +529,9 @@ public class MineFragment extends Fragment {
                         public void onSuccess(String json) {
                             DialogUtils.getInstance(getContext()).dismissProgressDialog();
                             Log.e("MineFragment", json);
+                            if (flMinemenu == null) {
+                                return;
+                            }
                             MemberAttributeBean memberAttributeBean = JSON.parseObject(json, MemberAttributeBean.class);
                             // getProp() must not be null or equals throws. A prop other than "0",
                             // "1" or "2" only dismisses the dialog and changes nothing.
@@ -826,11 +829,16 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
             public void onSuccess(String json) {
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 loadData();
                 if (User.getInstance().isLogin()) {
                     loginview();
@@ -840,7 +848,9 @@ public class MineFragment extends Fragment {
             @Override
             public void onFail(int errCode, String errMessage) {
                 DialogUtils.getInstance(getActivity()).showShortToast(errMessage);
-                loadData();
+                if (swipeRefreshLayout != null) {
+                    loadData();
+                }
 
                 // Only this exact server message clears the session: local user, saved token, chat
                 // logout and NIM logout, before the header is reset. The same text is then put on
@@ -850,6 +860,9 @@ public class MineFragment extends Fragment {
                     Preferences.saveUserToken("");
                     LogoutHelper.logout();
                     NIMClient.getService(AuthService.class).logout();
+                    if (swipeRefreshLayout == null) {
+                        return;
+                    }
                     if (User.getInstance().isServer()) {
                         llServer.setVisibility(View.VISIBLE);
                         flMinemenu.setVisibility(View.GONE);
