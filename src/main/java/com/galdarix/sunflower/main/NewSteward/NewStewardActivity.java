@@ -166,11 +166,11 @@ public class NewStewardActivity extends BaseActivity {
                 } else {
                     // Each bar's value is that star level's count over the total count, times 100,
                     // divided by 5.
-                    mOne.setProgress(bean.one / bean.num * 100 / 5);
-                    mTwo.setProgress(bean.two / bean.num * 100 / 5);
-                    mThree.setProgress(bean.three / bean.num * 100 / 5);
-                    mFour.setProgress(bean.four / bean.num * 100 / 5);
-                    mFive.setProgress(bean.five / bean.num * 100 / 5);
+                    mOne.setProgress(bean.one * 100 / bean.num / 5);
+                    mTwo.setProgress(bean.two * 100 / bean.num / 5);
+                    mThree.setProgress(bean.three * 100 / bean.num / 5);
+                    mFour.setProgress(bean.four * 100 / bean.num / 5);
+                    mFive.setProgress(bean.five * 100 / bean.num / 5);
                 }
                 mPeople.setText(bean.num + "人评价");
                 mFen.setText(bean.average + "分");
