@@ -219,8 +219,10 @@ public class PlaceOrder2Activity extends BaseActivity {
             x.image().bind(holder.ivIcon, parent.image, imageOptions);
             holder.tvParentTitle.setText(parent.gc_name);
 
-            // A group with a null or empty child list binds only its icon and title.
+            // A group with a null or empty child list binds its icon and title and clears the
+            // nested list.
             if (parent.child == null || parent.child.size() <= 0) {
+                holder.rlChildren.setAdapter(null);
                 return;
             }
             TypeServiceClass sub = parent.child.get(0);
@@ -292,7 +294,7 @@ public class PlaceOrder2Activity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return parent.child.size();
+            return parent.child == null ? 0 : parent.child.size();
         }
     }
 }
