@@ -218,7 +218,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return list.size();
+            return list == null ? 0 : list.size();
         }
     }
 
@@ -263,7 +263,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return list.size();
+            return list == null ? 0 : list.size();
         }
     }
 
