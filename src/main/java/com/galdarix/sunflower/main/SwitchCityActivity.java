@@ -67,6 +67,9 @@ public class SwitchCityActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (ivImage == null || tvDesc == null) {
+                    return;
+                }
                 x.image().bind(ivImage, getAreaAPI.area.area_img, Constants.detailImageOptions);
 
                 // An empty or null description falls back to the same local-city prompt shown
