@@ -339,6 +339,7 @@ public class AddCarActivity extends BaseActivity implements EasyPermissions.Perm
                         llChewei.setVisibility(View.GONE);
                     }else {
                         threeCard.setVisibility(View.VISIBLE);
+                        llChewei.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -383,6 +384,7 @@ public class AddCarActivity extends BaseActivity implements EasyPermissions.Perm
                             // hidden it.
                             cardone.setVisibility(View.VISIBLE);
                             threeCard.setVisibility(View.VISIBLE);
+                            llChewei.setVisibility(View.VISIBLE);
                         }
                     }
                 }).build().show();
