@@ -175,10 +175,15 @@ public class StewardEvaluationActivity extends BaseActivity {
         labels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
-                // position indexes list in the same order that was passed to setLabels. The latest
-                // change is stored whether the label was selected or deselected.
-                labelName = list.get(position).label_name;
-                labelId = list.get(position).label_id;
+                // position indexes list in the same order that was passed to setLabels. A selected
+                // label is stored, and deselecting the stored label clears it.
+                if (isSelect) {
+                    labelName = list.get(position).label_name;
+                    labelId = list.get(position).label_id;
+                } else if (labelId != null && labelId.equals(list.get(position).label_id)) {
+                    labelName = null;
+                    labelId = null;
+                }
             }
         });
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
