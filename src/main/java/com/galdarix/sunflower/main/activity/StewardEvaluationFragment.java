@@ -269,6 +269,9 @@ public class StewardEvaluationFragment extends Fragment {
 
             @Override
             public void onSuccess(String result) {
+                if (rvStewardList == null) {
+                    return;
+                }
                 stewardList = api.stewardList;
                 // A new layout manager is built on every response and replaces the one
                 // getPositionAndOffset reads.
@@ -299,6 +302,9 @@ public class StewardEvaluationFragment extends Fragment {
 
             @Override
             public void onFail(int errCode, String errMessage) {
+                if (rvStewardList == null) {
+                    return;
+                }
                 // On failure an empty adapter is attached. The action buttons then see size 0 and
                 // show the not-found toast.
                 stewardList = new ArrayList<>();
@@ -311,7 +317,9 @@ public class StewardEvaluationFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
 
@@ -330,7 +338,9 @@ public class StewardEvaluationFragment extends Fragment {
 
             @Override
             public void onSuccess(String result) {
-
+                if (labels == null) {
+                    return;
+                }
                 // list is replaced before setLabels, so the positions the select listener receives
                 // line up with it.
                 list = JSON.parseArray(result, LabelBean.class);
@@ -350,7 +360,9 @@ public class StewardEvaluationFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
 
@@ -569,7 +581,9 @@ public class StewardEvaluationFragment extends Fragment {
 
                                 @Override
                                 public void onFinish() {
-                                    swipeRefreshLayout.setRefreshing(false);
+                                    if (swipeRefreshLayout != null) {
+                                        swipeRefreshLayout.setRefreshing(false);
+                                    }
                                 }
                             });
                         }
