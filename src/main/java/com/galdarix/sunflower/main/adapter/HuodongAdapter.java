@@ -71,9 +71,11 @@ public class HuodongAdapter extends RecyclerView.Adapter<HuodongAdapter.Viewhold
         // vote_count is appended to an empty string so setText gets text; an int would be read as
         // a string resource id.
         holder.mZanCount.setText(item.vote_count + "");
-        // A null article_desc skips setting the text.
+        // A null article_desc clears the text.
         if (item.article_desc != null) {
             holder.mContent.setText(AppUtils.unicode2String(item.article_desc));
+        } else {
+            holder.mContent.setText("");
         }
         holder.mTime.setText(item.add_time);
 
@@ -123,9 +125,10 @@ public class HuodongAdapter extends RecyclerView.Adapter<HuodongAdapter.Viewhold
 
                     @Override
                     public void onSuccess(String result) {
-                        // Removes at the bind-time position. notifyDataSetChanged rebinds every
+                        // Removes the bound post itself, so earlier removals that shifted the
+                        // list do not change which post goes. notifyDataSetChanged rebinds every
                         // row, so the remaining listeners capture the shifted positions.
-                        mBean.remove(position);
+                        mBean.remove(item);
                         notifyDataSetChanged();
                         Toast.makeText(mContext,"删除成功",Toast.LENGTH_SHORT).show();
                     }
