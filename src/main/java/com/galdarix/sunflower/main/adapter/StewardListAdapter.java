@@ -71,15 +71,15 @@ public class StewardListAdapter extends RecyclerView.Adapter<StewardListAdapter.
         // A null job_id falls back to the customer-service avatar. Otherwise, job_id "1" to "5" or
         // the matching job_info text picks the avatar, checked in that order.
         if (stewardInfo.job_id != null) {
-            if (stewardInfo.job_id.equals("1") || stewardInfo.job_info.equals("客服管家")) {
+            if (stewardInfo.job_id.equals("1") || "客服管家".equals(stewardInfo.job_info)) {
                 holder.ivSteward.setBackgroundResource(R.mipmap.head_kefu);
-            } else if (stewardInfo.job_id.equals("2") || stewardInfo.job_info.equals("维修管家")) {
+            } else if (stewardInfo.job_id.equals("2") || "维修管家".equals(stewardInfo.job_info)) {
                 holder.ivSteward.setBackgroundResource(R.mipmap.head_weixiu);
-            } else if (stewardInfo.job_id.equals("3") || stewardInfo.job_info.equals("环境管家")) {
+            } else if (stewardInfo.job_id.equals("3") || "环境管家".equals(stewardInfo.job_info)) {
                 holder.ivSteward.setBackgroundResource(R.mipmap.head_huanjing);
-            } else if (stewardInfo.job_id.equals("4") || stewardInfo.job_info.equals("秩序管家")) {
+            } else if (stewardInfo.job_id.equals("4") || "秩序管家".equals(stewardInfo.job_info)) {
                 holder.ivSteward.setBackgroundResource(R.mipmap.head_zhixu);
-            } else if (stewardInfo.job_id.equals("5") || stewardInfo.job_info.equals("项目经理")) {
+            } else if (stewardInfo.job_id.equals("5") || "项目经理".equals(stewardInfo.job_info)) {
                 holder.ivSteward.setBackgroundResource(R.mipmap.head_xiangmu);
             }
         } else {
