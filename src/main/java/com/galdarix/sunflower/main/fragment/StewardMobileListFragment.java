@@ -41,6 +41,12 @@ public class StewardMobileListFragment extends ListPagingFragment {
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
     /**
      * Both values go into the arguments so they survive recreation; project_id is read back on
      * every load.
