@@ -67,7 +67,7 @@ public class HelpActivity extends BaseActivity {
         //给recyclerview设置布局样式
         rlList.setHasFixedSize(true);
         rlList.setLayoutManager(new LinearLayoutManager(this));
-
+        loaddata();
     }
 
     @OnClick({R.id.ll_tel, R.id.ll_feedback, R.id.ll_notice, R.id.ll_question})

@@ -217,6 +217,8 @@ public class MineApplyAndStoreTest {
     public void helpShowsTheQuestionsAndSettingsLogsOut() throws Exception {
         login("13800000001");
         HelpActivity help = open(HelpActivity.class, HelpActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView helpList = loaded((RecyclerView) help.findViewById(R.id.rl_list));
+        assertEquals("如何预约服务", text(helpList.getChildAt(0), R.id.tv_title));
         click(help.findViewById(R.id.ll_question));
         QuestionActivity questions = next(help, QuestionActivity.class);
         RecyclerView rv = loaded((RecyclerView) questions.findViewById(R.id.rl_list));
