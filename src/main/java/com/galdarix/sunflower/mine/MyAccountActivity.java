@@ -149,7 +149,13 @@ public class MyAccountActivity extends BaseActivity {
             case R.id.ll_cash:
                 // The cash row passes "0" as the last argument. The CCB button opens the same
                 // screen with "1".
-                if (1 <= Integer.valueOf(is_cash)) {
+                int cashFlag;
+                try {
+                    cashFlag = Integer.valueOf(is_cash);
+                } catch (NumberFormatException e) {
+                    break;
+                }
+                if (1 <= cashFlag) {
                     CashActivity.intentTo(this, bank_state, "0");
                 }
                 break;
