@@ -108,6 +108,9 @@ public class MyEvaluationActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String msg) {
+                if (tvFavorablerate == null) {
+                    return;
+                }
                 // The percent is appended as the server sends it, e.g. "98" shows as 好评率98%.
                 tvFavorablerate.setText("好评率" + api.store_credit_percent + "%");
                 tvNumber.setText("(" + api.all_count + "人评价）");
