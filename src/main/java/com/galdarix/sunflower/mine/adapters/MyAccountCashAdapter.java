@@ -58,6 +58,7 @@ public class MyAccountCashAdapter extends RecyclerView.Adapter<MyAccountCashAdap
 
         // States "0" and "1" share one pending label. Labels for "3" and "4" depend on the record
         // type and are set below. cash_pay_state must be non-null, or equals throws.
+        holder.tvState.setCompoundDrawables(null,null,null,null);
         if(item.cash_pay_state.equals("1") || item.cash_pay_state.equals("0")){
             holder.tvState.setText("审核中");
         }
