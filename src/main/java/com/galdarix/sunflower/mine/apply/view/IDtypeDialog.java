@@ -47,6 +47,7 @@ public class IDtypeDialog extends Dialog {
     public IDtypeDialog(Context context, OnSelectListener onSelectListener) {
         super(context);
         this.onSelectListener = onSelectListener;
+        init(context);
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
