@@ -36,9 +36,14 @@ public class CouponFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_coupon, container, false);
         ButterKnife.bind(this, view);
-        // A new list fragment is created and added each time the view is built.
-        couponListFragment = CouponListFragment.newInstance();
-        getChildFragmentManager().beginTransaction().add(R.id.fl_container, couponListFragment).commit();
+        // The list fragment is reused if already present, otherwise a new one is created and added.
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_container);
+        if (existing instanceof CouponListFragment) {
+            couponListFragment = (CouponListFragment) existing;
+        } else {
+            couponListFragment = CouponListFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.fl_container, couponListFragment).commit();
+        }
         btnGetlibao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
