@@ -31,10 +31,15 @@ public class GiftCardFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_gift_card, container, false);
         ButterKnife.bind(this, view);
 
-        giftCardListFragment = GiftCardListFragment.newInstance();
-        // Added through the child fragment manager so the list is tied to this fragment's
-        // lifecycle.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_container, giftCardListFragment).commit();
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_container);
+        if (existing instanceof GiftCardListFragment) {
+            giftCardListFragment = (GiftCardListFragment) existing;
+        } else {
+            giftCardListFragment = GiftCardListFragment.newInstance();
+            // Added through the child fragment manager so the list is tied to this fragment's
+            // lifecycle.
+            getChildFragmentManager().beginTransaction().add(R.id.fl_container, giftCardListFragment).commit();
+        }
         btnNewcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
