@@ -96,6 +96,9 @@ public class ScheduleManagementActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s) {
+                if (tvStarttime == null) {
+                    return;
+                }
                 // An empty or missing time is displayed as 00:00.
                 if (!TextUtils.isEmpty(getapi.sellerWork.work_begin_time)) {
                     tvStarttime.setText("开始时间:" + getapi.sellerWork.work_begin_time);
