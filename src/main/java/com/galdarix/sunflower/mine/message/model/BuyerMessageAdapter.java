@@ -57,7 +57,7 @@ public class BuyerMessageAdapter extends RecyclerView.Adapter<BuyerMessageAdapte
             // description, and later parts are not shown. For example, "A，B，C" shows title "A" and
             // description "B".
             if (item.sm_content.contains("，")) {
-                final String[] strarr = item.sm_content.split("，");
+                final String[] strarr = item.sm_content.split("，", -1);
                 holder.tvDescribe.setVisibility(View.VISIBLE);
                     holder.tvDescribe.setText(strarr[1]);
 
