@@ -44,6 +44,7 @@ public class CashOrderAdapter extends RecyclerView.Adapter<CashOrderAdapter.View
         final CashOrderClass cash = list.get(position);
         // Shown in the view bound to tv_storename.
         holder.tvAmount.setText(cash.cash_amount + "元");
+        holder.llReason.setVisibility(View.GONE);
         // "0" marks an order withdrawal; any other value is labelled as a tax rebate.
         if (cash.is_drawback.equals("0")) {
             holder.tvOrderidname.setText("订单号");
