@@ -31,6 +31,7 @@ public class ChoiceHomeAdapter extends RecyclerView.Adapter<ChoiceHomeAdapter.Vi
     private List<MyHomeList> myHomeList;
     private Context context;
     private PopupWindow hintPopupWindow;
+    private View anchorView;
     private ChoiceHomeRefreshListListener choiceHomeRefreshListListener;
 
     public void setUpdateListListener(ChoiceHomeRefreshListListener choiceHomeRefreshListListener) {
@@ -83,6 +84,7 @@ public class ChoiceHomeAdapter extends RecyclerView.Adapter<ChoiceHomeAdapter.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    anchorView = v;
                     showReCallDialog(list, list.room_id);
                 }
             });
@@ -101,7 +103,7 @@ public class ChoiceHomeAdapter extends RecyclerView.Adapter<ChoiceHomeAdapter.Vi
         hintPopupWindow = new PopupWindow(parent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         hintPopupWindow.setBackgroundDrawable(new ColorDrawable());
         hintPopupWindow.setFocusable(false);
-        hintPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
+        hintPopupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
