@@ -229,6 +229,7 @@ public class EvaluationActivity extends BaseActivity implements BaseView, ApplyI
             deleteApi.pic_path = deleteList.get(position);
             // 从删除列表中删除掉已经删除图片的地址
             deleteList.remove(position);
+            urlList.remove(position);
         }
         deleteApi.doHttpPost(new WebAPIListener() {
             @Override
