@@ -103,6 +103,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 position = position - valuesList.size();
                 final DetailEntity item = detailList.get(position);
                 holder.title.setText(item.field_title + ":");
+                holder.values.setText("");
                 if (item.field_title.contains("套餐")) {
                     try {
                         List<ServicePackage> packages = OrderFormUtils.Json2ServicePackages(item.value);
