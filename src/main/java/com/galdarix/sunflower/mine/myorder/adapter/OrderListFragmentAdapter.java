@@ -782,7 +782,9 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View v) {
                     // Reads the order at click time through getAdapterPosition, which is -1 while
                     // the row is pending removal or not yet laid out.
-                    OrderDetailActivity.intentTo(v.getContext(), orderList.get(getAdapterPosition()).order_id, 0);
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    OrderDetailActivity.intentTo(v.getContext(), orderList.get(pos).order_id, 0);
                 }
             });
         }
@@ -825,7 +827,9 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
             convertView.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OrderDetailActivity.intentTo(v.getContext(), needsList.get(getAdapterPosition()).order_id, 1);
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    OrderDetailActivity.intentTo(v.getContext(), needsList.get(pos).order_id, 1);
                 }
             });
         }
@@ -878,7 +882,9 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
             convertView.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OrderDetailActivity.intentTo(v.getContext(), merchantsList.get(getAdapterPosition()).order_id, 10);
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    OrderDetailActivity.intentTo(v.getContext(), merchantsList.get(pos).order_id, 10);
                 }
             });
         }
