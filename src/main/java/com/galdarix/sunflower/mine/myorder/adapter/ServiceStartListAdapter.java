@@ -67,6 +67,8 @@ public class ServiceStartListAdapter extends RecyclerView.Adapter<ServiceStartLi
         // Avatars are loaded only for values starting with "http".
         if (!TextUtils.isEmpty(data.member_avatar) && data.member_avatar.startsWith("http")) {
             x.image().bind(holder.img, data.member_avatar, options);
+        } else {
+            holder.img.setImageDrawable(null);
         }
         // drop the listener of a recycled binding so setChecked does not change another item
         holder.checkBox.setOnCheckedChangeListener(null);
