@@ -448,7 +448,7 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
         updateOrderStatusAPI.location_x = "" + longitude;
         updateOrderStatusAPI.location_y = "" + latitude;
 
-        if (TextUtils.isEmpty(updateOrderStatusAPI.location_x) || TextUtils.isEmpty(updateOrderStatusAPI.location_y) || TextUtils.isEmpty(updateOrderStatusAPI.address)) {
+        if (TextUtils.isEmpty(address)) {
             DialogUtils.getInstance(getActivity()).showShortToast("请开启定位权限后重试!!!");
             return;
         }
@@ -514,7 +514,7 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                         // Location is required only for starting (24) and finishing (26) a
                         // service.
                         if (24 == status || 26 == status) {
-                            if (TextUtils.isEmpty(updateOrderStatusAPI.location_x) || TextUtils.isEmpty(updateOrderStatusAPI.location_y) || TextUtils.isEmpty(updateOrderStatusAPI.address)) {
+                            if (TextUtils.isEmpty(address)) {
                                 DialogUtils.getInstance(getActivity()).showShortToast("请开启定位权限后重试!!!");
                                 return;
                             }
@@ -571,14 +571,14 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
                         }
                     });
                     builder.setNegativeButton("取消", null);
                     builder.show();
 
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
                 }
             } else {
                 startLocation();
@@ -625,7 +625,7 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                     orderOrderSpayPriceAPI.order_id = orderId;
                     orderOrderSpayPriceAPI.order_free = modificationPriceDialog.getEditText();
                     // Compares the parsed value, so "0.00" is rejected like "0".
-                    if (Double.parseDouble(orderOrderSpayPriceAPI.order_free) <= 0) {
+                    if (parseAmount(orderOrderSpayPriceAPI.order_free) <= 0) {
                         DialogUtils.getInstance(getActivity()).showShortToast("修改金额必须大于零");
                     } else {
                         orderOrderSpayPriceAPI.doHttpPost(new WebAPIListener() {
@@ -768,7 +768,7 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                     // Concatenating with "" turns a null remark into the text "null" rather than
                     // null.
                     childOrderAPI.remark = "" + createChildOrderDialog.getEditBodyText();
-                    if (Double.parseDouble(childOrderAPI.money) <= 0) {
+                    if (parseAmount(childOrderAPI.money) <= 0) {
                         DialogUtils.getInstance(getActivity()).showShortToast("修改金额必须大于零");
                     } else {
                         childOrderAPI.doHttpPost(new WebAPIListener() {
@@ -889,6 +889,14 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                 //未选择员工时以空值提交
                 upDate("");
             }
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
