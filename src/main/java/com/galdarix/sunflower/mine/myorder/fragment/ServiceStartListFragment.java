@@ -16,8 +16,8 @@ import java.util.List;
  * Pages through the store's account list for the current store_id.
  */
 public class ServiceStartListFragment extends ListPagingFragment {
-    private static boolean selectedType;
-    private static SellerId sellerId2;
+    private boolean selectedType;
+    private SellerId sellerId2;
     private ServiceStoreAccountGetSeller api;
 
     public ServiceStartListFragment() {
@@ -25,13 +25,13 @@ public class ServiceStartListFragment extends ListPagingFragment {
     }
 
     /**
-     * The arguments go into static fields, so every instance shares the values from the latest
-     * call. getAdapter reads them from there.
+     * The arguments go into instance fields, so each instance keeps its own values.
+     * getAdapter reads them from there.
      */
     public static ServiceStartListFragment newInstance(SellerId sellerId, boolean isSelectedType) {
         ServiceStartListFragment fragment = new ServiceStartListFragment();
-        sellerId2 = sellerId;
-        selectedType = isSelectedType;
+        fragment.sellerId2 = sellerId;
+        fragment.selectedType = isSelectedType;
         return fragment;
     }
 
@@ -69,7 +69,7 @@ public class ServiceStartListFragment extends ListPagingFragment {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                onError(errMessage);
             }
         });
     }
