@@ -47,6 +47,8 @@ public class NewServiceCategory extends BaseActivity implements EasyPermissions.
     private boolean isShowDelete = false;//是否处于删除状态
     private UploadImgServicePicDel deleteApi;
     private List<String> urlList = new ArrayList<>();
+    // One entry per grid image in grid order; "" when that image has no server path.
+    private List<String> gridUrls = new ArrayList<>();
     private static final int RC_CAMERA_PERM = 123;
     private UploadImgServicePicAdd upLoadApi;
     private MemberIndexAddserviceclass commitApi;
@@ -157,11 +159,15 @@ public class NewServiceCategory extends BaseActivity implements EasyPermissions.
         if (deleteApi == null) {
             deleteApi = new UploadImgServicePicDel(this);
         }
-        // The local path is removed only when position is in range. The delete request is sent
-        // either way.
-        if (urlList.size() > position) {
-            deleteApi.pic_path = urlList.get(position);
-            urlList.remove(position);
+        // The local path is removed only when position is in range. An image without a server
+        // path sends no delete request.
+        if (gridUrls.size() > position) {
+            String path = gridUrls.remove(position);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
+            deleteApi.pic_path = path;
+            urlList.remove(path);
         }
         deleteApi.doHttpPost(new WebAPIListener() {
             @Override
@@ -206,6 +212,7 @@ public class NewServiceCategory extends BaseActivity implements EasyPermissions.
             public void onSuccess(String result) {
                 // Only non-empty server paths are kept, so urlList may hold fewer entries than the
                 // grid shows.
+                gridUrls.add(TextUtils.isEmpty(upLoadApi.file_path) ? "" : upLoadApi.file_path);
                 if (!TextUtils.isEmpty(upLoadApi.file_path))
                     urlList.add(upLoadApi.file_path);
                 DialogUtils.getInstance(NewServiceCategory.this).dismissProgressDialog();
@@ -213,6 +220,7 @@ public class NewServiceCategory extends BaseActivity implements EasyPermissions.
 
             @Override
             public void onFail(int errCode, String errMessage) {
+                gridUrls.add("");
                 DialogUtils.getInstance(NewServiceCategory.this).dismissProgressDialog();
                 DialogUtils.getInstance(NewServiceCategory.this).showShortToast(errMessage.toString());
             }
