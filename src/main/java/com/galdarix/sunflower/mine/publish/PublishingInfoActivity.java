@@ -363,6 +363,7 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
         etPrice.setEnabled(true);
         isCoupon = false;
         mRvSpecItemSelectedList.clear();
+        map.clear();
         mRvSpecItemSelectedAdapter.notifyDataSetChanged();
         llSpecSelected.setVisibility(View.GONE);
         isSelectedSpec = false;//是否已选中规格用来校验
@@ -498,7 +499,11 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
                 if (StringUtils.isEmpty(entry.getValue())) {
                     doublePirce.add(new Double(1));
                 } else {
-                    doublePirce.add(Double.parseDouble(entry.getValue()));
+                    try {
+                        doublePirce.add(Double.parseDouble(entry.getValue()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
             }
             Collections.sort(doublePirce);
