@@ -264,7 +264,7 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                                             map.put("sp_val[" + list.get(1).sp_id + "][" + list.get(1).data.get(j).sp_value_id + "]", list.get(1).data.get(j).sp_value_name);
                                             map.put("sp_val[" + list.get(2).sp_id + "][" + list.get(2).data.get(k).sp_value_id + "]", list.get(2).data.get(k).sp_value_name);
 
-                                            map.put("spec[i_" + String.valueOf(integerList.get(0)) + String.valueOf(integerList.get(1)) + String.valueOf(integerList.get(2)) + "][goods_id]", mGetEditInfo.editList.get(i).getGoods_id());
+                                            map.put("spec[i_" + String.valueOf(integerList.get(0)) + String.valueOf(integerList.get(1)) + String.valueOf(integerList.get(2)) + "][goods_id]", findGoodsId("i_" + String.valueOf(integerList.get(0)) + String.valueOf(integerList.get(1)) + String.valueOf(integerList.get(2))));
                                             map.put("spec[i_" + String.valueOf(integerList.get(0)) + String.valueOf(integerList.get(1)) + String.valueOf(integerList.get(2)) + "][sp_value][" + list.get(0).data.get(i).sp_value_id + "]", list.get(0).data.get(i).sp_value_name);
                                             map.put("spec[i_" + String.valueOf(integerList.get(0)) + String.valueOf(integerList.get(1)) + String.valueOf(integerList.get(2)) + "][sp_value][" + list.get(1).data.get(j).sp_value_id + "]", list.get(1).data.get(j).sp_value_name);
                                             map.put("spec[i_" + String.valueOf(integerList.get(0)) + String.valueOf(integerList.get(1)) + String.valueOf(integerList.get(2)) + "][sp_value][" + list.get(2).data.get(k).sp_value_id + "]", list.get(2).data.get(k).sp_value_name);
@@ -547,7 +547,7 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 if (StringUtils.isEmpty(entry.getValue())) {
                     doublePirce.add(1d);
                 } else {
-                    doublePirce.add(Double.parseDouble(entry.getValue()));
+                    doublePirce.add(parsePrice(entry.getValue()));
                 }
 
             }
@@ -557,6 +557,25 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 etPrice.setEnabled(false);
             }
         }
+    }
+
+    private double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private String findGoodsId(String specIds) {
+        if (mGetEditInfo != null && mGetEditInfo.editList != null) {
+            for (int n = 0; n < mGetEditInfo.editList.size(); n++) {
+                if (specIds.equals(mGetEditInfo.editList.get(n).getSpecidsstr())) {
+                    return mGetEditInfo.editList.get(n).getGoods_id();
+                }
+            }
+        }
+        return "";
     }
 
     /**
@@ -592,6 +611,18 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 }
                 //选择地区控件加载
                 llArea.setVisibility(View.VISIBLE);
+                // The saved project ids of an already loaded service are checked before the list
+                // is shown.
+                if (mGetEditInfo != null && !TextUtils.isEmpty(mGetEditInfo.project_ids) && mServiceareaGetareaApi.list != null) {
+                    String[] split = mGetEditInfo.project_ids.split(",");
+                    for (AreaDisEntity areaDisEntity : mServiceareaGetareaApi.list) {
+                        for (String projectId : split) {
+                            if (projectId.equals(areaDisEntity.project_id)) {
+                                areaDisEntity.isChecked = true;
+                            }
+                        }
+                    }
+                }
                 // This replaces any area list the edit load may have preselected.
                 areaAdapter.setData(mServiceareaGetareaApi.list);
             }
@@ -617,7 +648,11 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BindClassSelect bindClassSelect) {
         isCoupon = false;
+        map.clear();
         mRvSpecItemSelectedList.clear();
+        mRvSpecItemSelectedList2.clear();
+        mRvSpecItemSelectedAdapter = new RvSpecItemSelectedAdapter();
+        rvSpecItemSelected.setAdapter(mRvSpecItemSelectedAdapter);
         mRvSpecItemSelectedAdapter.notifyDataSetChanged();
         llSpecSelected.setVisibility(View.GONE);
         isSelectedSpec = false;
@@ -654,6 +689,10 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 break;
             case "151":
                 isCoupon = true;
+                isMoveOrMaintenance = false;
+                setPrice = 0;
+                etPrice.setEnabled(true);
+                etPrice.setText("");
                 break;
             default:
                 isMoveOrMaintenance = false;
@@ -739,7 +778,7 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 if (TextUtils.isEmpty(etPrice.getText().toString().trim())) {
                     DialogUtils.getInstance(this).showShortToast("请选择服务价格");
                     return;
-                } else if (Double.parseDouble(etPrice.getText().toString()) <= 0) {
+                } else if (parsePrice(etPrice.getText().toString()) <= 0) {
                     DialogUtils.getInstance(this).showShortToast("服务价格不能小于零");
                     return;
                 }
