@@ -60,7 +60,9 @@ public class PublishServiceListAdapter extends RecyclerView.Adapter<PublishServi
         }
         // goods_verify values 1, 10 and 0 map to three status labels. Any other value clears the
         // label.
-        if (1 == list.get(position).goods_verify) {
+        if (null == list.get(position).goods_verify) {
+            holder.state.setText("");
+        } else if (1 == list.get(position).goods_verify) {
             holder.state.setText("已发布");
         } else if (10 == list.get(position).goods_verify) {
             holder.state.setText("待审核");
