@@ -55,10 +55,12 @@ public class PurifierListAdapter extends RecyclerView.Adapter<PurifierListAdapte
             holder.state.setText("下班中");
             holder.state.setBackgroundResource(R.drawable.common_text_employee_gray);
         }
-        // Only avatars starting with "http", which includes https, are loaded; other rows leave
-        // the image view untouched.
+        // Only avatars starting with "http", which includes https, are loaded; other rows clear
+        // the image view.
         if (!TextUtils.isEmpty(data.member_avatar) && data.member_avatar.startsWith("http")) {
             x.image().bind(holder.img, data.member_avatar, options);
+        } else {
+            holder.img.setImageDrawable(null);
         }
     }
 
