@@ -422,6 +422,7 @@ public class PerfectInfoActivity extends BaseActivity implements EasyPermissions
                 // position is an int, so this removes by index, not by value. The local entry goes
                 // only after the server confirms.
                 images2.remove(position);
+                gvOthers.setEnabled(true);
 
             }
 
