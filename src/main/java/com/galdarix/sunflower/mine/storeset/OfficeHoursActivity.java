@@ -302,6 +302,9 @@ public class OfficeHoursActivity extends BaseActivity {
      * failure it stays open and shows the error message.
      */
     private void save() {
+        if(adapter==null){
+            return;
+        }
         selectlist.clear();
         // Expects the adapter's list to hold seven days in the order built in onSuccess.
         selectlist.addAll(adapter.getList());
