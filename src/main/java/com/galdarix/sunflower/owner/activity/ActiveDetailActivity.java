@@ -396,6 +396,9 @@ public class ActiveDetailActivity extends AppCompatActivity {
     }
 
     private void discussion() {
+        if (activeDetail == null) {
+            return;
+        }
         // Blank or whitespace-only text is rejected with a toast and nothing is sent; otherwise
         // the trimmed text is posted.
         if (etDiscussion.getText().toString().trim().equals("")) {
