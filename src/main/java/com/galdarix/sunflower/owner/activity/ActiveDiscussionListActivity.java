@@ -60,7 +60,7 @@ public class ActiveDiscussionListActivity extends BaseActivity {
                 .placeholder(R.mipmap.home_default)).into(ivHead);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, ActiveDiscussionListFragment.getInstance(this, getIntent().getStringExtra("activity_id")))
-                .commit();
+                .commitAllowingStateLoss();
 
     }
 
