@@ -171,7 +171,7 @@ public class CommunityAuthenticationActivity extends AppCompatActivity{
 
                         List<WuYeInfo> wuYeInfoList;
                         wuYeInfoList = new Gson ().fromJson(x.app().getSharedPreferences("wy_info", Activity.MODE_PRIVATE
-                        ).getString("wy_info", "[]"), type);
+                        ).getString("wyInfo", "[]"), type);
 
                         List<WuYeInfo> wuYeInfo;
                         wuYeInfo = JSON.parseArray(result, WuYeInfo.class);
