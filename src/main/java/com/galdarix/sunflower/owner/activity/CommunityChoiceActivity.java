@@ -206,7 +206,11 @@ public class CommunityChoiceActivity extends BaseActivity implements EasyPermiss
 
     //定位
     public void location(boolean force) {
-        // A new AMapUtils is created on every call. Only the latest is kept for stopLocation.
+        // A new AMapUtils is created on every call. The previous one is stopped first, and only
+        // the latest is kept for stopLocation.
+        if (aMapUtils != null) {
+            aMapUtils.stopLocation();
+        }
         aMapUtils = new AMapUtils(this);
         // Every caller here passes force = true, so a location request is always made.
         if (Constants.getLocalCity() == null || force) {
@@ -435,6 +439,9 @@ public class CommunityChoiceActivity extends BaseActivity implements EasyPermiss
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (aMapUtils != null) {
+            aMapUtils.stopLocation();
+        }
         ButterKnife.unbind(this);
         // Pairs with the register call in onCreate. Without it, later CityArea events would reach
         // a destroyed activity.
