@@ -144,14 +144,14 @@ public class OwnerCitySelectActivity extends BaseActivity implements LetterIndex
     @Override
     protected void onStop() {
         super.onStop();
-        // location() in onCreate always sets aMapUtils, so it is non-null here. This also stops a
-        // locate that is still running when the screen leaves view.
-        aMapUtils.stopLocation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // location() in onCreate always sets aMapUtils, so it is non-null here. This also stops a
+        // locate that is still running when the screen goes away.
+        aMapUtils.stopLocation();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
@@ -162,6 +162,9 @@ public class OwnerCitySelectActivity extends BaseActivity implements LetterIndex
 
             @Override
             public void onSuccess(String result) {
+                if (mLetterIndexView == null) {
+                    return;
+                }
                 // Names get their pinyin and are sorted before the located city is matched and put
                 // on top.
                 setData(filterData(api.list));
