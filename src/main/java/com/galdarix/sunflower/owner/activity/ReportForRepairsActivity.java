@@ -282,8 +282,10 @@ public class ReportForRepairsActivity extends BaseActivity {
             reportForRepairAPI.build_id = build_id;
             reportForRepairAPI.room_id = room_id;
             reportForRepairAPI.member_id = User.getInstance().member_id;
-            reportForRepairAPI.project_class_id = adapter.getProjectClassId();
-            reportForRepairAPI.project_class_name = adapter.getProjectClassName();
+            if (adapter != null) {
+                reportForRepairAPI.project_class_id = adapter.getProjectClassId();
+                reportForRepairAPI.project_class_name = adapter.getProjectClassName();
+            }
             reportForRepairAPI.description = etDescription.getText().toString().trim();
             // Holds only server paths of uploads that have finished. Photos still compressing or
             // uploading are not included.
