@@ -73,6 +73,9 @@ public class ActiveDiscussionAdapter extends RecyclerView.Adapter<ActiveDiscussi
             Glide.with(context).load(evaluate.member_avatar)
                     .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.home_default))
                     .into(holder.ivHead);
+        }else{
+            Glide.with(context).clear(holder.ivHead);
+            holder.ivHead.setImageResource(R.mipmap.home_default);
         }
         holder.tvNickName.setText(evaluate.nickname);
         holder.tvContent.setText(evaluate.contents);
