@@ -69,6 +69,9 @@ public class ActiveDiscussionListAdapter extends RecyclerView.Adapter<ActiveDisc
             Glide.with(context).load(evaluate.member_avatar)
                     .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.home_default).fitCenter())
                     .into(holder.ivHead);
+        }else{
+            Glide.with(context).clear(holder.ivHead);
+            holder.ivHead.setImageResource(R.mipmap.home_default);
         }
         holder.tvNickName.setText(evaluate.nickname);
         holder.tvContent.setText(evaluate.contents);
