@@ -78,11 +78,9 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
             holder.btnJoin.setText("已结束");
             holder.btnJoin.setBackgroundResource(R.drawable.common_btn_round_gray);
             holder.btnJoin.setTextColor(Color.parseColor("#a0a0a0"));
-        }
-
-        // Both branches set text, background and color, so a recycled holder never keeps the
+        // Every branch sets text, background and color, so a recycled holder never keeps the
         // previous item's button state.
-        if (activeListDetail.is_join.equals("1")) {
+        } else if (activeListDetail.is_join.equals("1")) {
             holder.btnJoin.setText("已参与");
             holder.btnJoin.setBackgroundResource(R.drawable.common_btn_round_gray);
             holder.btnJoin.setTextColor(Color.parseColor("#999999"));
