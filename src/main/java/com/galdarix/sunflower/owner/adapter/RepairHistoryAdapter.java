@@ -49,6 +49,7 @@ public class RepairHistoryAdapter extends RecyclerView.Adapter<RepairHistoryAdap
     private Context context;
     private String sn;
     private PopupWindow popupWindow, recallpopupWindow;
+    private View anchorView;
     private RefreshListListener refreshListListener;
     /**
      * Public and held by reference, so callers that change it must notify the adapter themselves.
@@ -199,6 +200,7 @@ public class RepairHistoryAdapter extends RecyclerView.Adapter<RepairHistoryAdap
         holder.rbCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                anchorView = v;
                 showReCallDialog(repairList.sn,position);
             }
         });
@@ -220,6 +222,7 @@ public class RepairHistoryAdapter extends RecyclerView.Adapter<RepairHistoryAdap
         holder.rbReService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                anchorView = v;
                 showInformationDialog(repairList.sn);
             }
         });
@@ -248,7 +251,7 @@ public class RepairHistoryAdapter extends RecyclerView.Adapter<RepairHistoryAdap
         // Overrides the constructor's focusable=true before showing, so the window is shown
         // non-focusable.
         recallpopupWindow.setFocusable(false);
-        recallpopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        recallpopupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -342,7 +345,7 @@ public class RepairHistoryAdapter extends RecyclerView.Adapter<RepairHistoryAdap
         //布局定位：菜单触发位置（0，0）
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
