@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.owner.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.galdarix.sunflower.R;
@@ -20,13 +21,16 @@ public class ActiveDiscussionListFragment extends ListPagingFragment {
     private ActiveDiscussionListAPI api;
 
     /**
-     * activity and activity_id are set as plain fields, not through setArguments. A fragment
-     * rebuilt by the system through its empty constructor has them null.
+     * activity_id is also kept in the arguments, and the activity is taken from getActivity(),
+     * so a fragment rebuilt by the system through its empty constructor still has them.
      */
     public static ActiveDiscussionListFragment getInstance(Activity activity, String activity_id) {
         ActiveDiscussionListFragment f = new ActiveDiscussionListFragment();
         f.activity = activity;
         f.activity_id = activity_id;
+        Bundle args = new Bundle();
+        args.putString("activity_id", activity_id);
+        f.setArguments(args);
         return f;
     }
 
@@ -35,14 +39,14 @@ public class ActiveDiscussionListFragment extends ListPagingFragment {
         // The API object is kept across pages so its hasmore flag carries from one response to the
         // next load.
         if (api == null)
-            api = new ActiveDiscussionListAPI(activity);
+            api = new ActiveDiscussionListAPI(getActivity());
 
         // After the server reports no more data, later pages end with an empty list and no
         // request. The first page is always fetched, so a refresh starts over.
         if (!api.hasmore && page != getIndexStart()) {
             onLoaded(new ArrayList());
         } else {
-            api.activity_id = activity_id;
+            api.activity_id = getArguments() != null ? getArguments().getString("activity_id") : activity_id;
             api.curpage = page;
             api.doHttpPost(new WebAPIListener() {
                 @Override
@@ -74,7 +78,7 @@ public class ActiveDiscussionListFragment extends ListPagingFragment {
 
     @Override
     protected RecyclerView.Adapter getAdapter(List list) {
-        ActiveDiscussionListAdapter adapter = new ActiveDiscussionListAdapter(activity, list);
+        ActiveDiscussionListAdapter adapter = new ActiveDiscussionListAdapter(getActivity(), list);
         // Lets an action inside a list item reload this list.
         adapter.OnReFreshListener(new ActiveDiscussionListAdapter.OnReFreshListener() {
             @Override
