@@ -53,6 +53,7 @@ public class MyActiveFragment extends ListPagingFragment {
                 public void onFail(int errCode, String errMessage) {
                     DialogUtils.getInstance(getContext())
                             .showShortToast(errMessage);
+                    onError(errMessage);
                 }
             });
 
