@@ -130,6 +130,14 @@ public class RepairHistoryFragment extends ListPagingFragment {
 		refreshData();
 	}
 
+	@Override
+	public void onDestroy() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+		super.onDestroy();
+	}
+
 
 	/**
 	 * Delivered on the main thread because it changes fields and reloads the list.
