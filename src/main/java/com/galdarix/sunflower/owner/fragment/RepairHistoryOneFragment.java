@@ -134,6 +134,12 @@ public class RepairHistoryOneFragment extends ListPagingFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Runs on the main thread because it updates fields and reloads the list.
