@@ -125,6 +125,12 @@ public class RepairHistoryThreeFragment extends ListPagingFragment {
         refreshData();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     //选择的小区ID
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event event) {
