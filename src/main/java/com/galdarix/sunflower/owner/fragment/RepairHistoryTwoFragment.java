@@ -127,6 +127,13 @@ public class RepairHistoryTwoFragment extends ListPagingFragment {
         refreshData();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Paired with the registration in onCreateView.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     //选择的小区ID
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event event) {
