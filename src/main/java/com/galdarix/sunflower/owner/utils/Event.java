@@ -25,7 +25,7 @@ public class Event {
     public static int EVENT__TIME_NOSELECT=7;
     public static int EVENT_REFRESH_JILU = 8;
     public static int EVENT_REFRESH_FIRM = 9;
-    public static int EVENT_ZHIBO = 6;
+    public static int EVENT_ZHIBO = 10;
 
     public int what;
     public int inta;
