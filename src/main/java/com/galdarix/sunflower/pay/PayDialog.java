@@ -210,7 +210,7 @@ public class PayDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Only reached when the user closed the dialog before any payment outcome.
-        if (isUserCancel) {
+        if (isUserCancel && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             onPayCancel();
         }
     }
