@@ -75,6 +75,9 @@ public class FxService extends Service {
         // lastTime starts at 0, so the first message always rings. For example, a ring at 0 s
         // stays silent for a message at 20 s and rings again at 31 s.
         if (curTime - lastTime > 30 * 1000) { //每30秒内仅响铃一次
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(this, R.raw.push_message_voice);
             mp.start();
             lastTime = curTime;
@@ -88,7 +91,9 @@ public class FxService extends Service {
         mWindowManager = (WindowManager)getApplication().getSystemService(
                 getApplication().WINDOW_SERVICE);
         Log.i(TAG, "mWindowManager--->" + mWindowManager);
-        wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;  //这里是系统窗口
+        wmParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;  //这里是系统窗口
         wmParams.format = PixelFormat.RGBA_8888;//背景设置透明
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;// 不获取焦点
         // With BOTTOM|RIGHT gravity, x and y are offsets from the right and bottom edges: 50 px in
