@@ -186,14 +186,14 @@ public class SearchActivity extends BaseActivity implements SearchHistoryAdapter
         }
     }
 
-    // Refocuses the search field and toggles the soft keyboard after a short delay.
+    // Refocuses the search field and hides the soft keyboard after a short delay.
     private void close() {
         // Runs on the main thread 600 ms later, after the switch to the results view.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 etSearch.requestFocus();
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
             }
         }, 600);
     }
