@@ -48,6 +48,9 @@ public class ServiceDetailEvaFragment extends Fragment {
         //设置布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvComment.setLayoutManager(manager);
+        if (comments != null) {
+            refreshUI();
+        }
         return view;
     }
 
