@@ -202,7 +202,7 @@ public class ServiceDetailFragment extends Fragment {
             webBody.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8", null);
             tvBody.setVisibility(View.GONE);
         } else {
-            tvBody.setText(Html.fromHtml(htmlString));
+            tvBody.setText(htmlString == null ? "" : Html.fromHtml(htmlString));
             webBody.setVisibility(View.GONE);
         }
 
@@ -246,7 +246,7 @@ public class ServiceDetailFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 10001) {
+        if (event.what == 10001 && scrollView != null) {
             // Captures the offset when event 10001 arrives, so the next refreshUI can restore it.
             scrollPosition = scrollView.getScrollY();
         }
