@@ -80,12 +80,6 @@ public class ServiceDetailStoreFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // A null store is replaced by sample values, so the checks below never read fields of a
-        // null store.
-        if (serviceStore == null) {
-            testData();
-        }
-
         // Every section starts hidden and is shown only when its field has content, so no empty
         // section ever appears.
         llStoreIntro.setVisibility(View.GONE);
@@ -93,6 +87,12 @@ public class ServiceDetailStoreFragment extends Fragment {
         llServiceRange.setVisibility(View.GONE);
         llWorkEx.setVisibility(View.GONE);
         llCertifiPic.setVisibility(View.GONE);
+
+        // A null store leaves every section hidden, so the checks below never read fields of a
+        // null store.
+        if (serviceStore == null) {
+            return;
+        }
 
         if (!StringUtils.isEmpty(serviceStore.store_intro)){
             llStoreIntro.setVisibility(View.VISIBLE);
