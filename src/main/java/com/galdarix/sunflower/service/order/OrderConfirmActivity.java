@@ -170,7 +170,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         webBody.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8", null);
                         tvBody.setVisibility(View.GONE);
                     } else {
-                        tvBody.setText(Html.fromHtml(htmlString));
+                        tvBody.setText(Html.fromHtml(htmlString == null ? "" : htmlString));
                         webBody.setVisibility(View.GONE);
                     }
                 } else if (isZeroBooks()) {
@@ -308,12 +308,12 @@ public class OrderConfirmActivity extends BaseActivity {
 
             if (!"0".equals(time)) {
                 try {
-                    int p = Integer.parseInt(amount);
+                    double p = Double.parseDouble(amount);
                     double t = Double.parseDouble(time);
 
-                    // amount must parse as an int and time as a double, e.g. amount "150", time
-                    // "2.5" gives "375.00". An amount of "150.5" throws, and price falls back to
-                    // "0".
+                    // amount and time must parse as doubles, e.g. amount "150", time
+                    // "2.5" gives "375.00". A value that does not parse throws, and price falls
+                    // back to "0".
                     price = String.format("%.2f", p * t);
                 } catch (Exception e) {
                     e.printStackTrace();
