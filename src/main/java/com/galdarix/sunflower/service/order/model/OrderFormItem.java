@@ -68,6 +68,9 @@ public class OrderFormItem implements Parcelable {
         }
         value1 = "";
         SelectPackage selectPackage = (SelectPackage) object;
+        if (selectPackage == null) {
+            return;
+        }
         // A custom package with qty above 0 takes precedence over the item list, the same rule as
         // OrderFormUtils.isCustom.
         if (selectPackage.custom != null && selectPackage.custom.is_custom.equals("1") && selectPackage.custom.qty >
