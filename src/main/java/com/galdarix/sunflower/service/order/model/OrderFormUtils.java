@@ -43,7 +43,7 @@ public class OrderFormUtils {
 
     public static boolean isSelectedAPackage(SelectPackage selectPackage) {
         // True if any item is picked or the custom quantity is above 0.
-        return selectPackage.items.size() != 0 || selectPackage.custom.qty > 0;
+        return selectPackage.items.size() != 0 || (selectPackage.custom != null && selectPackage.custom.qty > 0);
     }
 
     public static boolean isCustom(SelectPackage sp) {
