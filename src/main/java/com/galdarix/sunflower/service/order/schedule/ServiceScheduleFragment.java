@@ -93,7 +93,9 @@ public class ServiceScheduleFragment extends Fragment {
                 // The strategy is built only after a successful load, and fillData and both
                 // adapters depend on it.
                 scheduleStrategy = ScheduleStrategy.getInstance(api.list, mode);
-                fillData();
+                if (rvSchedule != null) {
+                    fillData();
+                }
             }
 
             @Override
