@@ -34,12 +34,13 @@ public class MoveImageView extends AppCompatImageView {
         super(context, attrs);
     }
     /**
-     * When mNeedLayout is set, the saved bounds override the parent's layout on every pass.
+     * When mNeedLayout is set, the saved bounds override the parent's layout on every pass; the
+     * layout call at the saved bounds does not go round again.
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (mNeedLayout) {
+        if (mNeedLayout && (left != mLeft || top != mTop || right != mRight || bottom != mBottom)) {
             layout(mLeft, mTop, mRight, mBottom);
         }
     }
@@ -72,10 +73,13 @@ public class MoveImageView extends AppCompatImageView {
     public void moveLayout(float rawX, float rawY) {
         int currX;
         int currY;
-        // Centres the view on the finger; e.g. raw x 300 with width 100 gives left 250. The result
+        // Centres the view on the finger in parent coordinates; e.g. raw x 300 with width 100 and
+        // the parent at screen x 0 gives left 250. The result
         // is then clamped to 0 and to the parent's far edge minus this view's size.
-        currX = (int) (rawX - getWidth() / 2);
-        currY = (int) (rawY - getHeight() / 2);
+        int[] parentPos = new int[2];
+        ((ViewGroup) getParent()).getLocationOnScreen(parentPos);
+        currX = (int) (rawX - parentPos[0] - getWidth() / 2);
+        currY = (int) (rawY - parentPos[1] - getHeight() / 2);
         //设置不可滑出上侧和左侧
         if (currX < 0) {
             currX = 0;
@@ -96,6 +100,11 @@ public class MoveImageView extends AppCompatImageView {
         }
         int right = currX + getWidth();
         int bottom = currY + getHeight();
+        mLeft = currX;
+        mTop = currY;
+        mRight = right;
+        mBottom = bottom;
+        mNeedLayout = true;
         layout(currX, currY, right, bottom);
     }
 }
