@@ -73,7 +73,7 @@ public class FAQListFragment extends ListPagingFragment {
 
                 @Override
                 public void onFail(int errCode, String errMessage) {
-
+                    onError(errMessage);
                 }
             });
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +130,28 @@ public class VisitorScreensTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm),
                 () -> "4".equals(backend.server.state.table("visitor").get(0).getString("visitor_type")));
         assertEquals("4", backend.server.state.table("visitor").get(0).getString("visitor_type"));
+    }
+
+    @Test
+    public void aListWhosePageFailedLoadsOnTheNextPullDown() throws Exception {
+        VisitorInvitationActivity screen = invitation();
+        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
+        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+
+        String key = User.getInstance().key;
+        User.getInstance().key = "";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VisitorListFragment list = new VisitorListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        SwipeRefreshLayout pull = list.getView().findViewById(R.id.paging_refresh);
+        Backend.idleUntil(() -> !pull.isRefreshing());
+        assertFalse(pull.isRefreshing());
+
+        User.getInstance().key = key;
+        list.refreshData();
+        RecyclerView rv = list.getView().findViewById(R.id.paging_list);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }

@@ -46,7 +46,7 @@ public class FaceListFragment extends ListPagingFragment {
 
                 @Override
                 public void onFail(int errorCode, String errorMessage) {
-
+                    onError(errorMessage);
                 }
 
             });

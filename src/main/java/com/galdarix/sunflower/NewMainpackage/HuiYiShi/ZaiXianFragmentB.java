@@ -54,7 +54,7 @@ public class ZaiXianFragmentB extends ListPagingFragment {
 
         @Override
         public void onFail(int errCode, String errMessage) {
-
+            onError(errMessage);
         }
     });
     }

@@ -67,7 +67,7 @@ public class YuYueJiLuListPagingFragment extends ListPagingFragment {
 
             @Override
             public void onFail(int errCode, String msg) {
-
+                onError(msg);
             }
         });
     }

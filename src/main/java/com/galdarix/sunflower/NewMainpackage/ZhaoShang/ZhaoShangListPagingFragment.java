@@ -49,7 +49,7 @@ public class ZhaoShangListPagingFragment extends ListPagingFragment<ZhaoShang> {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                onError(errMessage);
             }
         });
     }

@@ -71,6 +71,7 @@ public class GoodsBorrowingOrderFragment extends ListPagingFragment {
             @Override
             public void onFail(int error, String info) {
                 DialogUtils.getInstance(getActivity()).showShortToast(info);
+                onError(info);
             }
         });
     }

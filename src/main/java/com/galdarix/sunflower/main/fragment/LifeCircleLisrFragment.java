@@ -94,6 +94,7 @@ public class LifeCircleLisrFragment extends ListPagingFragment {
                 public void onFail(int errCode, String errMessage) {
                     // Failure shows the server message as a short toast.
                     DialogUtils.getInstance(LifeCircleLisrFragment.this.getContext()).showShortToast(errMessage);
+                    onError(errMessage);
                 }
             });
         }

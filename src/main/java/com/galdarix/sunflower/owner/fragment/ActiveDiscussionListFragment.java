@@ -69,8 +69,9 @@ public class ActiveDiscussionListFragment extends ListPagingFragment {
 
                 @Override
                 public void onFail(int errCode, String errMessage) {
-                    // A failure only shows a toast.
+                    // A failure shows a toast and ends the load.
                     DialogUtils.getInstance(getContext()).showShortToast(errMessage);
+                    onError(errMessage);
                 }
             });
         }

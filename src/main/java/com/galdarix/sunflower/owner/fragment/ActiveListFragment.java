@@ -63,6 +63,7 @@ public class ActiveListFragment extends ListPagingFragment {
                 public void onFail(int errCode, String errMessage) {
                     DialogUtils.getInstance(getContext())
                             .showShortToast(errMessage);
+                    onError(errMessage);
                 }
             });
 

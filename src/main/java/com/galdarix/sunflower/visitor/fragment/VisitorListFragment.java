@@ -62,6 +62,7 @@ public class VisitorListFragment extends ListPagingFragment {
             @Override
             public void onFail(int errCode, String errMessage) {
                 DialogUtils.getInstance(getActivity()).showShortToast(errMessage);
+                onError(errMessage);
             }
         });
     }

@@ -74,6 +74,7 @@ public class StaffListpadingFragment extends ListPagingFragment {
             public void onFail(int i, String s) {
                 DialogUtils.getInstance(getActivity()).dismissProgressDialog();
                 DialogUtils.getInstance(getActivity()).showShortToast(s);
+                onError(s);
             }
         });
     }

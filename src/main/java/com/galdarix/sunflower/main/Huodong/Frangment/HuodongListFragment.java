@@ -49,6 +49,7 @@ public class HuodongListFragment extends ListPagingFragment {
 
             @Override
             public void onFail(int errorNo, String errorMsg) {
+                onError(errorMsg);
             }
         });
     }
