@@ -206,7 +206,7 @@ public class OneCartoon extends AppCompatActivity {
                 // Setting a background drawable lets the focusable popup close on an outside touch
                 // or the back key on older platforms.
                 popupWindow.setBackgroundDrawable(new ColorDrawable());
-                popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 iv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

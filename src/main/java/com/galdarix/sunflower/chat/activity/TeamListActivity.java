@@ -195,7 +195,7 @@ public class TeamListActivity extends UI implements AdapterView.OnItemClickListe
                     popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     View rootview = LayoutInflater.from(this).inflate(R.layout.group_list_activity, null);
 
-                    popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     TextView tv_share = (TextView) popview.findViewById(R.id.tv_share);
                     TextView content = (TextView) popview.findViewById(R.id.content);
                     TextView tv_no = (TextView) popview.findViewById(R.id.tv_no);

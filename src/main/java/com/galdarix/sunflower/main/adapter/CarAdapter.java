@@ -153,7 +153,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.Viewholder> {
         // The ColorDrawable has no color set, so the popup background is transparent.
         recallpopupWindow.setBackgroundDrawable(new ColorDrawable());
         recallpopupWindow.setFocusable(false);
-        recallpopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        recallpopupWindow.showAtLocation(ivLock, Gravity.CENTER, 0, 0);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

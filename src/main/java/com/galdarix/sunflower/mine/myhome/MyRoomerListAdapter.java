@@ -1,5 +1,6 @@
 package com.galdarix.sunflower.mine.myhome;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
@@ -99,7 +100,7 @@ public class MyRoomerListAdapter extends RecyclerView.Adapter<MyRoomerListAdapte
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         // Confirm only starts the request. The popup stays open until the request succeeds or
         // fails.
         tvConfirm.setOnClickListener(new View.OnClickListener() {

@@ -172,7 +172,7 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // This overrides the focusable flag of true passed to the constructor.
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(btnCancel, Gravity.CENTER, 0, 0);
 
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
