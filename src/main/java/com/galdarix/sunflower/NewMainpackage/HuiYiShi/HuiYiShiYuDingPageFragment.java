@@ -724,6 +724,8 @@ public class HuiYiShiYuDingPageFragment extends Fragment {
         // Releases the bound views once the view hierarchy is gone; the next onCreateView binds
         // them again.
         ButterKnife.unbind(this);
+        // Paired with the registration in onCreateView.
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -231,6 +231,11 @@ public class YuDingHuiYiShiActivity extends BaseActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * Runs on the main thread because it updates TextViews. Each slot counts as 0.5 hours.
