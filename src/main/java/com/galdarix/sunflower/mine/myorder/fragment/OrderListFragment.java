@@ -938,6 +938,8 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
             orderOrderSpayPriceAPI.cancel();
         if (null != childOrderAPI)
             childOrderAPI.cancel();
+        if (null != aMapUtils)
+            aMapUtils.stopLocation();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
