@@ -405,7 +405,9 @@ public class MineFragment extends Fragment {
                     // Later pages are parsed from the raw reply and appended; the first page in
                     // shanghudingdan is replaced from api.HuDingDanlist.
                     List<ShangHuListBean> mlist = JSON.parseArray(json, ShangHuListBean.class);
-                    shangHuList.addAll(mlist);
+                    if (mlist != null) {
+                        shangHuList.addAll(mlist);
+                    }
                     shangHuAdapter.notifyDataSetChanged();
                     Log.e("MineFragMentShangHuList", json);
                 }

@@ -448,7 +448,9 @@ public class MineFragment11 extends Fragment {
                     // Unlike shanghudingdan, which takes api.HuDingDanlist, this parses the raw
                     // result as an array of ShangHuListBean and appends it to the shown list.
                     List<ShangHuListBean> shangHuListBeans = JSON.parseArray(result, ShangHuListBean.class);
-                    shangHuList.addAll(shangHuListBeans);
+                    if (shangHuListBeans != null) {
+                        shangHuList.addAll(shangHuListBeans);
+                    }
                     shangHuAdapter.notifyDataSetChanged();
                     Log.e("MineFragMentShangHuList", result);
                 }
