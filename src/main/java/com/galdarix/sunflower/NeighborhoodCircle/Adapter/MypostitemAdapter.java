@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,7 +224,7 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
             }else {
                // Both names use #FE6532 and the reply word and comment text use #333333. The
                // comment text follows reply_name with no separator.
-               String ss="<font color='#FE6532'>"+photo.comment_list.get(0).getMember_name()+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+photo.comment_list.get(0).getReply_name()+"</font><font color='#333333'>"+AppUtils.unicode2String(photo.comment_list.get(0).getComment())+"</font>";
+               String ss="<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(0).getMember_name()))+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(0).getReply_name()))+"</font><font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(photo.comment_list.get(0).getComment())))+"</font>";
                 holder.mTalk1.setText(Html.fromHtml(ss));
             }
         }
@@ -239,7 +240,7 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
                 spannableString.setSpan(colorSpan,0,co,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.mTalk2.setText(spannableString);
             }else {
-                String ss="<font color='#FE6532'>"+photo.comment_list.get(1).getMember_name()+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+photo.comment_list.get(1).getReply_name()+"</font><font color='#333333'>"+AppUtils.unicode2String(photo.comment_list.get(1).getComment())+"</font>";
+                String ss="<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(1).getMember_name()))+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(1).getReply_name()))+"</font><font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(photo.comment_list.get(1).getComment())))+"</font>";
                 holder.mTalk2.setText(Html.fromHtml(ss));
             }
         }
