@@ -411,6 +411,10 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
                 break;
             case "151":
                 isCoupon = true;
+                isMoveOrMaintenance= false;
+                setPrice = 0;
+                etPrice.setEnabled(true);
+                etPrice.setText("");
                 break;
             default:
                 isMoveOrMaintenance= false;
