@@ -298,6 +298,7 @@ public class OwnerScreensTest {
 
         RepairHistoryActivity history = next(report, RepairHistoryActivity.class);
         ViewPager pager = history.findViewById(R.id.vp_repair_history);
+        Backend.idleUntil(() -> pager.getAdapter() != null); // the tabs come with the room list's answer
         Fragment inProcessing = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         View row = loaded((RecyclerView) inProcessing.getView().findViewById(R.id.paging_list)).getChildAt(0);
         assertEquals("小区报修—楼道灯不亮", ((TextView) row.findViewById(R.id.tv_repair_history_title)).getText().toString());
