@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import android.app.Application;
 import android.os.Looper;
 import android.content.Intent;
@@ -243,17 +245,33 @@ public class NewMainScreensTest {
         RecyclerView images = loaded((RecyclerView) form.findViewById(R.id.image_selector));
         click(images.getChildAt(0));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        String first = photo(), second = photo();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(photo()))));
-        Backend.idleUntil(() -> !backend.server.state.table("note_file").isEmpty());
-        click(((MineTitleView) form.findViewById(R.id.title)).getBtnRight());
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(first))));
+        View publish = ((MineTitleView) form.findViewById(R.id.title)).getBtnRight();
+        publish.performClick(); // before the upload has answered: held back
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        // a second photo added: both are uploaded again, the first pick's upload no longer counts
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(second))));
+        Backend.idleUntil(() -> backend.server.state.table("note_file").size() >= 2);
+        Thread.sleep(1100); // past the button's double-click guard
+        shadowOf(Looper.getMainLooper()).idle();
+        click(publish);
         Backend.idleUntil(form::isFinishing);
 
         JSONObject p = backend.server.state.find("property", r -> "地下一层车位".equals(r.getString("prm_desc")));
         assertEquals("6", p.getString("classify_id"));
         assertEquals("18", p.getString("row_id"));
         assertEquals("先生", p.getString("prm_contact_call"));
-        assertEquals(1, p.getJSONArray("image_list").size());
+        List<String> posted = new ArrayList<>();
+        for (Object url : p.getJSONArray("image_list")) {
+            posted.add(url.toString().substring(url.toString().lastIndexOf('_') + 1));
+        }
+        Collections.sort(posted);
+        List<String> picked = new ArrayList<>(Arrays.asList(new File(first).getName(), new File(second).getName()));
+        Collections.sort(picked);
+        assertEquals(picked, posted); // each photo of the last pick once
         assertTrue(form.isFinishing());
     }
 

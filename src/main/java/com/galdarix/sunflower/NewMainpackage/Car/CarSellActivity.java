@@ -83,6 +83,8 @@ public class CarSellActivity extends BaseActivity {
     private String mRow_id = "";
     private String mMtype = "";
     String count = "0";  //有图片上传成功后置为"1"
+    private int mGeneration = 0;
+    private int mPending = 0;
 
     public static void Intentto(Context context) {
         Intent itn = new Intent(context, CarSellActivity.class);
@@ -200,6 +202,10 @@ public class CarSellActivity extends BaseActivity {
         }
         if (mContent.getText().toString().equals("")) {
             DialogUtils.getInstance(CarSellActivity.this).showShortToast("请输入补充内容");
+            return;
+        }
+        if (mPending > 0) {
+            DialogUtils.getInstance(CarSellActivity.this).showShortToast("图片上传中，请稍候");
             return;
         }
         if (mStringlist == null || mStringlist.equals("")) {
@@ -422,6 +428,8 @@ public class CarSellActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         mImageSelector.onActivityResult(requestCode, resultCode, data);
         mStringlist = "";
+        mGeneration++;
+        mPending = mImageSelector.getImages().size();
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
             Log.e("yan", mImageSelector.getImages().get(i));
             LUban(mImageSelector.getImages().get(i));
@@ -429,6 +437,7 @@ public class CarSellActivity extends BaseActivity {
     }
 
     private void LUban(String mImagePath1) {
+        final int gen = mGeneration;
         Luban.with(this)
                 .load(mImagePath1)
                 .ignoreBy(100)
@@ -440,18 +449,23 @@ public class CarSellActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         Log.e("yan", file.getPath());
-                        commitImage(file.getPath());
+                        if (gen == mGeneration) {
+                            commitImage(file.getPath());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (gen == mGeneration) {
+                            mPending--;
+                        }
                     }
                 }).launch();
     }
 
 
     private void commitImage(String imagePath) {
+        final int gen = mGeneration;
         UpdateimgAPI api = new UpdateimgAPI(this);
         api.note_file1 = new File(imagePath);
         api.doHttpPost(new WebAPIListener() {
@@ -467,6 +481,10 @@ public class CarSellActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (gen != mGeneration) {
+                    return;
+                }
+                mPending--;
                 Log.e("yan", result);
                 try {
                     JSONObject ja = new JSONObject(result);
@@ -475,7 +493,8 @@ public class CarSellActivity extends BaseActivity {
                     JSONObject jobject = ja.getJSONObject("note_file1");
                     String url = jobject.getString("fileName");
                     // URLs are joined with commas in the order the uploads finish, which need not
-                    // be the selection order. Commit sees only uploads that have already returned.
+                    // be the selection order. Commit waits until every upload of the latest pick has
+                    // returned.
                     if (mStringlist.equals("")) {
                         mStringlist = url;
                     } else {
@@ -492,6 +511,9 @@ public class CarSellActivity extends BaseActivity {
             public void onFail(int errCode, String errMessage) {
                 // On upload failure, the server message is shown and the URL list is left
                 // untouched.
+                if (gen == mGeneration) {
+                    mPending--;
+                }
                 DialogUtils.getInstance(CarSellActivity.this).showShortToast(errMessage);
             }
         });
