@@ -90,6 +90,8 @@ public class KongzfSellActivity extends BaseActivity {
     private String sell_type;
     String count="0";
     String ss="";
+    private int mGeneration=0;
+    private int mPending=0;
     private String mRow_id="";
     String sex="0";
     private String mProject_id;
@@ -240,6 +242,8 @@ public class KongzfSellActivity extends BaseActivity {
             DialogUtils.getInstance(this).showShortToast("请输入预期价格");
         }else if(mContent.getText().toString().equals("")){
             DialogUtils.getInstance(this).showShortToast("请输入补充内容");
+        }else if(mPending>0){
+            DialogUtils.getInstance(this).showShortToast("图片上传中，请稍候");
         }else if(ss.equals("")){
             DialogUtils.getInstance(this).showShortToast("请选择图片");
         }else{
@@ -504,14 +508,17 @@ public class KongzfSellActivity extends BaseActivity {
         mImageSelector.onActivityResult(requestCode, resultCode, data);
         // ss is rebuilt from the whole current selection on every return from the picker, so
         // deselected images drop out. Uploads finish asynchronously, so ss fills in completion
-        // order and may be partial for a while.
+        // order; Commit waits while any upload of this pick is pending.
         ss="";
+        mGeneration++;
+        mPending=mImageSelector.getImages().size();
         for(int i=0;i<mImageSelector.getImages().size();i++){
             Log.e("yan",mImageSelector.getImages().get(i));
             LUban(mImageSelector.getImages().get(i));
         }
     }
     private void LUban(String getpath) {
+        final int gen=mGeneration;
 
         // The ignoreBy threshold is in KB, so smaller images skip compression.
         Luban.with(this)
@@ -528,14 +535,18 @@ public class KongzfSellActivity extends BaseActivity {
                         // 压缩成功后调用，返回压缩后的图片文件
 
                         Log.e("yan",file.getPath());
-                        commitImage(file.getPath());
+                        if(gen==mGeneration){
+                            commitImage(file.getPath());
+                        }
                     }
 
                     // A failed compression leaves that image out of ss without a message.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
-
+                        if(gen==mGeneration){
+                            mPending--;
+                        }
 
                     }
                 }).launch();
@@ -545,6 +556,7 @@ public class KongzfSellActivity extends BaseActivity {
      * uploads returning "a.jpg" then "b.jpg" give "a.jpg,b.jpg".
      */
     private void commitImage(String getpath) {
+        final int gen=mGeneration;
         UpdateimgAPI api=new UpdateimgAPI(this);
         api.note_file1=new File(getpath);
 
@@ -562,6 +574,10 @@ public class KongzfSellActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if(gen!=mGeneration){
+                    return;
+                }
+                mPending--;
                 Log.e("yan",result);
                 try {
                     JSONObject object=new JSONObject(result);
@@ -584,6 +600,9 @@ public class KongzfSellActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
+                if(gen==mGeneration){
+                    mPending--;
+                }
                 DialogUtils.getInstance(KongzfSellActivity.this).showShortToast(errMessage);
             }
         });
