@@ -69,6 +69,8 @@ public class ReportForRepairsActivity extends BaseActivity {
 
     private ReportForRepairAdapter adapter;
     private List<String> imageList = new ArrayList<>();
+    private int uploadGeneration = 0;
+    private int pendingUploads = 0;
     private List<String> itemList = new ArrayList<>();//传入pickerview中的list
     private List<MyRoomList> myRoomList = new ArrayList<>();
     private ClassificationListAPI classificationListAPI;
@@ -287,8 +289,8 @@ public class ReportForRepairsActivity extends BaseActivity {
                 reportForRepairAPI.project_class_name = adapter.getProjectClassName();
             }
             reportForRepairAPI.description = etDescription.getText().toString().trim();
-            // Holds only server paths of uploads that have finished. Photos still compressing or
-            // uploading are not included.
+            // Holds the server paths of the latest pick's uploads; judge() holds the report back
+            // while any of them is still compressing or uploading.
             reportForRepairAPI.images = Common.list2String(imageList);
             reportForRepairAPI.row_id = row_id;
             reportForRepairAPI.doHttpPost(new WebAPIListener() {
@@ -327,8 +329,8 @@ public class ReportForRepairsActivity extends BaseActivity {
      * 提交判断
      */
     private boolean judge() {
-        // Checks run in order: empty phone, phone format, then empty description. Only the first
-        // failure is shown. Category and photos are not checked here.
+        // Checks run in order: empty phone, phone format, empty description, then photos still
+        // uploading. Only the first failure is shown. Category is not checked here.
         boolean judge = false;
         if (etOwnerPhone.getText().toString().trim().equals("")) {
             DialogUtils.getInstance(this).showShortToast("请填写手机号码");
@@ -338,6 +340,9 @@ public class ReportForRepairsActivity extends BaseActivity {
             btnRepair.setEnabled(true);
         } else if (etDescription.getText().toString().trim().equals("")) {
             DialogUtils.getInstance(this).showShortToast("请填写问题描述");
+            btnRepair.setEnabled(true);
+        } else if (pendingUploads > 0) {
+            DialogUtils.getInstance(this).showShortToast("图片上传中，请稍候");
             btnRepair.setEnabled(true);
         } else {
             judge = true;
@@ -354,6 +359,8 @@ public class ReportForRepairsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         imageSelector.onActivityResult(requestCode, resultCode, data);
         imageList.clear();
+        uploadGeneration++;
+        pendingUploads = imageSelector.getImages().size();
         for (int i = 0; i < imageSelector.getImages().size(); i++) {
             LUban(imageSelector.getImages().get(i));
         }
@@ -365,6 +372,7 @@ public class ReportForRepairsActivity extends BaseActivity {
     private void LUban(String imagePath) {
         // ignoreBy(100) leaves files under 100 KB uncompressed. On onError nothing is uploaded, so
         // that photo never reaches imageList.
+        final int generation = uploadGeneration;
         Luban.with(this)
                 .load(imagePath)
                 .ignoreBy(100)
@@ -377,12 +385,16 @@ public class ReportForRepairsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
 
-                        commitImage(file.getPath());
+                        if (generation == uploadGeneration) {
+                            commitImage(file.getPath());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (generation == uploadGeneration) {
+                            pendingUploads--;
+                        }
                     }
                 }).launch();
     }
@@ -394,6 +406,7 @@ public class ReportForRepairsActivity extends BaseActivity {
         // final so the success callback can read file_path from this same instance.
         final CommitImageAPI commitImageAPI = new CommitImageAPI(this);
         commitImageAPI.default_pic = imagePath;
+        final int generation = uploadGeneration;
         commitImageAPI.doHttpPost(new WebAPIListener() {
             @Override
             public void onStart() {
@@ -407,6 +420,10 @@ public class ReportForRepairsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (generation != uploadGeneration) {
+                    return;
+                }
+                pendingUploads--;
                 // Appended in upload-completion order, which may differ from selection order.
                 ReportForRepairsActivity.this.imageList.add(commitImageAPI.file_path);
             }
@@ -415,6 +432,9 @@ public class ReportForRepairsActivity extends BaseActivity {
             public void onFail(int errCode, String errMessage) {
                 // A failed upload is only logged. The photo is silently left out of the
                 // submission.
+                if (generation == uploadGeneration) {
+                    pendingUploads--;
+                }
                 Log.e("imageCommit", "onFail: " + errMessage);
             }
         });
