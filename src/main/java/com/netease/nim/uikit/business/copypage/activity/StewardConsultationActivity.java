@@ -47,6 +47,8 @@ public class StewardConsultationActivity extends AppCompatActivity
      * uploads finish.
      */
     private List<String> imageList = new ArrayList<>();
+    private int uploadGeneration = 0;
+    private int pendingUploads = 0;
     Button btn_commit;
 
 
@@ -80,12 +82,13 @@ public class StewardConsultationActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // Only the text is checked. Images are optional.
+                // The text is checked, and a submit while images are uploading is held back. Images
+                // are optional.
                 if (judge())
                 {
                     StewardConsulationAPI api = new StewardConsulationAPI(StewardConsultationActivity.this);
-                    // Only images whose upload has already succeeded are included. Ones still
-                    // compressing or uploading are not.
+                    // judge() holds the submission back while an image of the latest pick is still
+                    // compressing or uploading.
                     api.files = Common.list2String(imageList);
                     api.message = etDescription.getText().toString().trim();
                     api.type = type;
@@ -198,6 +201,8 @@ public class StewardConsultationActivity extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
         imageSelector.onActivityResult(requestCode, resultCode, data);
         imageList.clear();
+        uploadGeneration++;
+        pendingUploads = imageSelector.getImages().size();
         for (int i = 0; i < imageSelector.getImages().size(); i++)
         {
             LUban(imageSelector.getImages().get(i));
@@ -210,6 +215,7 @@ public class StewardConsultationActivity extends AppCompatActivity
      */
     private void LUban(String imagepath)
     {
+        final int generation = uploadGeneration;
         Luban.with(this)
                 .load(imagepath)
                 .ignoreBy(100)
@@ -225,13 +231,20 @@ public class StewardConsultationActivity extends AppCompatActivity
                     public void onSuccess(File file)
                     {
                         //压缩成功后调用，返回压缩后的图片文件
-                        commitImage(file.getPath());
+                        if (generation == uploadGeneration)
+                        {
+                            commitImage(file.getPath());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e)
                     {
                         //当压缩过程出现问题时调用
+                        if (generation == uploadGeneration)
+                        {
+                            pendingUploads--;
+                        }
                     }
                 }).
                 launch();
@@ -245,6 +258,7 @@ public class StewardConsultationActivity extends AppCompatActivity
     {
         final StewardCommitImageAPI api = new StewardCommitImageAPI(this);
         api.file_path = imagePath;
+        final int generation = uploadGeneration;
         api.doHttpPost(new WebAPIListener()
         {
             @Override
@@ -262,20 +276,28 @@ public class StewardConsultationActivity extends AppCompatActivity
             @Override
             public void onSuccess(String result)
             {
+                if (generation != uploadGeneration)
+                {
+                    return;
+                }
+                pendingUploads--;
                 imageList.add(api.imageCommit.default_pic.fileName);
             }
 
             @Override
             public void onFail(int errCode, String errMessage)
             {
-
+                if (generation == uploadGeneration)
+                {
+                    pendingUploads--;
+                }
             }
         });
     }
 
     /**
      * Shows a prompt for the intent's type and returns false when the trimmed description is
-     * empty.
+     * empty, or asks to wait and returns false while an upload of the latest pick is pending.
      */
     private boolean judge()
     {
@@ -295,6 +317,11 @@ public class StewardConsultationActivity extends AppCompatActivity
             {
                 DialogUtils.getInstance(StewardConsultationActivity.this).showShortToast("请输入投诉内容");
             }
+            bol = false;
+        }
+        else if (pendingUploads > 0)
+        {
+            DialogUtils.getInstance(StewardConsultationActivity.this).showShortToast("图片上传中，请稍候");
             bol = false;
         }
 
