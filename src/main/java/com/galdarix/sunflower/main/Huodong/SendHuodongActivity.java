@@ -108,11 +108,13 @@ public class SendHuodongActivity extends AppCompatActivity {
         // Text that is blank after trimming is rejected before any request is made.
         if (mEdittext.getText().toString().trim().isEmpty()) {
             Toast.makeText(this,"请输入您要发表的内容",Toast.LENGTH_SHORT).show();
+        } else if (mPendingUploads > 0) {
+            Toast.makeText(this,"图片上传中，请稍候",Toast.LENGTH_SHORT).show();
         } else {
 
             SendHuodongAPI api = new SendHuodongAPI(this);
-            // The text is sent through stringToUnicode. The images are sent as whatever names have
-            // finished uploading when the button is tapped.
+            // The text is sent through stringToUnicode. The images are sent once every upload of
+            // the latest pick has finished.
             api.article_desc = AppUtils.stringToUnicode(mEdittext.getText().toString());
             api.article_img = imageNames;
             api.activity_id = mActivity_id;
@@ -153,6 +155,9 @@ public class SendHuodongActivity extends AppCompatActivity {
     /** Bumped each time the selector returns, so uploads started for an earlier pick are ignored. */
     private int mUploadGeneration;
 
+    /** Uploads of the latest pick that have not answered yet; submit waits while any is left. */
+    private int mPendingUploads;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -161,6 +166,7 @@ public class SendHuodongActivity extends AppCompatActivity {
         // appears once. Picking two images and then adding a third re-uploads all three.
         imageNames = "";
         mUploadGeneration++;
+        mPendingUploads = mImageSelector.getImages().size();
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
             Log.e("yan", mImageSelector.getImages().get(i));
             LUban(mImageSelector.getImages().get(i));
@@ -191,7 +197,9 @@ public class SendHuodongActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (generation == mUploadGeneration) {
+                            mPendingUploads--;
+                        }
                     }
                 }).launch();
 
@@ -224,6 +232,7 @@ public class SendHuodongActivity extends AppCompatActivity {
                 if (generation != mUploadGeneration) {
                     return;
                 }
+                mPendingUploads--;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String filename = jsonObject.getJSONObject("note_file1").getString("fileName");
@@ -243,6 +252,9 @@ public class SendHuodongActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
+                if (generation == mUploadGeneration) {
+                    mPendingUploads--;
+                }
                 DialogUtils.getInstance(SendHuodongActivity.this).showShortToast(errMessage);
             }
         });
