@@ -157,6 +157,8 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
     int pendingUploads = 0;
 
+    int uploadGeneration = 0;
+
     String count = "0";
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -164,6 +166,8 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
         mImageSelector.onActivityResult(requestCode, resultCode, data);
 
         uploadedFileNames = "";
+        uploadGeneration++;
+        pendingUploads = 0;
 
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
             Log.e("yan", mImageSelector.getImages().get(i));
@@ -172,6 +176,7 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
         }
     }
     private void LUban(String path){
+        final int generation = uploadGeneration;
         Luban.with(this).load(path).ignoreBy(100).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -181,18 +186,23 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
             @Override
             public void onSuccess(File file) {
                 Log.e("yan", file.getPath());
-                commitImage(file.getPath());
+                if (generation == uploadGeneration){
+                    commitImage(file.getPath());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-                pendingUploads--;
+                if (generation == uploadGeneration){
+                    pendingUploads--;
+                }
             }
         }).launch();
 
     }
 
     private void commitImage(String path){
+        final int generation = uploadGeneration;
         UpdateimgAPI api = new UpdateimgAPI(this);
         api.note_file1 = new File(path);
 
@@ -209,6 +219,9 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String data) {
+                if (generation != uploadGeneration){
+                    return;
+                }
                 pendingUploads--;
                 Log.e("yan", data);
                 try {
@@ -230,7 +243,9 @@ public class SendNeighborhoodActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                pendingUploads--;
+                if (generation == uploadGeneration){
+                    pendingUploads--;
+                }
                 DialogUtils.getInstance(SendNeighborhoodActivity.this).showShortToast(errMsg);
             }
         });
