@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.mine.apply.ApplyServerActivity;
@@ -94,6 +95,25 @@ public class MineApplyAndStoreTest {
 
         assertEquals("请选择地区", dialogMessage());
         assertEquals(0, backend.server.state.find("joinin", j -> "1".equals(j.getString("member_id"))).getIntValue("step"));
+    }
+
+    @Test
+    public void aCompanyPassesStepOneToStepTwo() throws Exception {
+        login("13800000001");
+        // a company's saved step one: its panel has no contact name (the legal person is the person)
+        JSONObject application = new JSONObject().fluentPut("member_id", "1").fluentPut("step", 0).fluentPut("is_person", "0")
+                .fluentPut("class_id", new JSONArray().fluentAdd("101,")).fluentPut("company_name", "阳光家政有限公司")
+                .fluentPut("company_address", "青岛市市南区香港中路1号").fluentPut("legalperson_name", "张三")
+                .fluentPut("legalperson_code_type", "身份证").fluentPut("legalperson_code", "370202199001011234")
+                .fluentPut("contacts_phone", "13800000001").fluentPut("business_licence_address", "青岛市")
+                .fluentPut("district_name", "市南区").fluentPut("company_location", "向日葵花园");
+        backend.server.state.table("joinin").add(application);
+        SettleStep1Activity step1 = open(SettleStep1Activity.class, new Intent(RuntimeEnvironment.getApplication(), SettleStep1Activity.class));
+        MineScreensTest.settle();
+        click(step1.findViewById(R.id.btn_next));
+
+        next(step1, SettleStep2Activity.class);
+        assertEquals(1, application.getIntValue("step"));
     }
 
     @Test

@@ -392,7 +392,9 @@ final class MineEndpoints {
         s.on("store_joinin", "getstep3", req -> Reply.ok(joinin(req)));
         s.on("store_joinin", "step1", req -> {
             JSONObject j = joinin(req);
-            req.need("contacts_name", "请输入联系人姓名");
+            if ("1".equals(req.get("is_person"))) {
+                req.need("contacts_name", "请输入联系人姓名");
+            }
             req.need("contacts_phone", "请输入联系人电话");
             String classes = req.need("class_id", "请选择服务类目");
             for (String k : new String[]{"is_person", "company_name", "company_address", "legalperson_name", "legalperson_code_type",
