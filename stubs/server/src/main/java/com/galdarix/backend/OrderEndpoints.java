@@ -33,11 +33,19 @@ final class OrderEndpoints {
             return Reply.ok("1");
         });
         s.on("service_member_order", "order_detail", req -> {
-            State.Member buyer = req.member();
-            JSONObject o = order(req, "member_id", buyer.id());
+            State.Member caller = req.member();
+            // the buyer's order, or an order of the caller's store
+            Object store = caller.row.get("store_info");
+            String storeId = store instanceof JSONObject ? ((JSONObject) store).getString("store_id") : null;
+            JSONObject o = req.state.find("service_order", r -> r.getString("order_id").equals(req.get("order_id"))
+                    && (caller.id().equals(r.getString("member_id")) || storeId != null && storeId.equals(r.getString("store_id"))));
+            if (o == null) {
+                throw new Reply.Refused("订单不存在");
+            }
+            JSONObject buyer = req.state.find("member", r -> r.getString("member_id").equals(o.getString("member_id")));
             JSONObject info = new JSONObject(o);
-            info.put("buyer_name", buyer.row.getString("member_name"));
-            info.put("buy_member_avatar", buyer.row.getString("member_avatar"));
+            info.put("buyer_name", buyer.getString("member_name"));
+            info.put("buy_member_avatar", buyer.getString("member_avatar"));
             info.put("state_desc", stateDesc(o.getIntValue("order_state")));
             info.put("all_order_amount", o.getString("order_amount"));
             info.put("all_paid_amount", o.getIntValue("order_state") == 10 ? "0.00" : o.getString("pay_amount"));
@@ -48,7 +56,7 @@ final class OrderEndpoints {
             JSONObject params = o.getJSONObject("params");
             if (params != null) {
                 for (Map.Entry<String, Object> p : params.entrySet()) {
-                    fields.add(new JSONObject().fluentPut("field_title", p.getKey()).fluentPut("field_value", p.getValue()));
+                    fields.add(new JSONObject().fluentPut("field_title", p.getKey()).fluentPut("value", p.getValue()));
                 }
             }
             info.put("extend_service_book", o.getString("goods_id") != null ? fields : new JSONArray());

@@ -91,6 +91,8 @@ public class MineOrdersHomeStoreTest {
 
     @Test
     public void orderDetailShowsTheMembersOrder() throws Exception {
+        backend.server.state.find("service_order", o -> "5002".equals(o.getString("order_id")))
+                .put("params", new com.alibaba.fastjson.JSONObject().fluentPut("remark", "请带鞋套"));
         login(MEMBER);
         Activity a = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("id", "5002").putExtra("TYPE", 0));
@@ -99,6 +101,22 @@ public class MineOrdersHomeStoreTest {
 
         assertEquals("zhangsan", ((TextView) a.findViewById(R.id.tv_title_user)).getText().toString());
         assertTrue(list.getAdapter().getItemCount() > 0);
+        // the booked field's row, after the nine rows of the order's numbers
+        assertEquals("请带鞋套", ((TextView) row(list, 9).findViewById(R.id.tv_values)).getText().toString());
+    }
+
+    @Test
+    public void storeOwnerOpensAnOrderOfTheStore() throws Exception {
+        login(STORE_OWNER);
+        MerchantsOrderManagerActivity orders = open(MerchantsOrderManagerActivity.class, MerchantsOrderManagerActivity.newIntent(RuntimeEnvironment.getApplication()));
+        Backend.idleUntil(() -> rows(tab(orders, "C", 0)) == 2);
+        row(tab(orders, "C", 0), 1).performClick();
+        Activity a = open(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.rv);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals("zhangsan", ((TextView) a.findViewById(R.id.tv_title_user)).getText().toString());
+        assertEquals("S5002", ((TextView) row(list, 0).findViewById(R.id.tv_values)).getText().toString());
     }
 
     /** The order list of a tab ("A" the member's purchases, "C" the store's orders), as the screen's pager holds it. */
