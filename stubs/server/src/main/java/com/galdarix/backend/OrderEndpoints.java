@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The member's and the store's orders (part 05): cancel and details for the member, the store's
@@ -55,8 +54,11 @@ final class OrderEndpoints {
             JSONArray fields = new JSONArray();
             JSONObject params = o.getJSONObject("params");
             if (params != null) {
-                for (Map.Entry<String, Object> p : params.entrySet()) {
-                    fields.add(new JSONObject().fluentPut("field_title", p.getKey()).fluentPut("value", p.getValue()));
+                // the class's booked fields, under their titles, as the order form showed them
+                for (JSONObject f : ServiceEndpoints.fields(req.state, o.getString("goods_id") != null ? "books" : "needs", o.getString("gc_id"))) {
+                    if (params.containsKey(f.getString("field_name"))) {
+                        fields.add(new JSONObject().fluentPut("field_title", f.getString("field_title")).fluentPut("value", params.get(f.getString("field_name"))));
+                    }
                 }
             }
             info.put("extend_service_book", o.getString("goods_id") != null ? fields : new JSONArray());

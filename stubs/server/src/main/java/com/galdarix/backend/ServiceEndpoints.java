@@ -368,7 +368,7 @@ final class ServiceEndpoints {
     }
 
     /** The order form of a class: its own fields, or its nearest ancestor's; none when no class has one. */
-    private static List<JSONObject> fields(State state, String form, String gcId) {
+    static List<JSONObject> fields(State state, String form, String gcId) {
         for (String gc = gcId; gc != null && !"0".equals(gc); gc = serviceClass(state, gc).getString("parent_id")) {
             String id = gc;
             List<JSONObject> f = state.select("order_field", r -> form.equals(r.getString("form")) && id.equals(r.getString("gc_id")));

@@ -101,7 +101,8 @@ public class MineOrdersHomeStoreTest {
 
         assertEquals("zhangsan", ((TextView) a.findViewById(R.id.tv_title_user)).getText().toString());
         assertTrue(list.getAdapter().getItemCount() > 0);
-        // the booked field's row, after the nine rows of the order's numbers
+        // the booked field's row under its title, after the nine rows of the order's numbers
+        assertEquals("备注:", ((TextView) row(list, 9).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("请带鞋套", ((TextView) row(list, 9).findViewById(R.id.tv_values)).getText().toString());
     }
 
