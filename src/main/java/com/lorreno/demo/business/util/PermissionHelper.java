@@ -46,24 +46,17 @@ public class PermissionHelper {
     }
 
     /**
-     * 仅当所列权限均未授予时发起请求，请求码为权限数量
+     * 只请求所列权限中尚未授予的，请求码为权限数量
      * @param mContext
      * @param needPermissions
      */
     public static void requestPermission(Activity mContext, String[] needPermissions) {
-        // A request goes out only when none of the listed permissions is granted. One granted
-        // permission suppresses the whole request.
-        boolean shouldRequestPermission = true;
-        for (String per : needPermissions) {
-            if (isHasPermission(mContext, per)) {
-                shouldRequestPermission = false;
-                break;
-            }
-        }
-        if (shouldRequestPermission) {
+        // Only the listed permissions not yet granted are requested; none missing, no request.
+        String[] missingPermissions = PermissionUtil.getDeniedPermissions(mContext, needPermissions);
+        if (missingPermissions != null) {
             // The request code is the array length, so results must be matched against that
             // number.
-            ActivityCompat.requestPermissions(mContext, needPermissions, needPermissions.length);
+            ActivityCompat.requestPermissions(mContext, missingPermissions, needPermissions.length);
         }
 
     }

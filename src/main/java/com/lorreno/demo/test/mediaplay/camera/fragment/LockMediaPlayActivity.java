@@ -131,7 +131,7 @@ public class LockMediaPlayActivity extends BaseActivity implements MediaPlayFrag
      */
     private void setPermission() {
         // The dialog appears only when RECORD_AUDIO is missing. Confirming also requests
-        // WRITE_EXTERNAL_STORAGE, and cancelling does nothing.
+        // WRITE_EXTERNAL_STORAGE if it is missing, and cancelling does nothing.
         if (!PermissionHelper.isHasPermission(this, Manifest.permission.RECORD_AUDIO)) {
             DialogUtil.showConfirmAndCancelWithTitleDialog(this, new DialogUtil.DialogListener() {
                 @Override
