@@ -400,9 +400,9 @@ public class LeChengModule extends WXModule{
     String inputDeviceKey;
     private void showStartSoftAPConfigDialog(EditText editText, int type) {
         DialogInterface.OnClickListener onClickListener = (dialog, which) -> {
-            // Only types 1 and 2 start the soft-AP config. For type 0 the positive button just
-            // closes the dialog.
-            if (type == 1 || type == 2 ) {
+            // Types 1 and 2 start the soft-AP config with the entered key, type 0 with an empty
+            // key (its input is hidden).
+            if (type == 0 || type == 1 || type == 2 ) {
                 startSoftAPConfig(editText.getText().toString());
             }
         };
@@ -663,15 +663,10 @@ public class LeChengModule extends WXModule{
                         case DEVICE_INIT_SUCCESS: {
                             leChengModule.toast("deviceInitSuccess!");
                             leChengModule.mHandler.obtainMessage(CHECK_DEVICE_ONLINE).sendToTarget();
-                            // This lambda is not kept in a field, so removeCallbacks cannot cancel
-                            // it. About 30 s after any init success it stops the loop, sends
-                            // ON_LINE_TIMEOUT and clears isCheckOnline, whatever happened in
-                            // between.
-                            leChengModule.mHandler.postDelayed(() -> {
-                                leChengModule.mHandler.removeMessages(CHECK_DEVICE_ONLINE);
-                                leChengModule.mHandler.obtainMessage(ON_LINE_TIMEOUT).sendToTarget();
-                                leChengModule.isCheckOnline = false;
-                            }, CHECK_ONLINE_TIMEOUT);
+                            // About 30 s after an init success, unless ON_LINE_SUCCESS cancelled
+                            // it, this stops the loop, sends ON_LINE_TIMEOUT and clears
+                            // isCheckOnline.
+                            leChengModule.mHandler.postDelayed(leChengModule.mOnlineTimeoutRunnable, CHECK_ONLINE_TIMEOUT);
                             break;
                         }
                         // In multicast mode a failure, or the user pressing cancel, does not stop
@@ -718,11 +713,12 @@ public class LeChengModule extends WXModule{
                             }
                             break;
                         }
-                        // Only the camera path cancels mCheckOnlineRunnable here. The lock path
-                        // cancels it inside checkOnBindAndRemind when a bound result comes back.
+                        // Both paths cancel mCheckOnlineRunnable and the init's online timeout
+                        // here.
                         case ON_LINE_SUCCESS: {
+                            leChengModule.mHandler.removeCallbacks(leChengModule.mCheckOnlineRunnable);
+                            leChengModule.mHandler.removeCallbacks(leChengModule.mOnlineTimeoutRunnable);
                             if (leChengModule.operateType == TYPE_CAMERA) {
-                                leChengModule.mHandler.removeCallbacks(leChengModule.mCheckOnlineRunnable);
                                 leChengModule.bindOrUnBindDevice();
                             } else if (leChengModule.operateType == TYPE_LOCK) {
                                 leChengModule.unBindDeviceInfo();
@@ -779,6 +775,15 @@ public class LeChengModule extends WXModule{
             mHandler.obtainMessage(ON_LINE_FAILED).sendToTarget();
             isCheckOnline = false;
         }
+    };
+
+    /**
+     * Online timeout armed at DEVICE_INIT_SUCCESS.
+     */
+    private Runnable mOnlineTimeoutRunnable = () -> {
+        mHandler.removeMessages(CHECK_DEVICE_ONLINE);
+        mHandler.obtainMessage(ON_LINE_TIMEOUT).sendToTarget();
+        isCheckOnline = false;
     };
 
     /**

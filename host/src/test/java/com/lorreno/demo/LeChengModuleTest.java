@@ -1,5 +1,6 @@
 package com.lorreno.demo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -40,6 +41,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +104,46 @@ public class LeChengModuleTest {
         Host.idleUntil(() -> finished.last() != null);
         assertEquals("0", ((JSONObject) finished.last()).getString("code"));
         assertEquals("u1", backend.state.find("imou_devices", d -> d.getString("deviceId").equals("LOCK001")).getString("owner"));
+        // the look whether it came online ended with the bind: no failure follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(ShadowToast.showedToast("check_online_failed"));
+
+        // a lock that needs no key (its field hidden): OK starts the setup without one
+        System.setProperty("imoulife.device.status", "0");
+        try {
+            Host.call(Host.start(), "LeChengModule", "onSoftAP",
+                    "{\"deviceId\":\"LOCK001\",\"wifiSSID\":\"home\",\"wifiPassword\":\"pw\",\"strAccessToken\":\"imou-token-1\"}");
+            ShadowLooper.idleMainLooper();
+            AlertDialog noKeyDialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            noKeyDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != noKeyDialog);
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() != noKeyDialog);
+        } finally {
+            System.clearProperty("imoulife.device.status");
+        }
+    }
+
+    @Test
+    public void cameraPairingAddsTheCameraAndNoOnlineTimeoutFollows() throws Exception {
+        Activity page = Host.start();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Host.Answers finished = new Host.Answers();
+        Host.call(page, "LeChengModule", "addFinishListener", "{}", finished);
+        Host.call(page, "LeChengModule", "onWiFi",
+                "{\"deviceId\":\"CAM001\",\"wifiSSID\":\"home\",\"wifiPassword\":\"pw\",\"strAccessToken\":\"imou-token-1\"}");
+        // the pairing description, then the camera's key
+        Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog pairDialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        pairDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != pairDialog);
+        AlertDialog keyDialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(keyDialog).getView()).setText("admin123");
+        keyDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idleUntil(() -> finished.last() != null);
+        assertEquals("0", ((JSONObject) finished.last()).getString("code"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(ShadowToast.showedToast("check_online_timeout"));
     }
 
     @Test
