@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +53,6 @@ public class PicFragment extends Fragment implements View.OnClickListener {
      * index and the indices of the pictures under it.
      */
     private List<IndexEntity> mIndexList = new ArrayList<>();
-    /**
-     * Delay before removing an emptied header. The first removal waits 10 ms and later ones 50 ms.
-     * It is reset on each delete.
-     */
-    private int delayDuration = 10;
 
     @Nullable
     @Override
@@ -272,7 +266,8 @@ public class PicFragment extends Fragment implements View.OnClickListener {
             return;
         }
         //倒序遍历，删除元素后前面元素的索引不会变化
-        for(int i = sectionData.size()-1; i >= 0; i--){
+        // The listener may also remove the emptied header above the row, so i stays in the list.
+        for(int i = sectionData.size()-1; i >= 0; i = Math.min(i, sectionData.size())-1){
             MySection section = sectionData.get(i);
             if(section.getObject() instanceof PicEntity){
                 PicEntity entity = (PicEntity) section.getObject();
@@ -300,7 +295,6 @@ public class PicFragment extends Fragment implements View.OnClickListener {
     private void deleteFiles(){
         // flagTitleIndex must run before any removal, so the recorded indices describe the list as
         // it was before deleting.
-        delayDuration = 10;
         flagTitleIndex();
         delSelectedPic(new DeleteListener() {
             @Override
@@ -312,15 +306,9 @@ public class PicFragment extends Fragment implements View.OnClickListener {
                     Log.i(TAG, "delete: index="+titleIndex);
                     mAdapter.delete(position);
                     if(titleIndex != -1){
-                        // The emptied header is removed later on this thread's looper, after the
-                        // picture removals done in this pass.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                mAdapter.delete(titleIndex);
-                            }
-                        },delayDuration);
-                        delayDuration = 50;
+                        // The emptied header is removed at once, while the rows above it are
+                        // still in place and its index is valid.
+                        mAdapter.delete(titleIndex);
                     }
                     // The file is removed only if it exists, after its row has been taken out of
                     // the adapter.

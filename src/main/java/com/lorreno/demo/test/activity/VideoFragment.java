@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +53,6 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
     private TextView mDeleteTv;
     private boolean isEditable;//当前是否处于编辑状态
     private List<IndexEntity> mIndexList = new ArrayList<>();//保存标题的信息
-    /**
-     * Delay before a header removal runs: 10 ms for the first one in a delete run and 50 ms for
-     * later ones. It is reset at the start of each run.
-     */
-    private int delayDuration = 10;
 
 
     @Nullable
@@ -286,7 +280,6 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
      * used.
      */
     private void deleteFiles(){
-        delayDuration = 10;//每次删除都重置延迟时间
         flagTitleIndex();
         delSelectedPic(new DeleteListener() {
             @Override
@@ -301,15 +294,9 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
                     Log.i(TAG, "delete: index="+index);
                     mAdapter.delete(position);
                     if(index != -1){
-                        // The header removal is posted rather than run inline, so it happens after
-                        // the loop has removed the selected rows.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                mAdapter.delete(index);
-                            }
-                        },delayDuration);
-                        delayDuration = 50;
+                        // The emptied header is removed at once, while the rows above it are
+                        // still in place and its index is valid.
+                        mAdapter.delete(index);
                     }
                     file.delete();
                 }
@@ -323,11 +310,12 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Walks backwards so a reported position is still valid when the listener removes that row.
+     * The listener may also remove the emptied header above it, so i is kept in the list.
      */
     private void delSelectedPic(DeleteListener listener){
         List<MySection> data = mAdapter.getData();
         if(data != null){
-            for (int i = data.size()-1; i >= 0; i--) {
+            for (int i = data.size()-1; i >= 0; i = Math.min(i, data.size())-1) {
                 MySection section = data.get(i);
                 if(section.getObject() instanceof VideoEntity){
                     VideoEntity entity = (VideoEntity) section.getObject();
