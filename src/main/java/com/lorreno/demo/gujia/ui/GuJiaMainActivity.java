@@ -94,6 +94,7 @@ public class GuJiaMainActivity extends BaseActivity<GuJiaMainPresenter> implemen
 
     @Override
     public void remoteUnClockSuccess(Object data) {
+        openLock();
     }
 
     @Override
