@@ -85,7 +85,7 @@ public class ICVSSImpl implements ICVSSInterface {
 
     @Override
     public void equesAckAddResponse(String devId, int flag) {
-        icvss.equesAckAddResponse(devId, 1);
+        icvss.equesAckAddResponse(devId, flag);
     }
 
     /**
@@ -306,7 +306,7 @@ public class ICVSSImpl implements ICVSSInterface {
 
     @Override
     public void equesGetRingRecordList(String devId, long startTime, long endTime, int pageNum) {
-        icvss.equesGetRingRecordList(devId, startTime, endTime, 10);
+        icvss.equesGetRingRecordList(devId, startTime, endTime, pageNum);
     }
 
     @Override
