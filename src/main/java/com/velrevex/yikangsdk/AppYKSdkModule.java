@@ -334,11 +334,8 @@ public class AppYKSdkModule extends WXModule {
                             int size = 0;
                             if (rings != null)
                                 size = rings.length();
-                            // An empty or absent list returns before the forwarding block at the
-                            // end. JS then receives nothing for this response, and ringFids keeps
-                            // its old contents.
-                            if (size <= 0)
-                                return;
+                            // An empty or absent list skips only the loop; the answer still
+                            // reaches JS.
                             appYKSdkModule.ringFids = new ArrayList<>(size);
 
                             for (int i = 0; i < size; i += 1) {
@@ -424,10 +421,6 @@ public class AppYKSdkModule extends WXModule {
                             int size = 0;
                             if (lockmsglist != null)
                                 size = lockmsglist.length();
-                            // Same early return as for rings: an empty message list is not
-                            // forwarded to JS.
-                            if (size <= 0)
-                                return;
                             appYKSdkModule.lockMsgIds = new ArrayList<>(size);
 
                             for (int i = 0; i < size; i += 1) {
@@ -442,9 +435,6 @@ public class AppYKSdkModule extends WXModule {
                             int size = 0;
                             if (lockalarmlist != null)
                                 size = lockalarmlist.length();
-                            // Same early return: an empty alarm list is not forwarded to JS.
-                            if (size <= 0)
-                                return;
                             appYKSdkModule.lockAlarmIds = new ArrayList<>(size);
 
                             for (int i = 0; i < size; i += 1) {

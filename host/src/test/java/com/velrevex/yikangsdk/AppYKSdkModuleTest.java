@@ -158,6 +158,8 @@ public class AppYKSdkModuleTest {
     public void alarmAndVisitorFilesComeFromTheDistributeServer() throws Exception {
         Host.call(page, M, "getAlarmMessage", "{\"bid\":\"B1\",\"startTime\":0,\"endTime\":1,\"limit\":10}");
         assertEquals(0, heard("almlist").getJSONArray("alarms").size());
+        Host.call(page, M, "getVisitorsRecord", "{\"bid\":\"B1\",\"startTime\":0,\"endTime\":1,\"limit\":10}");
+        assertEquals(0, heard("ringlist").getJSONArray("rings").size());
 
         upload("thumb", "B1", "F1", new byte[]{1});
         upload("alarmfile", "B1", "F1", new byte[]{2});
