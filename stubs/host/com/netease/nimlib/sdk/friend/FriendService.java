@@ -60,10 +60,11 @@ public class FriendService {
     }
 
     private void befriend(String me, String other) {
-        server.friendsOf(me).put(other, other);
-        server.friendsOf(other).put(me, me);
+        // a new friend has no alias until one is set
+        server.friendsOf(me).put(other, "");
+        server.friendsOf(other).put(me, "");
         server.fire("friend", new FriendChangedNotify(
-                Collections.singletonList(new Friend(other, other)), new ArrayList<>()));
+                Collections.singletonList(new Friend(other, "")), new ArrayList<>()));
     }
 
     public InvocationFuture<Void> deleteFriend(String account) {

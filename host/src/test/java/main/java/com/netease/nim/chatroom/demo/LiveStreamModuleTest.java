@@ -88,6 +88,8 @@ public class LiveStreamModuleTest {
                 + request.getLong("notificationId") + "}").getString("code"));
         JSONObject group = call("myFriends", "{}").getJSONArray("friends").getJSONObject(0);
         assertEquals("A", group.getString("index"));
+        // a friend without an alias goes by the account
+        assertEquals("amy2", group.getJSONArray("friends").getJSONObject(0).getString("alias"));
         assertEquals("1", call("addToBlckList", "{\"accid\":\"amy2\"}").getString("code"));
 
         login("amy2");

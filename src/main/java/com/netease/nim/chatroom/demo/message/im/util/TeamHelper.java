@@ -54,7 +54,7 @@ public class TeamHelper {
      * Order is friend alias, then profile name, then the raw account id.
      */
     public static String getUserName(String account) {
-        if (ImManager.isMyFriend(account)) {
+        if (ImManager.isMyFriend(account) && !TextUtils.isEmpty(ImManager.getFriend(account).getAlias())) {
             return ImManager.getFriend(account).getAlias();
         }
         NimUserInfo userInfo =  ImManager.getUserInfo(account);
