@@ -52,9 +52,11 @@ public class AssetAdapter extends RecyclerView.Adapter {
         final BottomListbean bottomFenleiBean = bottomList.get(position);
         if (holder instanceof AssetBottomHolder) {
 
-            // For id "6" the type-and-area line is hidden.
+            // For id "6" the type-and-area line is hidden; any other id shows it.
             if(id!=null&&id.equals("6")){
                 ((AssetBottomHolder) holder).tv_huxing.setVisibility(View.GONE);
+            }else{
+                ((AssetBottomHolder) holder).tv_huxing.setVisibility(View.VISIBLE);
             }
 
             ((AssetBottomHolder) holder).ll_content.setOnClickListener(new NoDoubleClickListener() {
