@@ -45,7 +45,7 @@ public class BottomClassAdapter extends RecyclerView.Adapter {
         final AssetFenleiBean assetFenleiBean = bottomFenleiBeans.get(position);
         if (holder instanceof BottomClassHolder) {
             ((BottomClassHolder) holder).tv_content.setText(assetFenleiBean.getPmc_name());
-            // A null select gets the normal colour, and v_line visibility is left as it was.
+            // A null select gets the normal colour and no underline.
             if (assetFenleiBean.getSelect() != null) {
                 if (assetFenleiBean.getSelect().equals("1")) {
                     ((BottomClassHolder) holder).v_line.setVisibility(View.VISIBLE);
@@ -56,6 +56,7 @@ public class BottomClassAdapter extends RecyclerView.Adapter {
                 }
             }else{
                 ((BottomClassHolder) holder).tv_content.setTextColor(ContextCompat.getColor(context, R.color.cloud_asset_text_color_black));
+                ((BottomClassHolder) holder).v_line.setVisibility(View.GONE);
             }
 
             ((BottomClassHolder) holder).tv_content.setOnClickListener(new NoDoubleClickListener() {
