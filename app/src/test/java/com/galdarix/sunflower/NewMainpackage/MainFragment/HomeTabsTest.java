@@ -293,6 +293,7 @@ public class HomeTabsTest {
         send.findViewById(R.id.submit_btn).performClick();
         Backend.idleUntil(send::isFinishing);
 
+        backend.server.state.find("activity", a -> "21".equals(a.getString("activity_id"))).put("is_close", "1");
         HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
         View page = tab(main, R.id.ll_message, NeightborhoodGarden.class).getView();
         RecyclerView posts = page.findViewById(R.id.rl_v);
@@ -307,6 +308,8 @@ public class HomeTabsTest {
         assertEquals("邻里中秋晚会", ((TextView) page.findViewById(R.id.tv_active_title)).getText().toString());
         assertEquals("地址：社区广场", ((TextView) page.findViewById(R.id.tv_active_address)).getText().toString());
         assertEquals("15", ((TextView) page.findViewById(R.id.tv_month_small)).getText().toString());
+        // closed (is_close "1"): the card shows 已结束, not the not-joined 去参与
+        assertEquals("已结束", ((TextView) page.findViewById(R.id.btn_join)).getText().toString());
         posts.measure(0, 0);
         posts.layout(0, 0, 1000, 3000);
         assertEquals("张三", ((TextView) posts.getChildAt(0).findViewById(R.id.name)).getText().toString());

@@ -262,8 +262,7 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
                                     btnJoin.setText("已结束");
                                     btnJoin.setBackgroundResource(R.drawable.common_btn_round_gray);
                                     btnJoin.setTextColor(Color.parseColor("#a0a0a0"));
-                                }
-                                if (activityBean.getIs_join().equals("1")){//已参与
+                                }else if (activityBean.getIs_join().equals("1")){//已参与
                                     btnJoin.setText("已参与");
                                     btnJoin.setBackgroundResource(R.drawable.common_btn_round_gray);
                                     btnJoin.setTextColor(Color.parseColor("#a0a0a0"));
@@ -444,8 +443,7 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
                                 btnJoin.setText("已结束");
                                 btnJoin.setBackgroundResource(R.drawable.common_btn_round_gray);
                                 btnJoin.setTextColor(Color.parseColor("#a0a0a0"));
-                            }
-                            if (activityBean.getIs_join().equals("1")){//已参与
+                            }else if (activityBean.getIs_join().equals("1")){//已参与
                                 btnJoin.setText("已参与");
                                 btnJoin.setBackgroundResource(R.drawable.common_btn_round_gray);
                                 btnJoin.setTextColor(Color.parseColor("#a0a0a0"));
