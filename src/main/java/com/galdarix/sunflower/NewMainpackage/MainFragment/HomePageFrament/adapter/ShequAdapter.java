@@ -88,9 +88,11 @@ public class ShequAdapter extends RecyclerView.Adapter<ShequAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         IndexSQBean item = mList.get(position);
-        // The "更多" (more) entry shows only its label, and no image is loaded for it.
+        // The "更多" (more) entry shows only its label; its image is cleared, no image is loaded.
         if (item.getName().equals("更多")) {
             holder.mText.setText("更多");
+            Glide.with(mContext).clear(holder.mImg);
+            holder.mImg.setImageDrawable(null);
         } else {
             holder.mText.setText(item.getName());
             Glide.with(mContext).load(item.getImage()).into(holder.mImg);
