@@ -97,9 +97,11 @@ public class GuanjiaAdapter extends RecyclerView.Adapter<GuanjiaAdapter.ViewHold
         } else {
             holder.mManyi.setText("100%");
         }
-        // Only row 0 sets the message icon.
+        // Only row 0 shows the message icon; the other rows clear it.
         if (position == 0) {
             holder.mRight.setBackgroundResource(R.mipmap.message_index);
+        } else {
+            holder.mRight.setBackgroundResource(0);
         }
         holder.itemView.setOnClickListener(new NoDoubleClickListener() {
             @Override
