@@ -54,10 +54,12 @@ public class KzfResultAdapter extends RecyclerView.Adapter<KzfResultAdapter.View
         holder.mDate.setText(list.getVacancy_time());
         holder.mName.setText(list.getMember_name());
         holder.mFangjianhao.setText(list.getRoom_name());
-        // Only the first meter entry supplies the reviewer. With no entries the reviewer view
-        // keeps what the holder showed before.
+        // Only the first meter entry supplies the reviewer. With no entries the reviewer is
+        // cleared.
         if (list.getMeter() != null && (list.getMeter().size()) != 0) {
             holder.mJingbanren.setText(list.getMeter().get(0).getReviewer());
+        } else {
+            holder.mJingbanren.setText("");
         }
         // Reset on every bind because holders are recycled. Only the rejected branch below makes
         // it visible again.
