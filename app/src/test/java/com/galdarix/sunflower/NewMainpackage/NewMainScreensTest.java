@@ -166,12 +166,14 @@ public class NewMainScreensTest {
         api.car_number = "鲁B12345";
         api.validity_date = "2026-05-01 10:00";
         assertNull(Backend.post(api).failure);
+        backend.server.state.table("park_visit").get(0).put("visitor_type", "2"); // the car came through the gate
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         YuYueJiLuActivity.intentTo(from, "预约记录");
         YuYueJiLuActivity screen = open(YuYueJiLuActivity.class, shadowOf(from).getNextStartedActivity());
         RecyclerView list = loaded((RecyclerView) screen.findViewById(R.id.paging_list));
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("已到访", text(list.getChildAt(0), R.id.tv_status_b));
     }
 
     @Test

@@ -48,8 +48,8 @@ public class YuYueJiLuAdapter extends RecyclerView.Adapter<YuYueJiLuAdapter.View
         holder.tvFangkexingming.setText(list.get(position).getVisitor_name());
         holder.tvFangshijian.setText(list.get(position).getVisit_date());
         holder.tv_guazhangfangxing.setVisibility(View.GONE);
-        // Visitor type picks the status label: "1" shows tvStatusA, "2" to "4" show tvStatusB, and
-        // "3" and "4" also set its text. The type must not be null, because switching on a null
+        // Visitor type picks the status label: "1" shows tvStatusA, "2" to "4" show tvStatusB and
+        // set its text. The type must not be null, because switching on a null
         // String throws NullPointerException.
         switch (list.get(position).getVisitor_type()){
             case "1":
@@ -59,6 +59,7 @@ public class YuYueJiLuAdapter extends RecyclerView.Adapter<YuYueJiLuAdapter.View
             case "2":
                 holder.tvStatusA.setVisibility(View.GONE);
                 holder.tvStatusB.setVisibility(View.VISIBLE);
+                holder.tvStatusB.setText("已到访");
                 // no leave date yet (missing or zero date): offer the on-account release button
                 if(list.get(position).getLeave_date()==null||list.get(position).getLeave_date().startsWith("0000")){
                     holder.tv_guazhangfangxing.setVisibility(View.VISIBLE);
