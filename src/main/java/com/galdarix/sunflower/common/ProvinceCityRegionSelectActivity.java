@@ -269,12 +269,11 @@ public class ProvinceCityRegionSelectActivity extends BaseActivity {
         public void onBindViewHolder(RightViewHolder holder, final int position) {
             final CityArea item = region.get(position);
             holder.tvRegion.setText(item.area_name);
+            holder.tvRegion.setSelected(item.isSelect);
             // Every bind of the selected region posts a result, including the preselected first
             // one. A subscriber may therefore get several events, and the last one is the user's
             // choice.
             if (item.isSelect) {
-                holder.tvRegion.setSelected(item.isSelect);
-
                 ProvinceCitySelect pcs = new ProvinceCitySelect();
                 pcs.tag = tag;
                 pcs.province_id = province_id;
