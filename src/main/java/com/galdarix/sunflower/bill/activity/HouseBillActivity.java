@@ -82,6 +82,7 @@ public class HouseBillActivity extends BaseActivity {
         setContentView(R.layout.activity_house_bill);
         // Binding needs the inflated layout, so it must follow setContentView.
         ButterKnife.bind(this);
+        recyclerView.addItemDecoration(new DividerItemDecoration(HouseBillActivity.this, 1));
     }
 
     public static void intentTo(Context context) {
@@ -123,7 +124,6 @@ public class HouseBillActivity extends BaseActivity {
                     //----recyclerView----
                     adapter = new HouseBillAdapter(HouseBillActivity.this, houseBillInfo.details);
                     recyclerView.setLayoutManager(new LinearLayoutManager(HouseBillActivity.this));
-                    recyclerView.addItemDecoration(new DividerItemDecoration(HouseBillActivity.this, 1));
                     recyclerView.setAdapter(adapter);
                     // details must be non-null here, since size() is read without a check.
                     if (houseBillInfo.details.size() > 0) {

@@ -65,6 +65,7 @@ public class MyHomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_home);
         ButterKnife.bind(this);
+        recyclerView.addItemDecoration(new DividerItemDecoration(MyHomeActivity.this, 1));
         // The title's back button and the system back key both set result code 200 before
         // finishing, so the caller gets the same result either way.
         mineTitle.getLeftImageButton().setOnClickListener(new NoDoubleClickListener() {
@@ -171,7 +172,6 @@ public class MyHomeActivity extends AppCompatActivity {
                 myRoomerList = api.myRoomerList;
                 //设置布局管理器
                 recyclerView.setLayoutManager(new LinearLayoutManager(MyHomeActivity.this));
-                recyclerView.addItemDecoration(new DividerItemDecoration(MyHomeActivity.this, 1));
                 MyRoomerListAdapter adapter = new MyRoomerListAdapter(MyHomeActivity.this, myRoomerList);
                 adapter.setUpdateListListener(new MyRoomerListAdapter.UpdateRoomerListListener() {
                     @Override
