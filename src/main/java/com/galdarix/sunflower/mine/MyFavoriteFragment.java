@@ -77,6 +77,7 @@ public class MyFavoriteFragment extends ListPagingFragment {
                     api.list.clear();
                     onLoaded(api.list);
                 } else {
+                    onError(errMessage);
                     DialogUtils.getInstance(getActivity()).showShortToast(errMessage);
                 }
             }

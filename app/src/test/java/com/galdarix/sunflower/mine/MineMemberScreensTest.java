@@ -12,6 +12,7 @@ import com.galdarix.sunflower.mine.message.BuyerMessageActivity;
 import com.galdarix.sunflower.mine.message.MessageActivity;
 import com.galdarix.sunflower.mine.rob.RobOrderFragment;
 import com.galdarix.sunflower.testing.Backend;
+import com.netease.nim.uikit.business.session.api.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,8 +84,14 @@ public class MineMemberScreensTest {
         assertEquals("春节服务安排", text(rv.getChildAt(0), R.id.tv_title));
 
         backend.server.state.insert("favorites", new JSONObject().fluentPut("member_id", "1").fluentPut("goods_id", "2001"), "fav_id");
+        // the first load fails (not 无数据); a pull to refresh loads the list again
+        String key = User.getInstance().key;
+        User.getInstance().key = "wrong";
         MyFavoriteActivity favorites = open(MyFavoriteActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), MyFavoriteActivity.class));
         Fragment list = favorites.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        loaded((RecyclerView) list.getView().findViewById(R.id.paging_list));
+        User.getInstance().key = key;
+        ((MyFavoriteFragment) list).refreshData();
         RecyclerView goods = loaded((RecyclerView) list.getView().findViewById(R.id.paging_list));
         assertEquals("日常保洁两小时", text(goods.getChildAt(0), R.id.tv_name));
     }
