@@ -354,6 +354,21 @@ public class OwnerScreensTest {
     }
 
     @Test
+    public void myActivitiesPageOnPastTheFirstTen() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JSONObject a = (JSONObject) backend.server.state.find("activity", x -> "21".equals(x.getString("activity_id"))).clone();
+            String id = backend.server.state.insert("activity", a, "activity_id").getString("activity_id");
+            backend.server.state.insert("activity_join", new JSONObject().fluentPut("activity_id", id).fluentPut("member_id", "1"), "join_id");
+        }
+        MyActiveActivity mine = open(MyActiveActivity.class, intentOf(MyActiveActivity::intentTo));
+        RecyclerView joined = loaded((RecyclerView) mine.findViewById(R.id.paging_list));
+        joined.layout(0, 0, 1000, 300);
+        joined.scrollBy(0, 100000); // to the end: the next page loads
+        Backend.idleUntil(() -> joined.getAdapter().getItemCount() != 10);
+        assertEquals(11, joined.getAdapter().getItemCount());
+    }
+
+    @Test
     public void signingUpForAnActivityJoinsItOnce() throws Exception {
         ActiveSignUpActivity signUp = open(ActiveSignUpActivity.class,
                 intentOf(from -> ActiveSignUpActivity.intentTo(from, "21", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));

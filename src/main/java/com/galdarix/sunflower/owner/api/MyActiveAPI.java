@@ -29,11 +29,11 @@ public class MyActiveAPI extends SunflowerPagingAPI {
 
     @Override
     protected void getParams(HashMap<String, Object> params) {
+        super.getParams(params);
         params.put("member_id", member_id);
         params.put("curpage", curpage);
         params.put("limit", limit);
         params.put("room_id", room_id);
-        super.getParams(params);
     }
 
     @Override
