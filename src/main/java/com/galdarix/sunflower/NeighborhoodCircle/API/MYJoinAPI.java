@@ -16,8 +16,6 @@ import java.util.List;
 public class MYJoinAPI extends SunflowerPagingAPI{
     //小区id
     public String project_id;
-    // 当前页
-    public int curpage;
     //我参与的朋友圈
     public List<NeighborhoodBean> list = new ArrayList<NeighborhoodBean>();
 
