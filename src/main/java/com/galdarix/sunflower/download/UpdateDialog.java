@@ -184,6 +184,9 @@ public class UpdateDialog extends DialogFragment {
                 if (mDownloadBinder != null) {
                     mDownloadBinder.stopDownload(downloadId);
                 }
+                if (onBtnCancelClickListener != null) {
+                    onBtnCancelClickListener.onBtnCancel();
+                }
                 dismiss();
                 break;
             case R.id.btn_update:
