@@ -423,6 +423,7 @@ public class ActiveDetailActivity extends AppCompatActivity {
                 public void onSuccess(String response) {
                     // Reloads the whole detail so the new comment shows in the preview and count.
                     initData();
+                    etDiscussion.setText("");
                 }
 
                 @Override
