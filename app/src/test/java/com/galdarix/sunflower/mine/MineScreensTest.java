@@ -182,6 +182,18 @@ public class MineScreensTest {
     }
 
     @Test
+    public void theDefaultAddressEditedWithItsSwitchTappedIsNoLongerTheDefault() throws Exception {
+        login("13800000001");
+        AddressManagerActivity manager = open(AddressManagerActivity.class,
+                AddressManagerActivity.newIntent(RuntimeEnvironment.getApplication(), ""));
+        click(loaded((RecyclerView) manager.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_edit));
+        AddressAddActivity form = next(manager, AddressAddActivity.class);
+        click(form.findViewById(R.id.tbtn_isdefault));
+        click(form.findViewById(R.id.tv_commit));
+        assertEquals("0", backend.server.state.table("address").get(0).getString("is_default"));
+    }
+
+    @Test
     public void giftPackBoundWithItsCodeShowsInTheCoupons() throws Exception {
         login("13800000001");
         GetPackActivity screen = open(GetPackActivity.class, new Intent(RuntimeEnvironment.getApplication(), GetPackActivity.class));

@@ -173,6 +173,7 @@ public class AddressAddActivity extends BaseActivity {
             llAddlabel.setVisibility(View.GONE);
         }
         is_default = addressManagerEntity.is_default;
+        tbtnIsdefault.setChecked("1".equals(is_default));
         if (addressManagerEntity.is_default.equals("1")) {
             tbtnIsdefault.setBackgroundResource(R.mipmap.common_btn_switchon_selected);
         } else {
