@@ -421,7 +421,7 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                         updateOrderStatusAPI.location_y = "" + latitude;
 
                         if (24 == status || 26 == status) {
-                            if (TextUtils.isEmpty(updateOrderStatusAPI.location_x) || TextUtils.isEmpty(updateOrderStatusAPI.location_y) || TextUtils.isEmpty(updateOrderStatusAPI.address)) {
+                            if (TextUtils.isEmpty(address)) {
                                 DialogUtils.getInstance(getActivity()).showShortToast("请开启定位权限后重试!!!");
                                 return;
                             }
