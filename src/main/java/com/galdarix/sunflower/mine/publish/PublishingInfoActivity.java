@@ -518,6 +518,14 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
         }
     }
 
+    private double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
 
     /**
      * ll_type opens the category picker and ll_purifier the purifier list (request code 0x111).
@@ -547,8 +555,8 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
                     DialogUtils.getInstance(this).showShortToast("请选择服务价格");
                     return;
                 }
-                // Parses the untrimmed text; text that is not a number throws here.
-                if (Double.parseDouble(etPrice.getText().toString()) <= 0) {
+                // Parses the untrimmed text; text that is not a number counts as 0.
+                if (parsePrice(etPrice.getText().toString()) <= 0) {
                     DialogUtils.getInstance(this).showShortToast("服务价格不能小于零");
                     return;
                 }
