@@ -54,6 +54,7 @@ public class SellerServiceServiceAdd extends SunflowerAPI {
 
         // Joins list with commas. For example, ["3","7","9"] gives "3,7,9" and ["3"] gives "3"; an
         // empty list adds nothing.
+        ids = "";
         for (int i = 0; i < list.size(); i++) {
             if(list.size() == 1){
                 ids = list.get(0);
