@@ -3,6 +3,7 @@ package com.galdarix.sunflower.NewMainpackage.StaffEnter.Fragment;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,8 +36,25 @@ public class StaffListpadingFragment extends ListPagingFragment {
      */
     StaffListAPI api;
 
+    public StaffListpadingFragment() {
+    }
+
     public StaffListpadingFragment(String code) {
         this.code = code;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getString("staff_code", code);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("staff_code", code);
     }
     @Override
     protected void loadData(int i) {

@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.main.Huodong.Frangment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.galdarix.sunflower.main.Huodong.Api.HuodongLIstAPI;
@@ -19,9 +20,28 @@ import java.util.List;
 public class HuodongListFragment extends ListPagingFragment {
     public String activity_id;
     public String type;
+    public HuodongListFragment() {
+    }
+
     public HuodongListFragment(String activity_id,String type) {
         this.activity_id=activity_id;
         this.type=type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            activity_id = savedInstanceState.getString("huodong_activity_id", activity_id);
+            type = savedInstanceState.getString("huodong_type", type);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("huodong_activity_id", activity_id);
+        outState.putString("huodong_type", type);
     }
 
     @Override
