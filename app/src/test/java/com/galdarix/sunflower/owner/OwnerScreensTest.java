@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -243,6 +244,26 @@ public class OwnerScreensTest {
         assertEquals("很及时", ((TextView) detail.findViewById(R.id.tv_coordination_situation)).getText().toString());
         assertTrue(((RadioButton) detail.findViewById(R.id.rb_more_satisfied)).isChecked());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_owner_evaluate).getVisibility());
+    }
+
+    @Test
+    public void aRoomPickedInTheRepairHistoryIsListedInATabOpenedLater() throws Exception {
+        wyInfo().add(new JSONObject().fluentPut("project_id", "12").fluentPut("project_name", "海景园区").fluentPut("room_id", "201")
+                .fluentPut("room_name_full", "2栋1单元201").fluentPut("customer_name", "张三").fluentPut("type", "1"));
+        backend.server.state.table("repair").add(((JSONObject) repair("BX1").clone()).fluentPut("id", "2").fluentPut("sn", "BX2")
+                .fluentPut("project_id", "12").fluentPut("room_id", "201").fluentPut("description", "阳台漏水"));
+        RepairHistoryActivity history = open(RepairHistoryActivity.class,
+                intentOf(from -> RepairHistoryActivity.intentTo(from, "2", "history", "", "", "")));
+        Backend.idleUntil(() -> ((TextView) history.findViewById(R.id.tv_room_name)).length() > 0);
+        tap(history.findViewById(R.id.ll_roomInfo));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("海景园区-2栋1单元201-张三", ((TextView) history.findViewById(R.id.tv_room_name)).getText().toString());
+        // 全部 had no view when the room was picked
+        ViewPager pager = history.findViewById(R.id.vp_repair_history);
+        pager.setCurrentItem(3);
+        Fragment all = (Fragment) pager.getAdapter().instantiateItem(pager, 3);
+        View row = loaded((RecyclerView) all.getView().findViewById(R.id.paging_list)).getChildAt(0);
+        assertEquals("居家报修—阳台漏水", ((TextView) row.findViewById(R.id.tv_repair_history_title)).getText().toString());
     }
 
     @Test

@@ -172,7 +172,7 @@ public class RepairHistoryActivity extends AppCompatActivity {
         fragments.clear();
 
         // Each fragment gets the ids as they are at this moment. A later choice in the picker
-        // reaches the fragments only through the posted event.
+        // is written into their arguments and posted as an event.
         fragment = RepairHistoryFragment.newInstance(chooseList.get(0), project_id, room_id);
         oneFragment = RepairHistoryOneFragment.newInstance(chooseList.get(1), project_id, room_id);
         twoFragment = RepairHistoryTwoFragment.newInstance(chooseList.get(2), project_id, room_id);
@@ -236,6 +236,11 @@ public class RepairHistoryActivity extends AppCompatActivity {
                 project_id = myRoomList.get(options1).project_id;
                 room_id = myRoomList.get(options1).room_id;
                 tvRoomName.setText(tx);
+                // Tabs whose view is built later read the ids from their arguments.
+                for (Fragment f : new Fragment[]{fragment, oneFragment, twoFragment, threeFragment}) {
+                    f.getArguments().putString("project_id", project_id);
+                    f.getArguments().putString("room_id", room_id);
+                }
                 // The payload is the two ids joined by a comma, for example "12,305".
                 EventBus.getDefault().post(new Event(Event.EVENT_JUMP_HISTORY,project_id+","+room_id));
             }
