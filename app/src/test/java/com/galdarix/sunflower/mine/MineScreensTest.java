@@ -194,6 +194,17 @@ public class MineScreensTest {
     }
 
     @Test
+    public void anAddressListOpenedToPickTakesATapOnTheAddressText() throws Exception {
+        login("13800000001");
+        // the errand form's receiver
+        AddressManagerActivity manager = open(AddressManagerActivity.class,
+                AddressManagerActivity.newIntent(RuntimeEnvironment.getApplication(), "2"));
+        // ll wraps the name, phone and address
+        click(loaded((RecyclerView) manager.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.ll));
+        assertTrue(manager.isFinishing());
+    }
+
+    @Test
     public void giftPackBoundWithItsCodeShowsInTheCoupons() throws Exception {
         login("13800000001");
         GetPackActivity screen = open(GetPackActivity.class, new Intent(RuntimeEnvironment.getApplication(), GetPackActivity.class));

@@ -139,7 +139,8 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
         }
 
         /**
-         * R.id.ll is bound here but falls to default and does nothing.
+         * R.id.ll is the row's root: it falls to default here, and in select mode the row
+         * listener set in onBindViewHolder replaces this one.
          */
         @OnClick({R.id.tv_edit, R.id.tv_delete, R.id.ll})
         public void onClick(View view) {
