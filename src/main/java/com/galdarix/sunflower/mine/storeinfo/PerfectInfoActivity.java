@@ -121,6 +121,7 @@ public class PerfectInfoActivity extends BaseActivity implements EasyPermissions
         if ("1".equals(storeInfoClass.gc_auth)) {
             tvState.setText("待审核");
             tvState.setTextColor(Color.parseColor("#2C9B51"));
+            setStateEnable();
         } else if ("2".equals(storeInfoClass.gc_auth)) {//已完善
             tvState.setText("已完善");
             tvState.setTextColor(Color.parseColor("#A19FA5"));
