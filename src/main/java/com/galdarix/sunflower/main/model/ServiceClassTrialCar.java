@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.galdarix.sunflower.main.activity.CarWashActivity;
 import com.galdarix.sunflower.service.model.ServiceClass;
+import com.galdarix.sunflower.service.model.ServiceType;
 
 /**
  * 描述：代审车的服务模板
@@ -17,14 +18,13 @@ public class ServiceClassTrialCar extends ServiceClass {
 
     @Override
     public Intent getServiceIntent(Context context) {
-        // Same activity and type id as ServiceClassCarWash, so only getServiceTitle tells the two
-        // templates apart.
+        // Same activity as ServiceClassCarWash, opened on this template's own type id.
         return CarWashActivity.newIntent(context,this,getServiceTypeGcId());
     }
 
     @Override
     public String getServiceTypeGcId() {
-        return "13";
+        return ServiceType.TRIALCAR;
     }
 
     @Override

@@ -344,7 +344,12 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void theCarWashTileListsTheCarWashServices() throws Exception {
+    public void theCarWashAndTrialCarTilesListTheirOwnServices() throws Exception {
+        backend.server.state.table("service_class").add(new JSONObject().fluentPut("gc_id", "11").fluentPut("gc_name", "代审车")
+                .fluentPut("parent_id", "0").fluentPut("type_id", "11").fluentPut("is_needs", "0"));
+        JSONObject audit = new JSONObject(new java.util.HashMap<>(backend.server.state.find("service_goods", g -> "2007".equals(g.getString("goods_id")))));
+        backend.server.state.table("service_goods").add(audit.fluentPut("goods_id", "2008").fluentPut("goods_commonid", "2008")
+                .fluentPut("gc_id", "11").fluentPut("root_gc_id", "11").fluentPut("goods_name", "年检代办"));
         LifeServiseActivity screen = Robolectric.buildActivity(LifeServiseActivity.class).setup().get();
         RecyclerView life = screen.findViewById(R.id.life_recycler);
         Backend.idleUntil(() -> life.getAdapter() != null);
@@ -355,5 +360,13 @@ public class HomeTabsTest {
             return services != null && services.getAdapter() != null && services.getAdapter().getItemCount() == 1;
         });
         withText(laidOut(wash.findViewById(R.id.paging_list)), "标准洗车");
+
+        withText(laidOut(life), "代审车").performClick();
+        CarWashActivity trial = Robolectric.buildActivity(CarWashActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> {
+            RecyclerView services = trial.findViewById(R.id.paging_list);
+            return services != null && services.getAdapter() != null && services.getAdapter().getItemCount() == 1;
+        });
+        withText(laidOut(trial.findViewById(R.id.paging_list)), "年检代办");
     }
 }
