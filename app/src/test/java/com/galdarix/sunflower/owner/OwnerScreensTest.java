@@ -57,6 +57,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -158,6 +159,34 @@ public class OwnerScreensTest {
         assertEquals("12", User.getInstance().current_project_id);
         assertEquals("12", member.getString("current_project_id"));
         assertTrue(choice.isFinishing());
+    }
+
+    @Test
+    public void anotherPickedCityListsItsCommunitiesAndTheNearestOneTakesItsOwnRoom() throws Exception {
+        JSONObject sunflower = backend.server.state.find("project", p -> "11".equals(p.getString("project_id")));
+        backend.server.state.table("project").add(new JSONObject(new HashMap<>(sunflower)).fluentPut("project_id", "13")
+                .fluentPut("project_name", "泉城花园").fluentPut("belong_city_id", "223").fluentPut("latitude", "36.66").fluentPut("longitude", "117.02"));
+        // a room in community "111" listed before the one in 向日葵花园 ("11")
+        wyInfo().add(0, new JSONObject(new HashMap<>(wyInfo().getJSONObject(0))).fluentPut("project_id", "111").fluentPut("room_id", "301"));
+        LoginAPI login = new LoginAPI(app);
+        login.username = "13800000001";
+        login.password = "123456";
+        Backend.post(login);
+        CommunityChoiceActivity choice = open(CommunityChoiceActivity.class, intentOf(CommunityChoiceActivity::intentTo));
+        RecyclerView rv = loaded((RecyclerView) choice.findViewById(R.id.rv_community_choice));
+        tap(choice.findViewById(R.id.btn_city));
+        OwnerCitySelectActivity cities = next(choice, OwnerCitySelectActivity.class);
+        ListView list = cities.findViewById(R.id.lv);
+        Backend.idleUntil(() -> list.getAdapter().getCount() > 2);
+        View jinan = list.getAdapter().getView(1, null, list);
+        assertEquals("济南市", ((TextView) jinan.findViewById(R.id.tv_city_name)).getText().toString());
+        click(jinan.findViewById(R.id.ll), () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("泉城花园", ((TextView) loaded(rv).getChildAt(0).findViewById(R.id.tv_community_name)).getText().toString());
+
+        TextView nearest = choice.findViewById(R.id.address_name);
+        Backend.idleUntil(() -> "向日葵花园".contentEquals(nearest.getText()));
+        tap(nearest);
+        assertEquals("101", User.getInstance().current_room_id);
     }
 
     @Test

@@ -117,11 +117,11 @@ public class CommunityChoiceActivity extends BaseActivity implements EasyPermiss
                     User.getInstance().project_type = bean.getProject().getProject_type();
                     User.getInstance().current_intellect_flag = bean.getProject().getIntellect_flag();
                     if (User.getInstance().isAuthentication()) {
-                        // The room is found by substring match (contains) on project_id, and the
-                        // first match wins. If wuYeInfo is empty the body never runs, so the
-                        // previous room fields are kept.
+                        // The room is found by an equal project_id, and the first match wins. If
+                        // wuYeInfo is empty the body never runs, so the previous room fields are
+                        // kept.
                         for (int i = 0; i < User.getInstance().wuYeInfo.size(); i++) {
-                            if (User.getInstance().wuYeInfo.get(i).project_id.contains(User.getInstance().current_project_id)) {
+                            if (User.getInstance().wuYeInfo.get(i).project_id.equals(User.getInstance().current_project_id)) {
                                 User.getInstance().current_room_id = User.getInstance().wuYeInfo.get(i).room_id;
                                 User.getInstance().current_room_name_full = User.getInstance().wuYeInfo.get(i).room_name_full;
                                 User.getInstance().current_customer_name = User.getInstance().wuYeInfo.get(i).customer_name;
@@ -426,13 +426,14 @@ public class CommunityChoiceActivity extends BaseActivity implements EasyPermiss
     }
 
     /**
-     * Posted on the main thread. It updates only the button text; the list reloads with whatever
-     * belongs city Constants holds.
+     * Posted on the main thread. The picked city becomes the belongs city, and the list reloads
+     * with its communities.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CityArea cityArea) {
         Log.e("city", "城市选择回调：" + cityArea.area_name);
         btnCity.setText(cityArea.area_name);
+        Constants.setBelongsCity(cityArea.area_id);
         loadData();
     }
 
