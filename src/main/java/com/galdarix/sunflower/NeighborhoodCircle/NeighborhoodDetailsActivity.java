@@ -534,7 +534,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                 if (type.equals("1")) {
                     // Text is sent unicode-escaped, matching the decoding done in initdata. In
                     // reply mode, goTalk only checks that the second argument is non-empty.
-                    goTalk(AppUtils.stringToUnicode(mTalkEdit.getText().toString()), linLiNewBean.getComment_list().get(posi).comment_id, linLiNewBean.getId());
+                    goTalk(AppUtils.stringToUnicode(mTalkEdit.getText().toString()), linLiNewBean.getComment_list().get(posi).id, linLiNewBean.getId());
                 } else {
                     goTalk(AppUtils.stringToUnicode(mTalkEdit.getText().toString()), "", linLiNewBean.getId());
                 }

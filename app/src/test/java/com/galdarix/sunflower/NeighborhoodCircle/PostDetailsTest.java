@@ -121,6 +121,29 @@ public class PostDetailsTest {
     }
 
     @Test
+    public void aReplyToANeighboursCommentAnswersThatComment() throws Exception {
+        JSONObject note = addNote("2", "周末一起打球");
+        note.getJSONArray("comment_list").add(new JSONObject().fluentPut("id", "c1").fluentPut("member_id", "2")
+                .fluentPut("comment", "好啊").fluentPut("add_time", "2026-12-10 09:05"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_btn4).performClick();
+        Backend.idleUntil(() -> list(main) != null && list(main).getAdapter() != null
+                && list(main).getAdapter().getItemCount() == 1);
+        list(main).getLayoutManager().findViewByPosition(0).performClick();
+        NeighborhoodDetailsActivity details = Robolectric.buildActivity(NeighborhoodDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView comments = details.findViewById(R.id.recyclerView);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1000, 1000);
+        comments.getChildAt(0).performClick();
+        ((EditText) details.findViewById(R.id.talk_edit)).setText("几点？");
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset
+        details.findViewById(R.id.talk_btn).performClick();
+        Backend.idleUntil(() -> note.getJSONArray("comment_list").size() == 2);
+        assertEquals("c1", note.getJSONArray("comment_list").getJSONObject(1).getString("comment_id"));
+    }
+
+    @Test
     public void ownPostIsDeletedFromMyPosts() throws Exception {
         addNote("1", "出售旧自行车");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
