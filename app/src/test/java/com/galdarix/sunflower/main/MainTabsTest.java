@@ -14,7 +14,10 @@ import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.main.Huodong.HuodongActivity;
 import com.galdarix.sunflower.main.Huodong.HuodongDetailsActivity;
 import com.galdarix.sunflower.main.activity.StewardEvaluationActivity;
+import com.galdarix.sunflower.chat.activity.P2PMessageManagerActivity;
 import com.galdarix.sunflower.testing.Backend;
+import com.netease.nim.uikit.business.copypage.activity.StewardConsultationActivity;
+import com.netease.nim.uikit.business.session.api.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +96,32 @@ public class MainTabsTest {
         assertEquals("1", stored.get(0).getString("member_id"));
         assertEquals("2", stored.get(0).getString("satisfied"));
         assertEquals("2", stored.get(0).getString("steward_id"));
+    }
+
+    @Test
+    public void stewardEvaluationsConsultationAndChatReachTheChosenSteward() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StewardEvaluationActivity.intentTo(from);
+        StewardEvaluationActivity screen = Robolectric.buildActivity(StewardEvaluationActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView stewards = screen.findViewById(R.id.rv_steward_list);
+        Backend.idleUntil(() -> stewards.getAdapter() != null && stewards.getAdapter().getItemCount() == 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_consultation).performClick();
+        StewardConsultationActivity consult = Robolectric.buildActivity(StewardConsultationActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) consult.findViewById(R.id.et_description)).setText("电梯何时检修？");
+        consult.findViewById(R.id.btn_commit).performClick();
+        List<JSONObject> sent = backend.server.state.table("steward_message");
+        Backend.idleUntil(() -> !sent.isEmpty());
+        assertEquals("2", sent.get(0).getString("steward_id"));
+
+        // no chat account kept yet: the first tap fetches it and opens the chat
+        User.getInstance().accid = null;
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_chat_record).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(P2PMessageManagerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -349,7 +349,7 @@ public class StewardEvaluationActivity extends BaseActivity {
                 } else {
                     // The second argument is "1" for consultation, "3" for praise and "2" for
                     // complaint.
-                    StewardConsultationActivity.intentTo(this,"1",adapter.getStewardProjectId(lastPosition));
+                    StewardConsultationActivity.intentTo(this,"1",adapter.getStewardProjectId(lastPosition),adapter.getStewardMemberId(lastPosition));
                 }
                 break;
             case R.id.tv_praise:
@@ -360,7 +360,7 @@ public class StewardEvaluationActivity extends BaseActivity {
                 } else if(adapter.getStewardProjectId(lastPosition) == null){
                     DialogUtils.getInstance(this).showShortToast("未找到此楼座房管");
                 } else {
-                    StewardConsultationActivity.intentTo(this,"3",adapter.getStewardProjectId(lastPosition));
+                    StewardConsultationActivity.intentTo(this,"3",adapter.getStewardProjectId(lastPosition),adapter.getStewardMemberId(lastPosition));
                 }
               break;
             case R.id.tv_complaint:
@@ -371,7 +371,7 @@ public class StewardEvaluationActivity extends BaseActivity {
                 } else if(adapter.getStewardProjectId(lastPosition) == null){
                     DialogUtils.getInstance(this).showShortToast("未找到此楼座房管");
                 } else {
-                    StewardConsultationActivity.intentTo(this,"2",adapter.getStewardProjectId(lastPosition));
+                    StewardConsultationActivity.intentTo(this,"2",adapter.getStewardProjectId(lastPosition),adapter.getStewardMemberId(lastPosition));
                 }
                 break;
             case R.id.tv_chat_record:
@@ -403,8 +403,8 @@ public class StewardEvaluationActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the chat credentials for the current member and persists them. load runs after save,
-     * so the in-memory user is reread from what was stored.
+     * Fetches the chat credentials for the current member and persists them, then opens the chat.
+     * load runs after save, so the in-memory user is reread from what was stored.
      */
     private void checkUserInfo(){
         CheckUserInfoAPI api = new CheckUserInfoAPI(this);
@@ -427,6 +427,7 @@ public class StewardEvaluationActivity extends BaseActivity {
                 User.getInstance().token = checkUserInfo.token;
                 User.getInstance().save();
                 User.getInstance().load();
+                initChat();
             }
 
             @Override
