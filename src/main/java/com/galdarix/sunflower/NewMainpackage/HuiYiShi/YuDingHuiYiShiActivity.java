@@ -111,6 +111,12 @@ public class YuDingHuiYiShiActivity extends BaseActivity{
             EventBus.getDefault().register(this);
         }
         StatusBarUtil.setImmersiveStatusBar(this, true);
+        imgBack.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                YuDingHuiYiShiActivity.this.onBackPressed();
+            }
+        });
 
         council_id = getIntent().getStringExtra("council_id");
         shitiHuiyiModel = (ShitiHuiyiModel)getIntent().getSerializableExtra("shitiHuiyiModel");
