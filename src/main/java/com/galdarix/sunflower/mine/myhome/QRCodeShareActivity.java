@@ -44,10 +44,10 @@ public class QRCodeShareActivity extends AppCompatActivity implements EasyPermis
     CardView cvCv;
 
     /**
-     * Only a denial that carries this request code opens the settings dialog in
-     * onPermissionsDenied.
+     * The code ShotShareUtil asks for the storage permissions with. Only a denial that carries it
+     * opens the settings dialog in onPermissionsDenied.
      */
-    private static final int RC_SHARE_PERM = 124;
+    private static final int RC_SHARE_PERM = 123;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +77,12 @@ public class QRCodeShareActivity extends AppCompatActivity implements EasyPermis
                 ShotShareUtil.shotShare(QRCodeShareActivity.this, cvCv);
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
