@@ -134,6 +134,18 @@ public class OrderFlowTest {
 
         assertEquals("请填写服务时间", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        // a slot tapped twice is no longer picked
+        click(row((RecyclerView) form.findViewById(R.id.rv_form), 2).findViewById(R.id.tv_select));
+        PickScheduleActivity picker = Robolectric.buildActivity(PickScheduleActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView days = picker.findViewById(R.id.rv_schedule);
+        Backend.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        click(row(days, 1));
+        click(row((RecyclerView) picker.findViewById(R.id.rv_time), 0));
+        click(row((RecyclerView) picker.findViewById(R.id.rv_time), 0));
+        click(picker.findViewById(R.id.btn_submit));
+        assertFalse(picker.isFinishing());
+        assertNull(field(form, "books_time_from").value);
     }
 
     @Test

@@ -50,8 +50,8 @@ public class PickScheduleStrategy extends ScheduleStrategy {
                 }
             }
             item.isSelected = select;
-            // Set on deselect as well, so it may point to a slot whose isSelected is false.
-            curSelectedTime = item;
+            // Kept only while selected, so a deselect leaves no slot to post.
+            curSelectedTime = select ? item : null;
         }
     }
 
