@@ -191,7 +191,7 @@ public class HouseBillActivity extends BaseActivity {
                     } else {
                         // With nothing saved, the first house in the list becomes the selection.
                         project_id = myBillHouseList.get(0).project_id;
-                        associator_id = myBillHouseList.get(0).project_id;
+                        associator_id = myBillHouseList.get(0).associator_id;
                         room_id = myBillHouseList.get(0).room_id;
                         project_name = myBillHouseList.get(0).project_name;
                         room_name_full = myBillHouseList.get(0).room_name_full;
@@ -260,7 +260,7 @@ public class HouseBillActivity extends BaseActivity {
                 // options1 indexes myBillHouseList directly, because itemList is built from it in
                 // the same order.
                 project_id = myBillHouseList.get(options1).project_id;
-                associator_id = myBillHouseList.get(options1).project_id;
+                associator_id = myBillHouseList.get(options1).associator_id;
                 room_id = myBillHouseList.get(options1).room_id;
                 project_name = myBillHouseList.get(options1).project_name;
                 room_name_full = myBillHouseList.get(options1).room_name_full;

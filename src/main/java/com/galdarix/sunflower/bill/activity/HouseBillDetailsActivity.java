@@ -238,7 +238,7 @@ public class HouseBillDetailsActivity extends BaseActivity {
                         getClassificationList();
                     } else {
                         project_id = myBillHouseList.get(0).project_id;
-                        associator_id = myBillHouseList.get(0).project_id;
+                        associator_id = myBillHouseList.get(0).associator_id;
                         room_id = myBillHouseList.get(0).room_id;
                         project_name = myBillHouseList.get(0).project_name;
                         room_name_full = myBillHouseList.get(0).room_name_full;
@@ -442,7 +442,7 @@ public class HouseBillDetailsActivity extends BaseActivity {
                 // options1 indexes myBillHouseList, because itemList below is built in the same
                 // order.
                 project_id = myBillHouseList.get(options1).project_id;
-                associator_id = myBillHouseList.get(options1).project_id;
+                associator_id = myBillHouseList.get(options1).associator_id;
                 room_id = myBillHouseList.get(options1).room_id;
                 project_name = myBillHouseList.get(options1).project_name;
                 room_name_full = myBillHouseList.get(options1).room_name_full;
