@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.visitor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
@@ -28,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -95,6 +99,26 @@ public class VisitorScreensTest {
         ImageView qr = check.findViewById(R.id.iv_qrcode);
         Backend.idleUntil(() -> qr.getDrawable() != null);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aPickedRoomIsInvitedToWithItsRowAndItsPassShowsItsNameAndParking() throws Exception {
+        JSONArray rooms = backend.server.state.byMobile("13800000001").row.getJSONArray("wy_info");
+        rooms.add(new JSONObject(new HashMap<>(rooms.getJSONObject(0))).fluentPut("project_id", "12").fluentPut("project_name", "海景园区")
+                .fluentPut("room_id", "201").fluentPut("room_name_full", "2栋1单元201").fluentPut("row_id", "2").fluentPut("park_duration", "4"));
+        VisitorInvitationActivity screen = invitation();
+        tap(screen.findViewById(R.id.tv_project));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
+        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+
+        JSONObject stored = backend.server.state.table("visitor").get(0);
+        assertEquals("201", stored.getString("visitor_room_id"));
+        assertEquals("2", stored.getString("business_id"));
+        Intent pass = shadowOf(screen).getNextStartedActivity();
+        assertEquals("海景园区2栋1单元201", pass.getStringExtra("project"));
+        assertEquals("4", pass.getStringExtra("park_duration"));
     }
 
     @Test

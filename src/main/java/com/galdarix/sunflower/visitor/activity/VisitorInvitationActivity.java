@@ -114,7 +114,7 @@ public class VisitorInvitationActivity extends AppCompatActivity {
      */
     private String drive_flag = "1";
     /**
-     * This stays empty unless the first room reports a non-null park_duration. It is only passed
+     * The park_duration of the first or picked room, empty until one reports it. It is only passed
      * on to PassCheckActivity.
      */
     private String park_duration = "";
@@ -247,10 +247,12 @@ public class VisitorInvitationActivity extends AppCompatActivity {
                 myRoomList = api.myRoomList;
                 if (myRoomList != null && myRoomList.size() > 0) {
                     tvProject.setText(myRoomList.get(0).project_name + "-" + myRoomList.get(0).room_name_full);
-                    business_id = User.getInstance().current_row_id;
+                    business_id = myRoomList.get(0).row_id;
                     visitor_room_id = myRoomList.get(0).room_id;
                     build_id = myRoomList.get(0).build_id;
                     project_id = myRoomList.get(0).project_id;
+                    project_name = myRoomList.get(0).project_name;
+                    room_name_full = myRoomList.get(0).room_name_full;
                     drive_flag = myRoomList.get(0).drive_flag;
                     // A null park_duration keeps the previous value rather than clearing it.
                     if (myRoomList.get(0).park_duration!=null)
@@ -390,9 +392,8 @@ public class VisitorInvitationActivity extends AppCompatActivity {
                     // and no message.
                     if (visitorInfo != null && visitorInfo.visitInfo != null){
                         String code = visitorInfo.visitInfo.code;
-                        // project_name and room_name_full change only in showProjectPop. If no
-                        // room was picked, this label comes from User, not from the first listed
-                        // room.
+                        // project_name, room_name_full and park_duration come from the room that
+                        // was picked, or from the first listed room.
                         PassCheckActivity.intentTo(VisitorInvitationActivity.this, project_name+room_name_full,  etVisitorName.getText().toString().trim(),
                                 tvVisitorSex.getText().toString().trim(), personNumber,  reason,
                                 tvTime.getText().toString().trim(), etCarName.getText().toString().trim(), code, park_duration, visitorInfo.visitInfo.park_spaceNo, project_id);
@@ -443,12 +444,13 @@ public class VisitorInvitationActivity extends AppCompatActivity {
                 // options1 indexes myRoomList directly, which relies on itemList being built in
                 // the same order.
                 String tx = myRoomList.get(options1).project_name + "-" + myRoomList.get(options1).room_name_full;
-                business_id = myRoomList.get(options1).room_id;
+                business_id = myRoomList.get(options1).row_id;
                 visitor_room_id = myRoomList.get(options1).room_id;
                 build_id = myRoomList.get(options1).build_id;
                 project_id = myRoomList.get(options1).project_id;
                 project_name = myRoomList.get(options1).project_name;
                 room_name_full = myRoomList.get(options1).room_name_full;
+                park_duration = myRoomList.get(options1).park_duration == null ? "" : myRoomList.get(options1).park_duration;
                 drive_flag = myRoomList.get(options1).drive_flag;
                 tvProject.setText(tx);
                 // Picking a room resets the switch to that room's driving flag and discards any
