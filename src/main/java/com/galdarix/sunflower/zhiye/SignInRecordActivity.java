@@ -78,8 +78,8 @@ public class SignInRecordActivity extends BaseActivity {
     SimpleDateFormat simpleDateFormat1;
     Date date1;
     /**
-     * Stays "11" until a non-empty result sets it from the first record's clockType. "11" is shown
-     * as 到达.
+     * "11" until a non-empty result sets it from the first record's clockType, and again for a day
+     * without records. "11" is shown as 到达.
      */
     String signStatus = "11";// 0 为考勤退止卡，1为上班
     List<Record> recordList = new ArrayList<>();
@@ -152,8 +152,7 @@ public class SignInRecordActivity extends BaseActivity {
     }
 
     /**
-     * Year, month and day picker. The chosen date replaces etTime's text and nothing is reloaded
-     * here.
+     * Year, month and day picker. The chosen date becomes the shown day, as the arrow buttons do.
      */
     private void selectTime(final TextView etTime) {
         final Date curDate = new Date(System.currentTimeMillis());
@@ -185,7 +184,12 @@ public class SignInRecordActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // getTime already returns exactly 10 characters (yyyy-MM-dd), so the substring
                 // keeps the whole string.
+                calendar.setTime(date);
                 etTime.setText(getTime(date).substring(0, 10));
+                boolean today = etTime.getText().toString().equals(simpleDateFormat.format(SignInRecordActivity.this.date));
+                rlSignIn.setVisibility(today ? View.VISIBLE : View.GONE);
+                tvDateDetails.setVisibility(today ? View.VISIBLE : View.GONE);
+                initData();
             }
         })
                 .setRangDate(startDate, endDate)
@@ -237,11 +241,11 @@ public class SignInRecordActivity extends BaseActivity {
                 recordList = recordAPI.recordList;
                 if (recordList != null) {
                     if (recordList.size()>0) {
-                        // Only a non-empty result changes signStatus. An empty day keeps the
-                        // previous status.
+                        // A day's first record sets signStatus; a day without records resets it.
                         signStatus = recordList.get(0).clockType;
                         ivEmpty.setVisibility(View.GONE);
                     }else {
+                        signStatus = "11";
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -9,6 +9,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -57,6 +59,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -329,6 +332,16 @@ public class OwnerScreensTest {
         assertEquals("离开", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
         tap(again.findViewById(R.id.rl_sign_in));
         assertEquals("离开打卡", ((TextView) next(again, SignInActivity.class).findViewById(R.id.tv_clock_type)).getText().toString());
+
+        // yesterday picked from the date: its own (no) records, no sign-in, and not today's status
+        tap(again.findViewById(R.id.tv_date));
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        ((DatePicker) picker.getChildAt(0)).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        click(picker.getChildAt(picker.getChildCount() - 1), () -> again.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.rl_sign_in).getVisibility());
+        assertEquals("到达", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
