@@ -92,7 +92,9 @@ public class PostDetailsTest {
         assertEquals("楼下有人捡到钥匙吗", ((TextView) details.findViewById(R.id.content)).getText().toString());
 
         details.findViewById(R.id.Lin_zan).performClick();
-        Backend.idleUntil(() -> note.getJSONArray("like_list").size() == 1);
+        // the count changes when the app hears the answer, after the stand-in has stored the like
+        Backend.idleUntil(() -> "1".equals(((TextView) details.findViewById(R.id.zan)).getText().toString()));
+        assertEquals(1, note.getJSONArray("like_list").size());
         assertEquals("1", ((TextView) details.findViewById(R.id.zan)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset

@@ -256,7 +256,7 @@ public class NewMainScreensTest {
         // a second photo added: both are uploaded again, the first pick's upload no longer counts
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(second))));
-        Backend.idleUntil(() -> backend.server.state.table("note_file").size() >= 2);
+        Backend.idleUntil(() -> ReflectionHelpers.<Integer>getField(form, "mPending") == 0); // the app heard every upload
         Thread.sleep(1100); // past the button's double-click guard
         shadowOf(Looper.getMainLooper()).idle();
         click(publish);
@@ -338,7 +338,8 @@ public class NewMainScreensTest {
         click(lives.getView().findViewById(R.id.zhibo_btn));
         Dialog form = ShadowDialog.getLatestDialog();
         EventBus.getDefault().post(new Event(Event.EVENT_ZHIBO, photo()));
-        Backend.idleUntil(() -> !backend.server.state.table("note_file").isEmpty());
+        // the upload's name arrives with the app's answer, after the stand-in has kept the file
+        Backend.idleUntil(() -> !"".equals(ReflectionHelpers.getField(lives, "mFileName")));
         ((EditText) form.findViewById(R.id.Live_name)).setText("春季业主大会");
         ((EditText) form.findViewById(R.id.Live_faqiren)).setText("张三");
         ((TextView) form.findViewById(R.id.Live_date)).setText("2030-04-01");
