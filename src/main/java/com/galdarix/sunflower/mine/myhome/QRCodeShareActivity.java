@@ -1,5 +1,6 @@
 package com.galdarix.sunflower.mine.myhome;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
@@ -48,6 +49,8 @@ public class QRCodeShareActivity extends AppCompatActivity implements EasyPermis
      * opens the settings dialog in onPermissionsDenied.
      */
     private static final int RC_SHARE_PERM = 123;
+    /** Which button asked for the permissions: save (true) or share (false), redone once granted. */
+    private boolean saving;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +70,7 @@ public class QRCodeShareActivity extends AppCompatActivity implements EasyPermis
         llSave.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                saving = true;
                 ShotShareUtil.save(QRCodeShareActivity.this, cvCv);
             }
         });
@@ -74,6 +78,7 @@ public class QRCodeShareActivity extends AppCompatActivity implements EasyPermis
         llShare.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                saving = false;
                 ShotShareUtil.shotShare(QRCodeShareActivity.this, cvCv);
             }
         });
@@ -87,7 +92,14 @@ public class QRCodeShareActivity extends AppCompatActivity implements EasyPermis
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        if (RC_SHARE_PERM == requestCode && EasyPermissions.hasPermissions(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (saving) {
+                ShotShareUtil.save(this, cvCv);
+            } else {
+                ShotShareUtil.shotShare(this, cvCv);
+            }
+        }
     }
 
     @Override

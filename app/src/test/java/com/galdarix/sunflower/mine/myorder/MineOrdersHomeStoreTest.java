@@ -233,7 +233,16 @@ public class MineOrdersHomeStoreTest {
         add.findViewById(R.id.btn_commit).performClick();
         Backend.idleUntil(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(QRCodeShareActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QRCodeShareActivity.class.getName(), share.getComponent().getClassName());
+        // the invitation card is saved once the storage permission asked for is granted
+        QRCodeShareActivity card = open(QRCodeShareActivity.class, share);
+        shadowOf(Looper.getMainLooper()).idle();
+        card.findViewById(R.id.ll_save).performClick();
+        String[] storage = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        card.onRequestPermissionsResult(123, storage, new int[]{0, 0});
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         Activity again = open(MyHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyHomeActivity.class));
         RecyclerView shown = (RecyclerView) again.findViewById(R.id.recyclerView);
