@@ -159,7 +159,7 @@ public class PostDetailsTest {
         delete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         List<JSONObject> notes = backend.server.state.table("note");
-        Backend.idleUntil(notes::isEmpty);
+        Backend.idleUntil(() -> list(mine).getAdapter().getItemCount() == 0);
         assertTrue(notes.isEmpty());
         assertEquals(0, list(mine).getAdapter().getItemCount());
     }

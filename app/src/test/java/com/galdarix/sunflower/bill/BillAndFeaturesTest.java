@@ -87,7 +87,7 @@ public class BillAndFeaturesTest {
         click(a.findViewById(R.id.ll_alipay));
         click(a.findViewById(R.id.btn_commit));
         JSONObject payment = backend.server.state.find("wy_bill_payment", p -> id.equals(p.getString("id")));
-        Backend.idleUntil(() -> payment.containsKey("merOrderId"));
+        Backend.idleUntil(() -> !a.getSharedPreferences("pay", Activity.MODE_PRIVATE).getString("merOrderId", "").isEmpty());
         c.pause().stop().restart().start().resume();
         Backend.idleUntil(() -> "支付异常".equals(ShadowToast.getTextOfLatestToast()));
 
