@@ -119,13 +119,13 @@ public class SignInRecordActivity extends BaseActivity {
         simpleDateFormat1 = new SimpleDateFormat("HH:mm:ss");
         date = new Date(System.currentTimeMillis());
         // Reads the Date header of an HTTP response about once a second and posts it to the
-        // handler, so the clock shows server time. Any exception is printed and the loop goes on a
-        // second later.
+        // handler, so the clock shows server time, until the screen is closed. Any exception is
+        // printed and the loop goes on a second later.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                while (true) {
+                while (!isFinishing()) {
                     try {
                         URL url = new URL(new RecordAPI(SignInRecordActivity.this).getHostname() + "/");
                         URLConnection uc = url.openConnection();

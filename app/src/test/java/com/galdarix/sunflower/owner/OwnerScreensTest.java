@@ -342,6 +342,8 @@ public class OwnerScreensTest {
         click(picker.getChildAt(picker.getChildCount() - 1), () -> again.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.rl_sign_in).getVisibility());
         assertEquals("到达", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
+        records.finish(); // ends each screen's server-clock thread
+        again.finish();
     }
 
     @Test
