@@ -1,5 +1,6 @@
 package com.galdarix.sunflower.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
@@ -100,6 +101,9 @@ public class MainTabsTest {
 
     @Test
     public void stewardEvaluationsConsultationAndChatReachTheChosenSteward() throws Exception {
+        // granted storage: the screen starts no permission request that the chat would be read as
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StewardEvaluationActivity.intentTo(from);
         StewardEvaluationActivity screen = Robolectric.buildActivity(StewardEvaluationActivity.class,
