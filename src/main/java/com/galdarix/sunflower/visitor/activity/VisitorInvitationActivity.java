@@ -311,7 +311,7 @@ public class VisitorInvitationActivity extends AppCompatActivity {
                 }
                 // With no rooms loaded there is nothing to pick, so the tap is ignored and the
                 // label stays "--".
-                if (myRoomList.size() > 0)
+                if (myRoomList != null && myRoomList.size() > 0)
                     showProjectPop();
                 break;
             case R.id.tv_visitor_sex:
