@@ -38,7 +38,8 @@ public class VisitorListFragment extends ListPagingFragment {
         }
         // A new API object is made per request, so this request's fields start fresh. The hasmore
         // check above reads the previous request's instance.
-        api = new VisitorListAPI(getActivity());
+        final VisitorListAPI request = new VisitorListAPI(getActivity());
+        api = request;
         api.project_id               = User.getInstance().current_project_id;
         api.visitor_room_id          = User.getInstance().current_room_id;
         api.curpage                  = pageIndex;
@@ -56,7 +57,7 @@ public class VisitorListFragment extends ListPagingFragment {
 
             @Override
             public void onSuccess(String result) {
-                onLoaded(api.visitorList.visit_list);
+                onLoaded(request.visitorList.visit_list);
             }
 
             @Override
