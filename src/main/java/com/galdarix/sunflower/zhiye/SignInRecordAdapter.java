@@ -68,7 +68,7 @@ public class SignInRecordAdapter extends RecyclerView.Adapter<SignInRecordAdapte
                 fileId = record.fileId;
                 fileName = record.fileName;
                 holder.ivPhoto.setEnabled(false);
-                new Thread(saveFileRunnable).start();
+                new Thread(saveFileRunnable(record.fileId, record.fileName)).start();
                 holder.ivPhoto.setEnabled(true);
             }
         });
@@ -92,9 +92,11 @@ public class SignInRecordAdapter extends RecyclerView.Adapter<SignInRecordAdapte
     }
 
     // Downloads the clock-in photo in the background, then shows it via messageHandler
-    private Runnable saveFileRunnable = new Runnable(){
+    private Runnable saveFileRunnable(final String fileId, final String fileName) {
+        return new Runnable(){
         @Override
         public void run() {
+            Bitmap mBitmap = null;
             try {
                 mBitmap = BitmapFactory.decodeStream(getImageStream( new RecordAPI(context).getHostname() + "/sales/security/attachFileUploadBySwf!download.do?cusAppId=" + URLEncoder.encode(String.valueOf(User.getInstance().member_id), "UTF-8") + "&fileName="+URLEncoder.encode(String.valueOf(fileName), "UTF-8")+"&id="+URLEncoder.encode(String.valueOf(fileId), "UTF-8")));
                 Log.e("mBitmap", "" + mBitmap);
@@ -105,9 +107,10 @@ public class SignInRecordAdapter extends RecyclerView.Adapter<SignInRecordAdapte
                 e.printStackTrace();
                 Log.e("mBitmap Exception", "" + e);
             }
-            messageHandler.sendMessage(messageHandler.obtainMessage());
+            messageHandler.sendMessage(messageHandler.obtainMessage(0, mBitmap));
         }
-    };
+        };
+    }
 
     private  Handler messageHandler = new Handler(){
         @Override
@@ -117,7 +120,7 @@ public class SignInRecordAdapter extends RecyclerView.Adapter<SignInRecordAdapte
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = View.inflate(context, R.layout.dialog_photo, null);
             ImageView iv = (ImageView) view.findViewById(R.id.dp_iv_photo);
-            iv.setImageBitmap(mBitmap);
+            iv.setImageBitmap((Bitmap) msg.obj);
             dialog.setContentView(view);
             dialog.show();
         }
