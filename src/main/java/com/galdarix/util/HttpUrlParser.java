@@ -11,7 +11,7 @@ public class HttpUrlParser {
     private static Field hostField;
     private static Field portField;
     private static Field schemeField;
-    private static HttpUrl httpUrl;
+    private HttpUrl httpUrl;
 
     public HttpUrlParser(String httpUrlStr) {
         httpUrl = HttpUrl.get(httpUrlStr);
