@@ -42,7 +42,7 @@ public class Prefs {
     }
 
     public static Prefs with(@NonNull Context context, boolean reset) {
-        if (reset) {
+        if (reset || prefsInstance == null) {
             prefsInstance = new Prefs(context);
         }
         return prefsInstance;
@@ -56,7 +56,7 @@ public class Prefs {
     }
 
     public static Prefs with(@NonNull Context context, @NonNull String filename, boolean reset) {
-        if (reset) {
+        if (reset || prefsInstance == null) {
             prefsInstance = new Prefs(context, filename);
         }
         return prefsInstance;
