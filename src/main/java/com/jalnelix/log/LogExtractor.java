@@ -293,7 +293,7 @@ public class LogExtractor {
         // At most 128 messages wait in the queue; when it is full, the new message is dropped, not
         // the oldest.
         if (messageQueue.size() < MAX_SIZE) {
-            messageQueue.add(message);
+            messageQueue.offer(message);
             synchronized (mLock) {
                 mLock.notify();
             }
