@@ -652,7 +652,7 @@ public class JalneLixPhoneService extends Service implements RegistrationEventLi
             }
         }
         DLog.d(TAG, "cfg=" + cfg.toString());
-        DLog.i(TAG, "sipInfo=" + sipInfo.toString());
+        DLog.i(TAG, "sipInfo=" + sipInfo);
 
         // Runs after Initialize and saves the default config again, adding the STUN/TURN, RTP port
         // and codec settings.
@@ -929,6 +929,8 @@ public class JalneLixPhoneService extends Service implements RegistrationEventLi
      */
     public boolean answerCall() {
         mHandler.removeCallbacks(pushHangupRunnable);
+        SipInfoData selfInfo = mSipInfo != null ? mSipInfo : SipInfoManager.getInstance().getSipInfo();
+        String selfSipNo = selfInfo == null ? null : selfInfo.sip_no;
         if (JalneLixPhoneCallInfo.getInstance().getIncommingType() == 1) {
             DoorCallInfo doorCallInfo = JalneLixPhoneCallInfo.getInstance().getDoorCallInfo();
             if (doorCallInfo != null) {
@@ -939,7 +941,7 @@ public class JalneLixPhoneService extends Service implements RegistrationEventLi
                 // topic. Other devices then leave the ringing screen, while this device ignores
                 // its own echo in messageArrived because toSipNO matches its own sip number.
                 mqttHangUp(doorCallInfo.getAppRoomId(),
-                        mSipInfo.sip_no,
+                        selfSipNo,
                         doorCallInfo.getTransactionID(), doorCallInfo.getTopic());
 
                 String transactionId = doorCallInfo.getTransactionID();
@@ -977,7 +979,7 @@ public class JalneLixPhoneService extends Service implements RegistrationEventLi
                         .setVideoEnabled(huHuToCallInfo.getCallType() == 1)
                         .build();
 
-                mqttHangUp(huHuToCallInfo.getRoomID(), mSipInfo.sip_no,
+                mqttHangUp(huHuToCallInfo.getRoomID(), selfSipNo,
                         huHuToCallInfo.getTransactionID(), null);
 
                 return makeCall(callParam);
@@ -992,7 +994,7 @@ public class JalneLixPhoneService extends Service implements RegistrationEventLi
         }
         DoorCallInfo doorCallInfo = JalneLixPhoneCallInfo.getInstance().getDoorCallInfo();
         if (doorCallInfo != null) {
-            mqttHangUp(doorCallInfo.getAppRoomId(), mSipInfo.sip_no, doorCallInfo.getTransactionID(), null);
+            mqttHangUp(doorCallInfo.getAppRoomId(), selfSipNo, doorCallInfo.getTransactionID(), null);
         }
         DLog.d(TAG, "answerCall--End---");
         return false;
