@@ -61,7 +61,7 @@ public class JalneLixServiceActivityLifeCycle implements Application.ActivityLif
     @Override
     public void onActivityStopped(Activity activity) {
         count--;
-        if (count < 0) count = 1;
+        if (count < 0) count = 0;
         // Only reaching zero started activities counts as going to the background.
         if (count == 0) {
             notifyAppOnBackground(false);
