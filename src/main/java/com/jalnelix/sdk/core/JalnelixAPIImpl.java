@@ -2065,6 +2065,9 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
             }
 
         } catch (Throwable throwable) {
+            if (throwable instanceof Exception) {
+                throw (Exception) throwable;
+            }
         }
         return result;
     }
@@ -2929,6 +2932,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         mHttpManager.getApi()
                 .callElevator(mobileNo, nationcode, elevatorMac)
                 .compose(RxUtil.<DDHttpResponse<List<String>>>rxSchedulerHelper())
+                .compose(RxUtil.<List<String>>handlerNetResult())
                 .subscribe(subscriber);
     }
 
