@@ -219,6 +219,14 @@ class OssService {
         return obj == null || TextUtils.isEmpty(obj.bucket) || TextUtils.isEmpty(obj.objectName);
     }
 
+    private static void closeQuietly(InputStream inputStream) {
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Byte uploads are always tagged image/jpeg; file uploads get no content type here.
      */
@@ -277,6 +285,7 @@ class OssService {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            closeQuietly(inputStream);
             try {
                 byteArrayOutputStream.flush();
                 byteArrayOutputStream.close();
@@ -319,18 +328,21 @@ class OssService {
                         byteArrayOutputStream.write(buffer, 0, readBytes);
                         totalLength += readBytes;
                     }
-                    // With a length mismatch neither onCompleted nor onError is called.
+                    // With a length mismatch onError is called.
                     if (contentLength == totalLength) {
                         byte[] resultBuff = byteArrayOutputStream.toByteArray();
                         Bitmap resultBitmap = BitmapFactory.decodeByteArray(resultBuff, 0, resultBuff.length);
                         // "00" marks success. The bitmap may still be null if decoding fails.
                         downloadImageListener.onCompleted(new DownloadResult("00", "下载成功", resultBitmap));
+                    } else {
+                        downloadImageListener.onError(new DownloadResult("1010", "下载失败", null));
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
                     downloadImageListener.onError(new DownloadResult("1010", "下载失败", null));
                 } finally {
+                    closeQuietly(inputStream);
                     try {
                         byteArrayOutputStream.flush();
                         byteArrayOutputStream.close();
@@ -384,12 +396,15 @@ class OssService {
                         byte[] resultBuff = byteArrayOutputStream.toByteArray();
                         Bitmap resultBitmap = BitmapFactory.decodeByteArray(resultBuff, 0, resultBuff.length);
                         downloadImageListener.onCompleted(new DownloadResult("00", "下载成功", resultBitmap));
+                    } else {
+                        downloadImageListener.onError(new DownloadResult("1010", "下载失败", null));
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
                     downloadImageListener.onError(new DownloadResult("1010", "下载失败", null));
                 } finally {
+                    closeQuietly(inputStream);
                     try {
                         byteArrayOutputStream.flush();
                         byteArrayOutputStream.close();
