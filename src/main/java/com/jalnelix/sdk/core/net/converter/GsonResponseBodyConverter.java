@@ -43,12 +43,15 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
             DLog.e(TAG, "convert: " + ex.getMessage());
             Object dataValue = new JSONObject();
             Type type = this.type;
-            // Picks a JSONArray only when the first type argument is a raw Class assignable to
-            // List. A parameterized List<X> is not a Class here, so it gets a JSONObject.
+            // Picks a JSONArray when the first type argument, or its raw type if parameterized,
+            // is a Class assignable to List.
             if (type != null && type instanceof ParameterizedType) {
                 Type[] actualTypes = ((ParameterizedType) type).getActualTypeArguments();
                 if (actualTypes != null && actualTypes.length != 0) {
                     Type actualType = actualTypes[0];
+                    if (actualType instanceof ParameterizedType) {
+                        actualType = ((ParameterizedType) actualType).getRawType();
+                    }
                     if (actualType != null && actualType instanceof Class) {
                         do {
                             Class<?> collectionClazz;
