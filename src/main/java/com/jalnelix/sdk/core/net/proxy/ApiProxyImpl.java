@@ -1017,6 +1017,7 @@ public class ApiProxyImpl implements JalnelixAPI {
         }
         // The API call itself runs on the io scheduler, after the token source has emitted.
         return tokenRequestFlowable
+                .take(1)
                 .observeOn(Schedulers.io())
                 .flatMap(function)
                 .retryWhen(new Function<Flowable<? extends Throwable>, Publisher<?>>() {
@@ -1140,10 +1141,11 @@ public class ApiProxyImpl implements JalnelixAPI {
 
                             @Override
                             public void onComplete() {
-                                // Completion closes the processor. A subscriber that arrives after
-                                // this point receives only the completion signal and no token
-                                // value.
-                                tokenRequest.onComplete();
+                                // Completion closes the processor only when no token arrived. A
+                                // received token stays available to late and repeated subscribers.
+                                if (!tokenRequest.hasValue()) {
+                                    tokenRequest.onComplete();
+                                }
                             }
                         });
                 // This is published inside the lock so that any caller entering afterwards takes
