@@ -8,7 +8,7 @@ public class PushInfoData implements java.io.Serializable {
         return data;
     }
 
-    public static class Data {
+    public static class Data implements java.io.Serializable {
         private String type;
         private int room_id;
 
