@@ -32,7 +32,7 @@ public class NetWorkManager {
                 .addConverterFactory(GsonConverterFactory.create())    //设置使用Gson解析(记得加入依赖)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create());//配置RxJava3适配器
         //Log信息拦截器
-        loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);    //这里可以选择拦截级别
+        loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);    //这里可以选择拦截级别
 
         okHttpClientBuilder = new OkHttpClient.Builder();
 
