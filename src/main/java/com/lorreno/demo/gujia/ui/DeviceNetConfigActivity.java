@@ -46,6 +46,7 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
 
     private UDPSendThread udpSendThread;
     private boolean isOnline = false;
+    private boolean configTimedOut = false;
     private Handler uiHandler = new Handler();
 
     @Override
@@ -83,6 +84,8 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
                         udpSendThread.interrupt();
                     }
                     if (!isOnline) {
+                        configTimedOut = true;
+                        uiHandler.removeCallbacksAndMessages(null);
                         configFailed();
                     }
                     countDownView.setVisibility(View.GONE);
@@ -121,6 +124,9 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
     public void lockOnLineOutLineInfos(List<DeviceOnlineBean> data) {
         if (data == null || data.size() == 0) {
             Log.i(TAG, "lockReportDeviceInfoSuccess: ");
+            return;
+        }
+        if (configTimedOut) {
             return;
         }
         isOnline = true;
@@ -178,7 +184,7 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
             super.run();
             JSONObject jsonObject = new JSONObject();
             try {
-                Log.i("UDPSendThread", "message=" + message);
+                Log.i("UDPSendThread", "sending network config message");
                 jsonObject.put("message", message);
                 byte[] jsonByte = jsonObject.toString().getBytes();
                 DatagramPacket data = new DatagramPacket(jsonByte, jsonByte.length, inetAddress, BROADCAST_PORT);
