@@ -86,6 +86,10 @@ public class RequestUtil {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (listener != null) {
+                    Throwable error = response.getException();
+                    listener.onFailed(error == null ? null : error.getMessage());
+                }
             }
         });
 
