@@ -31,7 +31,9 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import main.java.com.netease.nim.chatroom.demo.entertainment.helper.SimpleCallback;
 import main.java.com.netease.nim.chatroom.demo.message.im.callback.DeleteRecentContactEventListener;
@@ -44,6 +46,24 @@ public class ImManager {
 
     private static final String TAG = "ImManager";
     private static final int SESSION_PAGE = 100;
+
+    private static final Map<IMMessageReceiveListener, Observer<List<IMMessage>>> RECEIVE_OBSERVERS = new HashMap<>();
+    private static final Map<RecentContactEventListener, Observer<List<RecentContact>>> RECENT_OBSERVERS = new HashMap<>();
+    private static final Map<DeleteRecentContactEventListener, Observer<RecentContact>> DELETED_OBSERVERS = new HashMap<>();
+    private static final Map<SysMsgUnreadCountListener, Observer<Integer>> UNREAD_OBSERVERS = new HashMap<>();
+
+    /** The observer kept for listener; made on register, dropped on unregister. */
+    private static <L, O> O observerFor(Map<L, O> observers, L listener, boolean register, O created) {
+        if (!register) {
+            return observers.remove(listener);
+        }
+        O observer = observers.get(listener);
+        if (observer == null) {
+            observer = created;
+            observers.put(listener, observer);
+        }
+        return observer;
+    }
 
     public static StatusCode getStatus() {
         return NIMClient.getStatus();
@@ -63,18 +83,27 @@ public class ImManager {
     }
 
     public static void registerObserveReceiveMessage(boolean register, IMMessageReceiveListener listener) {
-        NIMClient.getService(MsgServiceObserve.class)
-                .observeReceiveMessage((Observer<List<IMMessage>>) listener::onIMMessageReceive, register);
+        Observer<List<IMMessage>> observer = observerFor(RECEIVE_OBSERVERS, listener, register,
+                (Observer<List<IMMessage>>) listener::onIMMessageReceive);
+        if (observer != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, register);
+        }
     }
 
     public static void registerObserveRecentContact(boolean register, RecentContactEventListener listener) {
-        NIMClient.getService(MsgServiceObserve.class)
-                .observeRecentContact((Observer<List<RecentContact>>) listener::onRecentContactEvent, register);
+        Observer<List<RecentContact>> observer = observerFor(RECENT_OBSERVERS, listener, register,
+                (Observer<List<RecentContact>>) listener::onRecentContactEvent);
+        if (observer != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer, register);
+        }
     }
 
     public static void registerObserveDeletedRecentContact(boolean register, DeleteRecentContactEventListener listener) {
-        NIMClient.getService(MsgServiceObserve.class)
-                .observeRecentContactDeleted((Observer<RecentContact>) listener::onDeleteRecentContactEvent, register);
+        Observer<RecentContact> observer = observerFor(DELETED_OBSERVERS, listener, register,
+                (Observer<RecentContact>) listener::onDeleteRecentContactEvent);
+        if (observer != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContactDeleted(observer, register);
+        }
     }
 
     public static void registerObserveUserInfoUpdate(boolean register) {
@@ -92,8 +121,11 @@ public class ImManager {
     }
 
     public static void registerSystemMessageObservers(boolean register, SysMsgUnreadCountListener listener) {
-        NIMClient.getService(SystemMessageObserver.class)
-                .observeUnreadCountChange((Observer<Integer>) listener::getSysMsgUnreadCount, register);
+        Observer<Integer> observer = observerFor(UNREAD_OBSERVERS, listener, register,
+                (Observer<Integer>) listener::getSysMsgUnreadCount);
+        if (observer != null) {
+            NIMClient.getService(SystemMessageObserver.class).observeUnreadCountChange(observer, register);
+        }
     }
 
     public static void queryRecentContacts(RequestCallbackWrapper<List<RecentContact>> callback) {
