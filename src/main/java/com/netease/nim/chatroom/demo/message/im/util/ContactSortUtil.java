@@ -20,8 +20,7 @@ public class ContactSortUtil {
 
     //按字母排序---正序
     public static void sortByAlphabet(List<ContactEntity> data) {
-        // The list is sorted in place; an empty or null alias on either side makes compare return
-        // 1.
+        // The list is sorted in place; contacts with an empty or null alias sort after the others.
         Collections.sort(data, new Comparator<ContactEntity>() {
             @Override
             public int compare(ContactEntity first, ContactEntity second) {
@@ -38,7 +37,10 @@ public class ContactSortUtil {
                         return 0;
                     }
                 }
-                return 1;
+                if (TextUtils.isEmpty(jpor1) && TextUtils.isEmpty(jpor2)) {
+                    return 0;
+                }
+                return TextUtils.isEmpty(jpor2) && !TextUtils.isEmpty(jpor1) ? -1 : 1;
             }
         });
     }
