@@ -6,6 +6,7 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.LocalServer;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 
 import java.util.ArrayList;
@@ -15,17 +16,21 @@ public class SystemMessageService {
 
     private final LocalServer server = LocalServer.get();
 
-    /** Newest first. */
-    public List<SystemMessage> querySystemMessagesBlock(int offset, int limit) {
-        List<SystemMessage> all = new ArrayList<>(server.noticesOf(server.account()));
-        java.util.Collections.reverse(all);
+    /** Those of the given types, newest first. */
+    public List<SystemMessage> querySystemMessageByTypeBlock(List<SystemMessageType> types, int offset, int limit) {
+        List<SystemMessage> all = new ArrayList<>();
+        for (SystemMessage m : server.noticesOf(server.account())) {
+            if (types.contains(m.getType())) {
+                all.add(0, m);
+            }
+        }
         return new ArrayList<>(all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
     }
 
-    public int querySystemMessageUnreadCountBlock() {
+    public int querySystemMessageUnreadCountByType(List<SystemMessageType> types) {
         int count = 0;
         for (SystemMessage m : server.noticesOf(server.account())) {
-            if (m.isUnread()) {
+            if (m.isUnread() && types.contains(m.getType())) {
                 count++;
             }
         }

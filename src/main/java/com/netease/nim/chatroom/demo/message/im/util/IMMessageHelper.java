@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
@@ -203,8 +204,9 @@ public class IMMessageHelper {
     /** The friend requests, newest first, with what became of them. */
     public static void fetchNewFriends(JSCallback jsCallback) {
         SystemMessageService service = NIMClient.getService(SystemMessageService.class);
+        List<SystemMessageType> types = Collections.singletonList(SystemMessageType.AddFriend);
         JSONArray list = new JSONArray();
-        for (SystemMessage m : service.querySystemMessagesBlock(0, 100)) {
+        for (SystemMessage m : service.querySystemMessageByTypeBlock(types, 0, 100)) {
             JSONObject j = new JSONObject();
             j.put("notificationId", m.getMessageId());
             j.put("accid", m.getFromAccount());
@@ -216,7 +218,7 @@ public class IMMessageHelper {
         }
         JSONObject j = new JSONObject();
         j.put("notifications", list);
-        j.put("unreadCount", service.querySystemMessageUnreadCountBlock());
+        j.put("unreadCount", service.querySystemMessageUnreadCountByType(types));
         jsCallback.invokeAndKeepAlive(j);
     }
 
