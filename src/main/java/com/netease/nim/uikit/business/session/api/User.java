@@ -209,7 +209,7 @@ public class User {
         }
 
         wuYeInfo = loadUser.wuYeInfo;
-        if(StringUtils.isEmpty(loadUser.wy_info) || !loadUser.store_info.startsWith("{")){
+        if(StringUtils.isEmpty(loadUser.wy_info) || !loadUser.wy_info.startsWith("[")){
 
         }else{
             wuYeInfo = JSON.parseArray(loadUser.wy_info , WuYeInfo.class);
