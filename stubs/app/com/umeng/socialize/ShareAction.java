@@ -7,12 +7,14 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
 
     private final Activity activity;
     private SHARE_MEDIA platform;
     private String text;
+    private UMImage media;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -26,6 +28,11 @@ public class ShareAction {
 
     public ShareAction withText(String text) {
         this.text = text;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage media) {
+        this.media = media;
         return this;
     }
 

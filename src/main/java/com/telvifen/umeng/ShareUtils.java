@@ -9,6 +9,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
@@ -37,7 +38,13 @@ public class ShareUtils {
     /** A share of the page (title, text, picture, address) to the platform. */
     public ShareAction getShareAction(String title, String text, String image, int iconRes, String url,
                                       SHARE_MEDIA platform, UMShareListener listener) {
-        return new ShareAction(activity).setPlatform(platform).withText(title + " " + text + " " + url).setCallback(listener);
+        ShareAction action = new ShareAction(activity).setPlatform(platform).withText(title + " " + text + " " + url).setCallback(listener);
+        if (image != null && image.length() > 0) {
+            action.withMedia(new UMImage(activity, image));
+        } else if (iconRes != 0) {
+            action.withMedia(new UMImage(activity, iconRes));
+        }
+        return action;
     }
 
     /** The share board; a tap shares the page to that platform. */
