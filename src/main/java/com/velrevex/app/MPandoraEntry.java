@@ -58,6 +58,10 @@ public class MPandoraEntry extends Activity {
         }
         if(!firstEnter) {
             this.onIntent();
+            // With an account onIntent has opened the main page; without one the app opens below.
+            if (!TextUtils.isEmpty(DemoCache.getAccount())) {
+                return;
+            }
         } else {
             showSplashView();
         }
@@ -85,7 +89,7 @@ public class MPandoraEntry extends Activity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getIntentData(this.getIntent());
+        getIntentData(intent);
     }
 
     private void getIntentData(Intent mIntent) {

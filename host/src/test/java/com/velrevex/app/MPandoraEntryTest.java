@@ -10,6 +10,7 @@ import com.velrevex.app.testing.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -17,6 +18,8 @@ import java.time.Duration;
 import io.dcloud.WebAppActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +45,21 @@ public class MPandoraEntryTest {
         JSONObject push = (JSONObject) pushes.last();
         assertEquals("访客到访", push.getString("title"));
         assertEquals("3栋2单元", push.getString("body"));
+    }
+
+    @Test
+    public void aLaunchWhileRunningAndLoggedInOpensThePageOnce() throws InterruptedException {
+        WebAppActivity page = Host.start();
+        Host.call(page, "LiveStreamModule", "initSdk", "{\"hasAgree\":true}", new Host.Answers());
+        Host.call(page, "LiveStreamModule", "loginNIM", "{\"accid\":\"amy4\",\"token\":\"t-amy4\"}", new Host.Answers());
+        Host.idleUntil(() -> true);
+        try {
+            Intent launch = page.getPackageManager().getLaunchIntentForPackage(page.getPackageName());
+            MPandoraEntry entry = Robolectric.buildActivity(MPandoraEntry.class, launch).setup().get();
+            assertNotNull(shadowOf(entry).getNextStartedActivity());
+            assertNull(shadowOf(entry).getNextStartedActivity());
+        } finally {
+            Host.call(page, "LiveStreamModule", "logoutNIM", "{}", new Host.Answers());
+        }
     }
 }
