@@ -218,7 +218,7 @@ public class AppYKSdkModule extends WXModule {
                         } else if ("bdylist".equals(method)) {
                             // Only the first device in the list is stored in bid.
                             JSONArray bdylist = rspObj.optJSONArray("bdylist");
-                            obj = bdylist.optJSONObject(0);
+                            obj = bdylist != null ? bdylist.optJSONObject(0) : null;
                             if (obj != null) {
                                 appYKSdkModule.bid = obj.optString("bid", null);
 
@@ -229,7 +229,7 @@ public class AppYKSdkModule extends WXModule {
                             // If the online list has no first entry, uid falls back to bid. With
                             // an empty device list that is null.
                             JSONArray onlines = rspObj.optJSONArray("onlines");
-                            obj = onlines.optJSONObject(0);
+                            obj = onlines != null ? onlines.optJSONObject(0) : null;
                             if (obj != null) {
                                 appYKSdkModule.uid = obj.optString("uid", null);
 
@@ -272,7 +272,7 @@ public class AppYKSdkModule extends WXModule {
                             // alarmType, alarmTime and the first fid and pvid come from the first
                             // alarm only. Every alarm contributes its aid.
                             JSONArray alarms = rspObj.optJSONArray("alarms");
-                            int asize = alarms.length();
+                            int asize = alarms != null ? alarms.length() : 0;
                             // aids is reset on every almlist response, so earlier ids never carry
                             // over.
                             appYKSdkModule.aids = new ArrayList<>();
@@ -283,8 +283,8 @@ public class AppYKSdkModule extends WXModule {
                                 //整个列表的time
                                 appYKSdkModule.alarmTime = obj.optLong("time");
                                 //第一个FID和第一个PVID
-                                appYKSdkModule.alarmFid = obj.optJSONArray("fid").optString(0);
-                                appYKSdkModule.alarmPvid = obj.optJSONArray("pvid").optString(0);
+                                appYKSdkModule.alarmFid = obj.optJSONArray("fid") != null ? obj.optJSONArray("fid").optString(0) : null;
+                                appYKSdkModule.alarmPvid = obj.optJSONArray("pvid") != null ? obj.optJSONArray("pvid").optString(0) : null;
                                 for (int i = 0; i < asize; i++) {
                                     obj = alarms.optJSONObject(i);
                                     if (obj != null) {
@@ -393,7 +393,7 @@ public class AppYKSdkModule extends WXModule {
                             // devid is read before the emptiness check, so the reset below can
                             // clear it again.
                             appYKSdkModule.lockBid = rspObj.optString("devid");
-                            if (locklist.length() <= 0) {
+                            if (locklist == null || locklist.length() <= 0) {
                                 //防止已经删除了绑定门锁，又获取到了，绑定门锁的id
                                 appYKSdkModule.lid = null;
                                 appYKSdkModule.lockBid = null;
@@ -534,11 +534,12 @@ public class AppYKSdkModule extends WXModule {
     }
 
     private void startVideo(String bidStr, int role) {
-        // Above API 23 the call waits for the audio permission. bid and reviewType are stored
-        // first because the permission callback starts the call from them.
+        // Above API 23 the call waits for the audio permission. bid, reviewType and the role are
+        // stored first because the permission callback starts the call from them.
         if (Build.VERSION.SDK_INT > 23) {
             this.bid = bidStr;
             reviewType = 0;
+            type = role;
             permissionRequestCode = 114;
             // The helper exists only if the Weex context is an Activity. requestPermissions below
             // relies on that.
@@ -557,6 +558,7 @@ public class AppYKSdkModule extends WXModule {
         if (Build.VERSION.SDK_INT > 23) {
             this.bid = bidStr;
             reviewType = 1;
+            type = role;
             permissionRequestCode = 114;
             initPermission();
             mPermissionHelper.requestPermissions(Constants.PERMISSIONS_AUDIO);

@@ -177,6 +177,8 @@ public class AppYKSdkModuleTest {
         Host.call(page, M, "lookCatEye", "{\"bid\":\"B1\"}");
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        // the monitoring role, 7
+        assertEquals(7, call.getIntExtra("role", -1));
         VideoCallActivity screen = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.tv_call_peer)).getText().toString().contains("B1"));
     }
