@@ -333,8 +333,8 @@ public class ICVSSImpl implements ICVSSInterface {
      * 设置镜像数据
      */
     public void setShadowData(String deviceId, String key0, String value0,String key1, String value1){
-        // The body is built before the task is submitted because the worker reads
-        // settingsParamsStr when it runs.
+        // The body is built before the task is submitted because startRequestData captures
+        // settingsParamsStr when it submits the task.
         String url = icvss.equesUpdateDevSettingsUrl(deviceId);
         updateSettingsParameterData(key0, value0, key1, value1);
         startRequestData(url);
@@ -369,14 +369,16 @@ public class ICVSSImpl implements ICVSSInterface {
         Log.e(TAG, " startRequestData() url: " + url);
         Log.e(TAG, " requestType: " + requestType);
 
-        // Each call starts a new single-thread executor. The switch reads the requestType field
-        // when the task runs, and that value selects GET or POST.
+        // Each call starts a new single-thread executor. The requestType and body in force at
+        // submission are captured, and that type selects GET or POST.
+        final int type = requestType;
+        final String body = settingsParamsStr;
         Executors.newSingleThreadExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 // 10, 11, 13, 14 and 16 are GETs. 12, 15 and 17 POST settingsParamsStr as JSON.
                 // Any other value sends nothing.
-                switch (requestType){
+                switch (type){
                     // GET 请求
                     case 10:
                     case 11:
@@ -387,22 +389,22 @@ public class ICVSSImpl implements ICVSSInterface {
                                 .get()
                                 .url(url)
                                 .build()
-                                .execute(new MyStringCallback(requestType));
+                                .execute(new MyStringCallback(type));
                         break;
                     // 提交设置参数的 POST 请求
                     case 12:
                     case 15:
                     case 17:
-                        if(settingsParamsStr == null){
+                        if(body == null){
                             return;
                         }
                         OkHttpUtils
                                 .postString()
                                 .url(url)
-                                .content(settingsParamsStr)
+                                .content(body)
                                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                                 .build()
-                                .execute(new MyStringCallback(requestType));
+                                .execute(new MyStringCallback(type));
                         break;
                     default:
                         break;
