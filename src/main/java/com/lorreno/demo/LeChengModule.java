@@ -662,6 +662,7 @@ public class LeChengModule extends WXModule{
                         // delay while isCheckOnline is true.
                         case DEVICE_INIT_SUCCESS: {
                             leChengModule.toast("deviceInitSuccess!");
+                            leChengModule.isCheckOnline = true;
                             leChengModule.mHandler.obtainMessage(CHECK_DEVICE_ONLINE).sendToTarget();
                             // About 30 s after an init success, unless ON_LINE_SUCCESS cancelled
                             // it, this stops the loop, sends ON_LINE_TIMEOUT and clears
