@@ -77,14 +77,20 @@ public class MainTabsTest {
         return screen.findViewById(R.id.paging_list);
     }
 
-    @Test
-    public void stewardEvaluationIsStored() throws Exception {
+    /** The steward evaluation screen, opened as the home page does, with its steward listed. */
+    private static StewardEvaluationActivity stewardEvaluation() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StewardEvaluationActivity.intentTo(from);
         StewardEvaluationActivity screen = Robolectric.buildActivity(StewardEvaluationActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
         RecyclerView stewards = screen.findViewById(R.id.rv_steward_list);
         Backend.idleUntil(() -> stewards.getAdapter() != null && stewards.getAdapter().getItemCount() == 1);
+        return screen;
+    }
+
+    @Test
+    public void stewardEvaluationIsStored() throws Exception {
+        StewardEvaluationActivity screen = stewardEvaluation();
 
         screen.findViewById(R.id.rb_more_satisfied).performClick();
         ((EditText) screen.findViewById(R.id.et_description)).setText("很及时");
@@ -104,12 +110,7 @@ public class MainTabsTest {
         // granted storage: the screen starts no permission request that the chat would be read as
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StewardEvaluationActivity.intentTo(from);
-        StewardEvaluationActivity screen = Robolectric.buildActivity(StewardEvaluationActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        RecyclerView stewards = screen.findViewById(R.id.rv_steward_list);
-        Backend.idleUntil(() -> stewards.getAdapter() != null && stewards.getAdapter().getItemCount() == 1);
+        StewardEvaluationActivity screen = stewardEvaluation();
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_consultation).performClick();

@@ -82,13 +82,18 @@ public class VisitorScreensTest {
         return screen;
     }
 
+    /** 李四 invited by car, as the form is filled and sent. */
+    private static void invite(VisitorInvitationActivity screen) throws Exception {
+        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
+        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+    }
+
     @Test
     public void invitationIsStoredAndItsPassShowsTheCode() throws Exception {
         VisitorInvitationActivity screen = invitation();
         assertEquals("向日葵花园-1栋1单元101", ((TextView) screen.findViewById(R.id.tv_project)).getText().toString());
-        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
-        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
-        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+        invite(screen);
 
         JSONObject stored = backend.server.state.table("visitor").get(0);
         assertEquals("李四", stored.getString("visitor_name"));
@@ -109,9 +114,7 @@ public class VisitorScreensTest {
         VisitorInvitationActivity screen = invitation();
         tap(screen.findViewById(R.id.tv_project));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
-        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
-        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+        invite(screen);
 
         JSONObject stored = backend.server.state.table("visitor").get(0);
         assertEquals("201", stored.getString("visitor_room_id"));
@@ -135,9 +138,7 @@ public class VisitorScreensTest {
     @Test
     public void listedInvitationCanBeCancelled() throws Exception {
         VisitorInvitationActivity screen = invitation();
-        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
-        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
-        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+        invite(screen);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VisitorListFragment list = new VisitorListFragment();
@@ -159,9 +160,7 @@ public class VisitorScreensTest {
     @Test
     public void aListWhosePageFailedLoadsOnTheNextPullDown() throws Exception {
         VisitorInvitationActivity screen = invitation();
-        ((EditText) screen.findViewById(R.id.et_visitor_name)).setText("李四");
-        ((EditText) screen.findViewById(R.id.et_car_name)).setText("鲁B12345");
-        click(screen.findViewById(R.id.btn_commit), screen::isFinishing);
+        invite(screen);
 
         String key = User.getInstance().key;
         User.getInstance().key = "";

@@ -353,20 +353,18 @@ public class HomeTabsTest {
         LifeServiseActivity screen = Robolectric.buildActivity(LifeServiseActivity.class).setup().get();
         RecyclerView life = screen.findViewById(R.id.life_recycler);
         Backend.idleUntil(() -> life.getAdapter() != null);
-        withText(laidOut(life), "洗车").performClick();
-        CarWashActivity wash = Robolectric.buildActivity(CarWashActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> {
-            RecyclerView services = wash.findViewById(R.id.paging_list);
-            return services != null && services.getAdapter() != null && services.getAdapter().getItemCount() == 1;
-        });
-        withText(laidOut(wash.findViewById(R.id.paging_list)), "标准洗车");
+        withText(servicesOfTile(screen, life, "洗车"), "标准洗车");
+        withText(servicesOfTile(screen, life, "代审车"), "年检代办");
+    }
 
-        withText(laidOut(life), "代审车").performClick();
-        CarWashActivity trial = Robolectric.buildActivity(CarWashActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    /** The one service listed on the screen that the tile opens. */
+    private static RecyclerView servicesOfTile(Activity screen, RecyclerView life, String tile) throws Exception {
+        withText(laidOut(life), tile).performClick();
+        CarWashActivity services = Robolectric.buildActivity(CarWashActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> {
-            RecyclerView services = trial.findViewById(R.id.paging_list);
-            return services != null && services.getAdapter() != null && services.getAdapter().getItemCount() == 1;
+            RecyclerView list = services.findViewById(R.id.paging_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
-        withText(laidOut(trial.findViewById(R.id.paging_list)), "年检代办");
+        return laidOut(services.findViewById(R.id.paging_list));
     }
 }
