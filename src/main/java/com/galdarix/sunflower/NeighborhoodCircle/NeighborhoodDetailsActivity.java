@@ -244,7 +244,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "屏蔽", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "举报", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(final QMUIDialog dialog, int index) {
                                         JubaoAPI api = new JubaoAPI(NeighborhoodDetailsActivity.this);
@@ -270,8 +270,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onFail(int errCode, String errMessage) {
-                                                // On failure the dialog just closes, without the
-                                                // error toast the block path shows.
+                                                Toast.makeText(NeighborhoodDetailsActivity.this, errMessage, Toast.LENGTH_SHORT).show();
                                                 dialog.dismiss();
                                             }
                                         });

@@ -109,7 +109,7 @@ public class PostDetailsTest {
 
         ((MineTitleView) details.findViewById(R.id.titleView)).getRightImageButton().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
-        tapInLatestDialog("屏蔽");
+        tapInLatestDialog("举报");
         List<JSONObject> reports = backend.server.state.table("note_report");
         Backend.idleUntil(() -> !reports.isEmpty());
         assertEquals(note.getString("id"), reports.get(0).getString("note_id"));
