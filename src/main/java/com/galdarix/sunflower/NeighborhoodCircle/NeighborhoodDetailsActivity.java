@@ -441,9 +441,10 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
 
     /**
      * Asks for confirmation, then deletes the comment at position. The local entry is removed only
-     * after the server reports success, using the position captured when the dialog was built.
+     * after the server reports success, using the comment captured when the dialog was built.
      */
     private void DeleteTalk(final int position) {
+        final LinLiNewBean.comment_list comment = linLiNewBean.getComment_list().get(position);
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
         normalDialog.setTitle("提示");
         normalDialog.setMessage("确定要删除当前动态吗");
@@ -452,7 +453,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         DeleteTalkAPI api = new DeleteTalkAPI(getApplication());
-                        api.comment_id = linLiNewBean.getComment_list().get(position).id;
+                        api.comment_id = comment.id;
                         api.doHttpGet(new WebAPIListener() {
                             @Override
                             public void onStart() {
@@ -468,7 +469,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                             public void onSuccess(String result) {
                                 // Removing locally before initdata keeps the counts and the list
                                 // in step without refetching.
-                                linLiNewBean.getComment_list().remove(position);
+                                linLiNewBean.getComment_list().remove(comment);
                                 Toast.makeText(getApplication(), "删除成功", Toast.LENGTH_SHORT).show();
                                 // When the last comment is gone, the view switches to the sofa
                                 // prompt; initdata then applies the same switch again.
