@@ -115,8 +115,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
     private LinLiNewBean linLiNewBean;
     /**
      * This is an index into the bean's comment list, naming the comment being replied to. It is
-     * set only when type becomes "1", then read again both when the reply is sent and when its
-     * response arrives.
+     * set only when type becomes "1", then read again when the reply is sent.
      */
     int posi;//记录选择的评论item
     /**
@@ -568,9 +567,10 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
         TalkAPI api = new TalkAPI(this);
         api.comment = content;
         api.note_id = linLiNewBean.getId();
+        // For a reply, the id and the name of the comment at posi are taken now, at send time.
+        final String replyName = commentid.equals("") ? "" : linLiNewBean.getComment_list().get(posi).nick_name;
         if (!commentid.equals("")) {
-            // For a reply, the server receives the id of the comment at posi, read at send time.
-            api.comment_id = linLiNewBean.getComment_list().get(posi).id;
+            api.comment_id = commentid;
         }
         // Project and row come from the signed-in user.
         api.project_id = User.getInstance().current_project_id;
@@ -598,13 +598,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                 bean.comment_id = linLiNewBean.getId();
                 // A comment added locally is always marked as not from a steward.
                 bean.steward_flag = "0";
-                if (commentid.isEmpty()) {
-                    bean.reply_name = "";
-                } else {
-                    // The replied-to name is read through posi when the response arrives, not when
-                    // the comment was sent.
-                    bean.reply_name = linLiNewBean.getComment_list().get(posi).nick_name;
-                }
+                bean.reply_name = replyName;
                 // New comments always go at the end of the list.
                 linLiNewBean.getComment_list().add(bean);
 
