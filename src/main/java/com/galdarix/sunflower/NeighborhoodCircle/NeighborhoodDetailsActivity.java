@@ -599,7 +599,10 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                 // A comment added locally is always marked as not from a steward.
                 bean.steward_flag = "0";
                 bean.reply_name = replyName;
-                // New comments always go at the end of the list.
+                // New comments always go at the end of the list, made first when the post had none.
+                if (linLiNewBean.getComment_list() == null) {
+                    linLiNewBean.setComment_list(new ArrayList<LinLiNewBean.comment_list>());
+                }
                 linLiNewBean.getComment_list().add(bean);
 
 

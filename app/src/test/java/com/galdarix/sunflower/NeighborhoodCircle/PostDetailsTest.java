@@ -88,6 +88,8 @@ public class PostDetailsTest {
                 && list(main).getAdapter().getItemCount() == 1);
         list(main).getLayoutManager().findViewByPosition(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
+        // a post with no comments may come without its comment list: the first comment makes it
+        open.putExtra("list", JSONObject.parseObject(open.getStringExtra("list")).fluentRemove("comment_list").toJSONString());
         NeighborhoodDetailsActivity details = Robolectric.buildActivity(NeighborhoodDetailsActivity.class, open).setup().get();
         assertEquals("楼下有人捡到钥匙吗", ((TextView) details.findViewById(R.id.content)).getText().toString());
 
