@@ -17,6 +17,8 @@ import com.galdarix.sunflower.main.activity.CarWashActivity;
 import android.view.ViewGroup;
 import com.galdarix.sunflower.NewMainpackage.StaffEnter.API.StaffEnterAPI;
 import org.robolectric.util.ReflectionHelpers;
+import com.galdarix.backend.Endpoint;
+import java.util.concurrent.Phaser;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.content.Context;
 import android.content.Intent;
@@ -298,12 +300,6 @@ public class HomeTabsTest {
         View page = tab(main, R.id.ll_message, NeightborhoodGarden.class).getView();
         RecyclerView posts = page.findViewById(R.id.rl_v);
         Backend.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
-        if (posts.getAdapter().getItemCount() != 1) {
-            // the tab's two first loads (onCreateView and onResume) share one request object and can
-            // cross; the user pulls to refresh
-            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(page.findViewById(R.id.srf), "mListener").onRefresh();
-            Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 1);
-        }
         // the card above the posts: the project's latest activity
         assertEquals("邻里中秋晚会", ((TextView) page.findViewById(R.id.tv_active_title)).getText().toString());
         assertEquals("地址：社区广场", ((TextView) page.findViewById(R.id.tv_active_address)).getText().toString());
@@ -325,6 +321,25 @@ public class HomeTabsTest {
         categories.getChildAt(1).findViewById(R.id.tv_title).performClick();
         Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 3);
         assertEquals(3, posts.getAdapter().getItemCount());
+
+        // 动态 tapped while 活动 loads: 活动 is answered once 动态 is asked, 动态 once 活动's answer is shown
+        Endpoint lists = ReflectionHelpers.<java.util.Map<String, Endpoint>>getField(backend.server, "endpoints").get("wy_topic/note_list");
+        Phaser turns = new Phaser(2); // the stand-in waits for the test when a list is asked and before it answers
+        backend.server.on("wy_topic", "note_list", req -> {
+            turns.arriveAndAwaitAdvance();
+            turns.arriveAndAwaitAdvance();
+            return lists.handle(req);
+        });
+        categories.getChildAt(1).findViewById(R.id.tv_title).performClick();
+        turns.arriveAndAwaitAdvance();
+        categories.getChildAt(0).findViewById(R.id.tv_title).performClick();
+        turns.arriveAndAwaitAdvance();
+        SwipeRefreshLayout pull = page.findViewById(R.id.srf);
+        Backend.idleUntil(() -> !pull.isRefreshing());
+        turns.arriveAndAwaitAdvance();
+        turns.arriveAndAwaitAdvance();
+        Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 1);
+        assertEquals(1, posts.getAdapter().getItemCount());
     }
 
     @Test

@@ -224,6 +224,9 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
 
         }
         if (api.hasmore){
+            // a new request per call, its answer read from it: a later call no longer takes it over
+            final LinLiListApi request=new LinLiListApi(getContext());
+            api=request;
             api.project_id= User.getInstance().current_project_id;
             api.type=typeid;
             api.curpage=index+"";
@@ -242,7 +245,7 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
                 @Override
                 public void onSuccess(String result) {
                     index=index+1;
-                    NeightborListBean neightborListBean=api.neightborListBean;
+                    NeightborListBean neightborListBean=request.neightborListBean;
                     if (neightborListBean!=null){
 
                         if (neightborListBean.getActivity()!=null){
@@ -388,9 +391,9 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
         if (srf!=null){
             srf.setRefreshing(true);
         }
-        if (api==null){
-            api=new LinLiListApi(getContext());
-        }
+        // a new request per call, its answer read from it: a later call no longer takes it over
+        final LinLiListApi request=new LinLiListApi(getContext());
+        api=request;
         api.project_id= User.getInstance().current_project_id;
         api.type=type;
         api.curpage=index+"";
@@ -423,7 +426,7 @@ public class NeightborhoodGarden extends Fragment implements ReminderManager.Unr
                     cardView_fenlei.setVisibility(View.GONE);
                     llCarTop.setVisibility(View.GONE);
                 }
-                NeightborListBean neightborListBean=api.neightborListBean;
+                NeightborListBean neightborListBean=request.neightborListBean;
                 if (neightborListBean!=null){
 
                     if (neightborListBean.getActivity()!=null){
