@@ -119,6 +119,7 @@ public class SendHuodongActivity extends AppCompatActivity {
             api.article_img = imageNames;
             api.activity_id = mActivity_id;
             api.room_id = User.getInstance().current_room_id;
+            mSendBtn.setEnabled(false);
             api.doHttpPost(new WebAPIListener() {
                 @Override
                 public void onStart() {
