@@ -208,9 +208,11 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + aMapLocation.getErrorCode() + ", errInfo:"
                                 + aMapLocation.getErrorInfo());
+                        aMapUtils.stopLocation();
                         loadData();
                     }
                 } else {
+                    aMapUtils.stopLocation();
                     loadData();
                 }
             }
