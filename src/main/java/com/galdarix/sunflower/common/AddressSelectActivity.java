@@ -80,6 +80,9 @@ public class AddressSelectActivity extends BaseActivity implements TextView.OnEd
      */
     boolean showSearchResult = true;
 
+    /** The map centre 确定 asked the address of; its answer stores this point. */
+    LatLng queriedLatLng;
+
     /**
      * Starts the picker only if fine location, coarse location and Wi-Fi state are all granted.
      * Otherwise it requests them with code 1001 and does not start, so the caller must call again
@@ -244,6 +247,7 @@ public class AddressSelectActivity extends BaseActivity implements TextView.OnEd
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);
         LatLng ll = mapView.getMap().getCameraPosition().target;
+        queriedLatLng = ll;
 
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(ll.latitude, ll.longitude), 200, com.amap.api.services.geocoder.GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
         geocoderSearch.getFromLocationAsyn(query);// 设置异步逆地理编码请求
@@ -278,9 +282,8 @@ public class AddressSelectActivity extends BaseActivity implements TextView.OnEd
         SelectAddress address = new SelectAddress();
         // Returns the tag given to intentTo so the receiver can tell requests apart.
         address.tag = getIntent().getStringExtra("tag");
-        // Reads the camera centre at reply time, so panning while the request is pending changes
-        // the stored point.
-        address.latLng = mapView.getMap().getCameraPosition().target;
+        // The point asked about, not the camera centre now, which a still-moving map has changed.
+        address.latLng = queriedLatLng;
         RegeocodeAddress ra = regeocodeResult.getRegeocodeAddress();
         address.adCode = ra.getAdCode();
         address.province = ra.getProvince();
