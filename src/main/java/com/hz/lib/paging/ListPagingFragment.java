@@ -32,6 +32,9 @@ public abstract class ListPagingFragment<T> extends Fragment {
     private int currentIndex;
     private boolean loading;
     private boolean hasMore = true;
+    /** The index and hasMore that stood before the last reload, for a reload that fails. */
+    private int indexBeforeRefresh;
+    private boolean hasMoreBeforeRefresh;
     private boolean refreshEnable = true;
     private boolean loadMoreEnable = true;
 
@@ -133,6 +136,8 @@ public abstract class ListPagingFragment<T> extends Fragment {
         if (recyclerView == null || loading) {
             return;
         }
+        indexBeforeRefresh = currentIndex;
+        hasMoreBeforeRefresh = hasMore;
         currentIndex = getIndexStart();
         hasMore = true;
         loading = true;
@@ -161,10 +166,13 @@ public abstract class ListPagingFragment<T> extends Fragment {
         onLoaded(null);
     }
 
-    /** The page failed: paging stops here, the next pull-down tries again. */
+    /** The page failed: paging stops here, the next pull-down tries again; a failed reload keeps the pages shown. */
     protected void onError(String message) {
         if (currentIndex > getIndexStart()) {
             currentIndex--;
+        } else {
+            currentIndex = indexBeforeRefresh;
+            hasMore = hasMoreBeforeRefresh;
         }
         finishLoading();
     }

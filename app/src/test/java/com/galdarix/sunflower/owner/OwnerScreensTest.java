@@ -20,7 +20,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.MainActivity;
 import com.galdarix.sunflower.R;
+import com.galdarix.sunflower.api.SunflowerAPI;
 import com.galdarix.sunflower.api.login.LoginAPI;
+import com.hz.lib.paging.ListPagingFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import com.galdarix.sunflower.owner.activity.ActiveDetailActivity;
 import com.galdarix.sunflower.owner.activity.ActiveDiscussionListActivity;
 import com.galdarix.sunflower.owner.activity.ActiveListActivity;
@@ -420,7 +423,7 @@ public class OwnerScreensTest {
 
     @Test
     public void myActivitiesPageOnPastTheFirstTen() throws Exception {
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 21; i++) {
             JSONObject a = (JSONObject) backend.server.state.find("activity", x -> "21".equals(x.getString("activity_id"))).clone();
             String id = backend.server.state.insert("activity", a, "activity_id").getString("activity_id");
             backend.server.state.insert("activity_join", new JSONObject().fluentPut("activity_id", id).fluentPut("member_id", "1"), "join_id");
@@ -430,7 +433,18 @@ public class OwnerScreensTest {
         joined.layout(0, 0, 1000, 300);
         joined.scrollBy(0, 100000); // to the end: the next page loads
         Backend.idleUntil(() -> joined.getAdapter().getItemCount() != 10);
-        assertEquals(11, joined.getAdapter().getItemCount());
+        assertEquals(20, joined.getAdapter().getItemCount());
+
+        // a pull-down that cannot reach the server keeps both pages, and the third page comes next
+        SunflowerAPI.setHostname(app, "http://127.0.0.1:1");
+        ((ListPagingFragment) mine.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).refreshData();
+        SwipeRefreshLayout pull = mine.findViewById(R.id.paging_refresh);
+        Backend.idleUntil(() -> !pull.isRefreshing());
+        SunflowerAPI.setHostname(app, backend.server.url());
+        joined.scrollBy(0, -100000);
+        joined.scrollBy(0, 100000);
+        Backend.idleUntil(() -> joined.getAdapter().getItemCount() != 20);
+        assertEquals(21, joined.getAdapter().getItemCount());
     }
 
     @Test
