@@ -211,7 +211,7 @@ public class RepairHistoryActivity extends AppCompatActivity {
      */
     @OnClick(R.id.ll_roomInfo)
     public void onViewClicked() {
-        if(myRoomList.size()>0){
+        if(myRoomList!=null&&myRoomList.size()>0){
             showPickerView();
         }
     }
