@@ -179,9 +179,11 @@ public class RepairEvaluateActivity extends AppCompatActivity {
         if (judge()) {
             EvaluateAPI evaluateAPI = new EvaluateAPI(this);
             evaluateAPI.user_id = User.getInstance().member_id;
-            // If the details never loaded, project_id keeps whatever default EvaluateAPI gives it.
+            // The repair's own project and room. If the details never loaded, both keep whatever
+            // default EvaluateAPI gives them.
             if (repairDetailList != null) {
                 evaluateAPI.project_id = repairDetailList.project_id;
+                evaluateAPI.room_id = repairDetailList.room_id;
             }
             // The order id is the same sn used to load the details.
             evaluateAPI.order_id = getIntent().getStringExtra("sn");
@@ -194,7 +196,6 @@ public class RepairEvaluateActivity extends AppCompatActivity {
             } else if (rbDissatisfied.isChecked()) {
                 evaluateAPI.satisfied = "1";
             }
-            evaluateAPI.room_id = User.getInstance().current_room_id;
             // Trimmed; an empty remark is allowed.
             evaluateAPI.evaluate_desc = etCoordinationSituation.getText().toString().trim();
             evaluateAPI.doHttpPost(new WebAPIListener() {
