@@ -752,37 +752,35 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
 
     private String fileName;
     private String fileId;
-    private String pictureUrl;
 
     public class ZhiYePictureCallback {
         @JavascriptInterface
         public void goFileDown(String fileId) {
             Log.e("javascript", "JS调用了置业图片");
             String TYPE_FILE = "http://203.0.113.10:10000";
-            pictureUrl = TYPE_FILE + fileId;
-            imeiTask();
+            imeiTask(TYPE_FILE + fileId);
         }
     }
-
-    private static Bitmap mBitmap;
 
     /**
      * 下载图片并弹窗显示
      */
-    public void imeiTask() {
+    public void imeiTask(String pictureUrl) {
         String[] perms = {Manifest.permission.READ_PHONE_STATE};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            new Thread(saveFileRunnable).start();
+            new Thread(saveFileRunnable(pictureUrl)).start();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.phone_permissions_denied), 125, perms);
         }
     }
 
-    private Runnable saveFileRunnable = new Runnable() {
+    private Runnable saveFileRunnable(final String pictureUrl) {
+        return new Runnable() {
         @Override
         public void run() {
-            try {
-                mBitmap = BitmapFactory.decodeStream(getImageStream(pictureUrl));
+            Bitmap mBitmap = null;
+            try (InputStream in = getImageStream(pictureUrl)) {
+                mBitmap = BitmapFactory.decodeStream(in);
                 //这里就可以直接用Bitmap了
                 Log.e("mBitmap", "" + mBitmap);
             } catch (IOException e) {
@@ -792,9 +790,10 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
                 Log.e("mBitmap Exception", "" + e);
                 e.printStackTrace();
             }
-            messageHandler.sendMessage(messageHandler.obtainMessage());
+            messageHandler.sendMessage(messageHandler.obtainMessage(0, mBitmap));
         }
-    };
+        };
+    }
 
     private Handler messageHandler = new Handler() {
         @Override
@@ -804,7 +803,7 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = View.inflate(getContext(), R.layout.dialog_photo, null);
             ImageView iv = (ImageView) view.findViewById(R.id.dp_iv_photo);
-            iv.setImageBitmap(mBitmap);
+            iv.setImageBitmap((Bitmap) msg.obj);
             dialog.setContentView(view);
             dialog.show();
         }
