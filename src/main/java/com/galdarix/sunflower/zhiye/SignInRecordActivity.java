@@ -31,7 +31,7 @@ import com.hz.lib.webapi.WebAPIListener;
 import com.netease.nim.uikit.business.session.api.User;
 
 import java.net.URL;
-import java.net.URLConnection;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -120,15 +120,16 @@ public class SignInRecordActivity extends BaseActivity {
         date = new Date(System.currentTimeMillis());
         // Reads the Date header of an HTTP response about once a second and posts it to the
         // handler, so the clock shows server time, until the screen is closed. Any exception is
-        // printed and the loop goes on a second later.
+        // printed and the loop goes on a second later. Each connection is closed after its read.
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 while (!isFinishing()) {
+                    HttpURLConnection uc = null;
                     try {
                         URL url = new URL(new RecordAPI(SignInRecordActivity.this).getHostname() + "/");
-                        URLConnection uc = url.openConnection();
+                        uc = (HttpURLConnection) url.openConnection();
                         uc.connect();
                         long ld = uc.getDate();
                         Date date = new Date(ld);
@@ -143,6 +144,10 @@ public class SignInRecordActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         SystemClock.sleep(1000);
+                    } finally {
+                        if (uc != null) {
+                            uc.disconnect();
+                        }
                     }
                 }
             }

@@ -97,8 +97,8 @@ public class SignInRecordAdapter extends RecyclerView.Adapter<SignInRecordAdapte
         @Override
         public void run() {
             Bitmap mBitmap = null;
-            try {
-                mBitmap = BitmapFactory.decodeStream(getImageStream( new RecordAPI(context).getHostname() + "/sales/security/attachFileUploadBySwf!download.do?cusAppId=" + URLEncoder.encode(String.valueOf(User.getInstance().member_id), "UTF-8") + "&fileName="+URLEncoder.encode(String.valueOf(fileName), "UTF-8")+"&id="+URLEncoder.encode(String.valueOf(fileId), "UTF-8")));
+            try (InputStream in = getImageStream( new RecordAPI(context).getHostname() + "/sales/security/attachFileUploadBySwf!download.do?cusAppId=" + URLEncoder.encode(String.valueOf(User.getInstance().member_id), "UTF-8") + "&fileName="+URLEncoder.encode(String.valueOf(fileName), "UTF-8")+"&id="+URLEncoder.encode(String.valueOf(fileId), "UTF-8"))) {
+                mBitmap = BitmapFactory.decodeStream(in);
                 Log.e("mBitmap", "" + mBitmap);
             } catch (IOException e) {
                 e.printStackTrace();
