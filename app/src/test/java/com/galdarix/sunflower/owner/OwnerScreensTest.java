@@ -374,6 +374,28 @@ public class OwnerScreensTest {
     }
 
     @Test
+    public void twoQuickRoomPicksShowEachAnswersOwnCategories() throws Exception {
+        wyInfo().add(new JSONObject(new HashMap<>(wyInfo().getJSONObject(0))).fluentPut("project_id", "12").fluentPut("project_name", "海景园区")
+                .fluentPut("room_id", "201").fluentPut("room_name_full", "2栋1单元201").fluentPut("project_type", "2"));
+        ReportForRepairsActivity report = open(ReportForRepairsActivity.class, intentOf(ReportForRepairsActivity::intentTo));
+        RecyclerView classes = loaded((RecyclerView) report.findViewById(R.id.rv_project_classification));
+        RecyclerView.Adapter<?> shown = classes.getAdapter();
+        tap(report.findViewById(R.id.tv_owner_name));
+        synchronized (backend.server.state) { // the stand-in answers the first pick once the picker is open again
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            tap(report.findViewById(R.id.tv_owner_name));
+        }
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10); // until its answer waits on the main thread
+        }
+        synchronized (backend.server.state) { // the second pick's answer comes after the first's is shown
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            Backend.idleUntil(() -> classes.getAdapter() != shown);
+            assertEquals("室内报修", ((TextView) loaded(classes).getChildAt(0).findViewById(R.id.cb_report_repair)).getText().toString());
+        }
+    }
+
+    @Test
     public void repairPhotoTravelsAsBytesAndLoadsAgainFromTheAnsweredUrl() throws Exception {
         ReportForRepairsActivity report = open(ReportForRepairsActivity.class, intentOf(ReportForRepairsActivity::intentTo));
         RecyclerView classes = loaded((RecyclerView) report.findViewById(R.id.rv_project_classification));

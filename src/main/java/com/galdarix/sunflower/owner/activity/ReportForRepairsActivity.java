@@ -73,7 +73,6 @@ public class ReportForRepairsActivity extends BaseActivity {
     private int pendingUploads = 0;
     private List<String> itemList = new ArrayList<>();//传入pickerview中的list
     private List<MyRoomList> myRoomList = new ArrayList<>();
-    private ClassificationListAPI classificationListAPI;
     public String member_name = "";
     public String member_mobile = "";
     public String project_id = "";
@@ -146,9 +145,9 @@ public class ReportForRepairsActivity extends BaseActivity {
                 // Replaces the whole list. The picker later indexes into this list, so it must
                 // stay in the same order as itemList.
                 myRoomList = api.myRoomList;
-                // On an empty result every field keeps "", and tapping the owner name opens no
-                // picker.
-                if (myRoomList.size() > 0) {
+                // On a null or empty result every field keeps "", and tapping the owner name opens
+                // no picker.
+                if (myRoomList != null && myRoomList.size() > 0) {
                     member_name = myRoomList.get(0).customer_name;
                     member_mobile = myRoomList.get(0).phone;
                     project_id = myRoomList.get(0).project_id;
@@ -178,9 +177,9 @@ public class ReportForRepairsActivity extends BaseActivity {
      * 问题类型列表
      */
     private void getClassificationList() {
-        // A new instance is made on every call, and onSuccess reads this field rather than its own
-        // instance. If two loads overlap, both callbacks show the list of the one created last.
-        classificationListAPI = new ClassificationListAPI(this);
+        // A new instance is made on every call, and onSuccess reads its own instance, so loads that
+        // overlap each show their own answer.
+        final ClassificationListAPI classificationListAPI = new ClassificationListAPI(this);
         classificationListAPI.type = project_type;
         classificationListAPI.doHttpGet(new WebAPIListener() {
             @Override
@@ -214,7 +213,7 @@ public class ReportForRepairsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_owner_name://根据房间判定
-                if (myRoomList.size() > 0) {
+                if (myRoomList != null && myRoomList.size() > 0) {
                     showPickerView();
                 }
                 break;
