@@ -487,6 +487,7 @@ public class OwnerScreensTest {
         ActiveSignUpActivity again = open(ActiveSignUpActivity.class,
                 intentOf(from -> ActiveSignUpActivity.intentTo(from, "21", "", "邻里中秋晚会", "2099-09-15", "社区广场", "50")));
         click(again.findViewById(R.id.btn_confirm_sign_up), toast("您已报名"));
+        assertEquals("您已报名", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.server.state.table("activity_join").size());
     }
 

@@ -220,7 +220,7 @@ public class ActiveSignUpActivity extends AppCompatActivity {
 
                     @Override
                     public void onFail(int errCode, String errMessage) {
-
+                        DialogUtils.getInstance(ActiveSignUpActivity.this).showShortToast(errMessage);
                     }
                 });
             }
