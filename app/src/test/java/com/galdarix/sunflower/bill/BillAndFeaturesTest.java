@@ -84,6 +84,10 @@ public class BillAndFeaturesTest {
         intent.putExtra("id", id);
         ActivityController<HouseBillPaymentMethodActivity> c = Robolectric.buildActivity(HouseBillPaymentMethodActivity.class, intent).setup();
         HouseBillPaymentMethodActivity a = c.get();
+        // 微信 first: this machine has no WeChat, which the screen says, and it may pay again
+        click(a.findViewById(R.id.btn_commit));
+        Backend.idleUntil(() -> a.findViewById(R.id.btn_commit).isEnabled());
+        assertEquals("支付失败：未安装微信或微信版本过低", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.ll_alipay));
         click(a.findViewById(R.id.btn_commit));
         JSONObject payment = backend.server.state.find("wy_bill_payment", p -> id.equals(p.getString("id")));

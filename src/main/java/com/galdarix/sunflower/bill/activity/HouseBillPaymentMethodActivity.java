@@ -179,7 +179,7 @@ public class HouseBillPaymentMethodActivity extends BaseActivity implements Unif
         switch (view.getId()) {
             case R.id.btn_commit:
                 // Disabled before paying to block double submission. It is re-enabled by onResume,
-                // by a failed BillPayApi call, or by a non-SUCCESS errCode.
+                // by a failed BillPayApi or WeChat call, or by a non-SUCCESS errCode.
                 btnCommit.setEnabled(false);
                 pay();
                 break;
@@ -349,6 +349,8 @@ public class HouseBillPaymentMethodActivity extends BaseActivity implements Unif
             @Override
             public void onFail(int errCode, String errMessage) {
                 Log.e("out", errCode + errMessage);
+                DialogUtils.getInstance(HouseBillPaymentMethodActivity.this).showShortToast(errMessage);
+                btnCommit.setEnabled(true);
             }
         });
 
@@ -395,10 +397,13 @@ public class HouseBillPaymentMethodActivity extends BaseActivity implements Unif
      * 支付失败
      */
     public void onPayError(String err) {
-        // The order is unlocked whether or not a listener is set.
+        // The order is unlocked whether or not a listener is set; the user sees the error either
+        // way and may pay again.
         if (payListener != null) {
             payListener.onError(err);
         }
+        DialogUtils.getInstance(this).showShortToast(err);
+        btnCommit.setEnabled(true);
         unlock();
 
     }
