@@ -1,5 +1,6 @@
 package com.galdarix.sunflower.visitor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -104,6 +105,18 @@ public class VisitorScreensTest {
         ImageView qr = check.findViewById(R.id.iv_qrcode);
         Backend.idleUntil(() -> qr.getDrawable() != null);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aPassWithoutACarIsSharedOnceStorageIsGranted() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PassCheckActivity.intentTo(from, "向日葵花园1栋1单元101", "李四", "男", "1", "拜访", "2026-01-05 10:00", "", "V1", "2", "", "11");
+        PassCheckActivity check = Robolectric.buildActivity(PassCheckActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        tap(check.findViewById(R.id.btn_send)); // asks for storage first
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        check.onRequestPermissionsResult(123, storage, new int[]{0, 0});
+        assertEquals(View.VISIBLE, check.findViewById(R.id.btn_send).getVisibility());
     }
 
     @Test

@@ -232,7 +232,7 @@ public class PassCheckActivity extends AppCompatActivity implements EasyPermissi
     @AfterPermissionGranted(RC_SHARE_PERM)
     public void shareTask() {
         // EasyPermissions calls this method again after the RC_SHARE_PERM grant, so
-        // onPermissionsGranted has nothing to do.
+        // onPermissionsGranted only goes on with ShotShareUtil's screenshot share (code 123).
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             share();
@@ -262,7 +262,10 @@ public class PassCheckActivity extends AppCompatActivity implements EasyPermissi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        if (requestCode == 123 && EasyPermissions.hasPermissions(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ShotShareUtil.shotShare(this, btnSend);
+        }
     }
 
     @Override
