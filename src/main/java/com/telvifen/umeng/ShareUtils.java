@@ -84,8 +84,13 @@ public class ShareUtils {
     }
 
     /** Shares a picture (a screen shot) through the board. */
-    public void shareImage(Bitmap bitmap) {
-        showBoard("", "", null, 0, "", null, null);
+    public void shareImage(final Bitmap bitmap) {
+        new AlertDialog.Builder(activity).setTitle("分享到").setItems(BOARD_NAMES, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                new ShareAction(activity).setPlatform(BOARD[which]).withMedia(new UMImage(activity, bitmap)).share();
+            }
+        }).show();
     }
 
     /** Signs in with the platform's app; without it installed the listener hears an error. */

@@ -23,6 +23,7 @@ import com.galdarix.sunflower.visitor.activity.PassCheckActivity;
 import com.galdarix.sunflower.visitor.activity.VisitorInvitationActivity;
 import com.galdarix.sunflower.visitor.fragment.VisitorListFragment;
 import com.netease.nim.uikit.business.session.api.User;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -107,8 +113,22 @@ public class VisitorScreensTest {
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
     }
 
+    /** Keeps the picture of the last share handed to a platform, which the stand-in reaches none of. */
+    @Implements(ShareAction.class)
+    public static class SharedPicture {
+        static Object picture;
+        @RealObject
+        private ShareAction share;
+
+        @Implementation
+        protected void share() {
+            picture = ReflectionHelpers.getField(share, "media");
+        }
+    }
+
     @Test
-    public void aPassWithoutACarIsSharedOnceStorageIsGranted() throws Exception {
+    @Config(shadows = SharedPicture.class)
+    public void aPassWithoutACarIsSharedAsItsPictureOnceStorageIsGranted() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PassCheckActivity.intentTo(from, "向日葵花园1栋1单元101", "李四", "男", "1", "拜访", "2026-01-05 10:00", "", "V1", "2", "", "11");
         PassCheckActivity check = Robolectric.buildActivity(PassCheckActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -117,6 +137,8 @@ public class VisitorScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         check.onRequestPermissionsResult(123, storage, new int[]{0, 0});
         assertEquals(View.VISIBLE, check.findViewById(R.id.btn_send).getVisibility());
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertNotNull(SharedPicture.picture);
     }
 
     @Test
