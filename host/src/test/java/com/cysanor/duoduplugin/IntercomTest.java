@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.view.View;
 
 import com.cloudwebrtc.voip.sipenginev2.Call;
 import com.cloudwebrtc.voip.sipenginev2.CallState;
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -73,6 +78,15 @@ public class IntercomTest {
         Host.idleUntil(() -> JalneLixPhoneService.isReady()
                 && JalneLixPhoneService.instance().getRegisterState() == RegisterState.success);
         assertEquals(RegisterState.success, JalneLixPhoneService.instance().getRegisterState());
+        // a ringing screen hung up before the call (the device has a ringtone) ...
+        Uri tone = Uri.parse("content://media/internal/audio/media/1");
+        RingtoneManager.setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE, tone);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<CallActivity> ringing = Robolectric.buildActivity(CallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                        .putExtra("call_state", CallState.PushInconnimg.IntgerValue())).setup();
+        ringing.get().findViewById(R.id.hangup_call).performClick();
+        ringing.destroy();
 
         // a call screen opened while a call is under way closes and leaves that call up
         assertTrue(IJalnelixMediaApi.Factory.create().makeCall(RuntimeEnvironment.getApplication(), "1019902", "86", "1", "1"));
@@ -83,6 +97,10 @@ public class IntercomTest {
         assertTrue(screen.get().isFinishing());
         screen.destroy();
         assertNotEquals(CallState.Hangup, call.GetCallState());
+        // ... hears none of the calls after it: no video starts on its views
+        call.Accept(true, true);
+        Host.idleUntil(() -> JalneLixPhoneCallInfo.getInstance().isAnswered());
+        assertEquals(View.GONE, ringing.get().findViewById(R.id.remote_video_sv).getVisibility());
         call.Hangup();
     }
 

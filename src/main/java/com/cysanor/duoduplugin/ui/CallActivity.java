@@ -106,13 +106,13 @@ public class CallActivity extends AppCompatActivity implements JalneLixPhoneCont
 
         cGif = findViewById(R.id.gitview);
 
+        mMediaApi = IJalnelixMediaApi.Factory.create();
         initView(savedInstanceState);
         lostDelayTextView = findViewById(R.id.textNetworkStatus);
         bitrateInfoTextView = findViewById(R.id.textAudioStatus);
         callTimeTv = findViewById(R.id.textCallTimeStatus);
         video_data = findViewById(R.id.textVideoStatus);
         Log.e("DoorVideoFragment", "onCreate: 初始化 视频信息");
-        mMediaApi = IJalnelixMediaApi.Factory.create();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Keeps the screen on and turns it on so an incoming door call shows even when the device
@@ -147,7 +147,6 @@ public class CallActivity extends AppCompatActivity implements JalneLixPhoneCont
         }
         this.state = CallState.fromInt(state);
         Log.i(TAG, "------CallActivity-------CallState:" + this.state.toString());
-        mMediaApi = IJalnelixMediaApi.Factory.create();
         mMediaApi.addCallStateListener(this);
         if (this.state == CallState.PushNewCall || this.state == CallState.NewCall) {
             watchVideo();
