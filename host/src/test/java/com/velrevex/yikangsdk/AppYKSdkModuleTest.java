@@ -20,6 +20,8 @@ import com.velrevex.app.testing.Host;
 import com.velrevex.app.testing.Host.Answers;
 import com.velrevex.yikangsdk.activity.AlarmFileDownLoadActivity;
 import com.velrevex.yikangsdk.activity.VideoCallActivity;
+import com.velrevex.yikangsdk.entity.EventBusEntity;
+import com.velrevex.yikangsdk.livedatabus.LiveDataBus;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -43,6 +45,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +177,10 @@ public class AppYKSdkModuleTest {
     @Test
     public void lookingThroughTheCatEyeOpensTheVideoCallOnceAudioIsAllowed() {
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // an earlier call the doorbell ended (code 112) closes only the screens open then
+        EventBusEntity ended = new EventBusEntity();
+        ended.setActionCode(VideoCallActivity.ACTION_CODE_CALL_CLOSE);
+        LiveDataBus.get().with("shared_data", EventBusEntity.class).setValue(ended);
         Host.call(page, M, "lookCatEye", "{\"bid\":\"B1\"}");
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
@@ -181,6 +188,9 @@ public class AppYKSdkModuleTest {
         assertEquals(7, call.getIntExtra("role", -1));
         VideoCallActivity screen = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.tv_call_peer)).getText().toString().contains("B1"));
+        assertFalse(screen.isFinishing());
+        LiveDataBus.get().with("shared_data", EventBusEntity.class).setValue(ended);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -27,6 +27,9 @@ public class VideoCallActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_call_peer)).setText(getString(
                 hasVideo ? R.string.yk_video_call_with : R.string.yk_voice_call_with, uid));
         findViewById(R.id.btn_hang_up).setOnClickListener(v -> finish());
+        // shared_data keeps its last event: an earlier call's 112 is cleared so that it cannot
+        // close this screen at once.
+        LiveDataBus.get().with("shared_data", EventBusEntity.class).setValue(null);
         LiveDataBus.get().with("shared_data", EventBusEntity.class).observe(this, entity -> {
             if (entity != null && entity.getActionCode() == ACTION_CODE_CALL_CLOSE) {
                 finish();
