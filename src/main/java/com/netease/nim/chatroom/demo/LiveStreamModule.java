@@ -108,11 +108,17 @@ public class LiveStreamModule extends WXModule {
         }
     }
 
+    private Observer<RevokeMsgNotification> revokeMsgNotificationObserver;
+
     /**
-     * Registers the SDK observers that feed the JS callbacks. Each handler checks its callback at
+     * Registers the SDK observers that feed the JS callbacks, once per module: a later initSdk
+     * finds the revoke observer kept and adds no second set. Each handler checks its callback at
      * event time, so events arriving before the JS side registers are dropped, not queued.
      */
     private void initLiveStream() {
+        if (revokeMsgNotificationObserver != null) {
+            return;
+        }
         //注册观察者-监听消息状态变化
         ImManager.registerObserveReceiveMessage(true, new IMMessageReceiveListener() {
             @Override
@@ -187,7 +193,7 @@ public class LiveStreamModule extends WXModule {
             }
         });
         //消息撤回
-        Observer<RevokeMsgNotification> revokeMsgNotificationObserver = (Observer<RevokeMsgNotification>) n -> {
+        revokeMsgNotificationObserver = (Observer<RevokeMsgNotification>) n -> {
             if (n != null && n.getMessage()!= null) {
                 final IMMessage message = n.getMessage();
                 JSONObject jsonObject = new JSONObject();

@@ -51,6 +51,8 @@ public class LiveStreamModuleTest {
 
     @Test
     public void textReachesTheOtherAccountAndShowsInSessions() throws InterruptedException {
+        // the page starts the SDK a second time
+        Host.call(page, M, "initSdk", "{\"hasAgree\":true}", new Answers());
         login("bob1");
         login("amy1");
         Answers sent = new Answers();
@@ -71,6 +73,7 @@ public class LiveStreamModuleTest {
         Host.call(page, M, "loginNIM", "{\"accid\":\"bob1\",\"token\":\"t-bob1\"}", new Answers());
         JSONArray messages = answer(received).getJSONArray("messages");
         assertEquals("hi", messages.getJSONObject(0).getString("text"));
+        assertEquals(1, received.answers.size());
     }
 
     @Test
