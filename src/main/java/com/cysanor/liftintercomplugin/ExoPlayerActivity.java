@@ -82,6 +82,8 @@ public class ExoPlayerActivity extends AppCompatActivity {
                         } else {
                             runOnUiThread(() -> Toast.makeText(getApplicationContext(), "播放失败,请重试", Toast.LENGTH_LONG).show());
                         }
+                    } else {
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(), "播放失败,请重试", Toast.LENGTH_LONG).show());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -175,12 +177,12 @@ public class ExoPlayerActivity extends AppCompatActivity {
     //获取视频播放信息
     public VideoInfoBean getVideoUrlInfo(String urlPrefix, String estateId, String deviceCode, String token) {
         VideoInfoBean videoInfoBean = getVideoInfo(urlPrefix, deviceCode, "6", token);
-        if (videoInfoBean.getErrcode() == 3001) {
+        if (videoInfoBean != null && videoInfoBean.getErrcode() == 3001) {
             //刷新视频token
             token = refreshVideoToken(estateId);
             videoInfoBean = getVideoInfo(urlPrefix, deviceCode, "6", token);
         }
-        if (videoInfoBean.getErrcode() == 0) {
+        if (videoInfoBean != null && videoInfoBean.getErrcode() == 0) {
             Message message = new Message();
             message.what = 1;
             message.obj = new KeepLiveReq(urlPrefix, videoInfoBean.getSessionId(), token);
@@ -200,7 +202,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
                         OkGo.<String>get(urlPrefix + RequestUrl.VIDEO_KEEPLIVE).tag(this)
                                 .params("SessionId", sessionId)
                                 .params("AuthorizationId", AuthorizationId)
-                                .execute();
+                                .execute().close();
                         Thread.sleep(1000 * 60);
                     } catch (Exception e) {
                         e.printStackTrace();
