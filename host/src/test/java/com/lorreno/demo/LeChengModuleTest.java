@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -222,6 +223,21 @@ public class LeChengModuleTest {
         setUpNetwork("f1", "GJ9999");
         Host.idleUntil(() -> ShadowToast.showedToast("设备不存在"));
         assertTrue(ShadowToast.showedToast("设备不存在"));
+    }
+
+    @Test
+    public void backLeavesTheSetupAndASetupPutInTheBackgroundStillBindsTheLock() throws Exception {
+        DeviceNetConfigActivity config = setUpNetwork("f1", "GJ0001");
+        config.findViewById(R.id.btn_back).performClick();
+        assertTrue(config.isFinishing());
+
+        // a setup put in the background binds the lock when it comes online, and its loading
+        // dialog goes
+        ActivityController<DeviceNetConfigActivity> hidden = Robolectric.buildActivity(DeviceNetConfigActivity.class).setup().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Host.idleUntil(() -> shadowOf(hidden.get()).peekNextStartedActivity() != null);
+        open(hidden.get(), GuJiaMainActivity.class);
+        assertTrue(hidden.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

@@ -73,7 +73,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     public void dismissLoadingDialog() {
         if (mProgressDialog != null && !mProgressDialog.isDetached()) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
             mProgressDialog = null;
         }
     }

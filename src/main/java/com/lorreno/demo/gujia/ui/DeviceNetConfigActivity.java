@@ -105,6 +105,7 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
             Intent intent = new Intent(DeviceNetConfigActivity.this, GuJiaMainActivity.class);
             intent.putExtra("entry_from_main", false);
             startActivity(intent);
+            finish();
         }
     }
 
@@ -126,7 +127,7 @@ public class DeviceNetConfigActivity extends BaseActivity<DeviceNetConfigPresent
             Log.i(TAG, "lockReportDeviceInfoSuccess: ");
             return;
         }
-        if (configTimedOut) {
+        if (isOnline || configTimedOut) {
             return;
         }
         isOnline = true;
