@@ -420,10 +420,14 @@ public class LeChengModule extends WXModule{
     }
     private boolean isSecondInitByIP = false;
     private void configByDeviceKey() {
-        // An 8-character deviceKey skips the init step and goes straight to the online check.
+        // An 8-character deviceKey skips the init step and goes straight to the online check,
+        // started as DEVICE_INIT_SUCCESS starts it (polling on, the 30 s online timeout armed).
         // Otherwise the device is initialised from the search result, starting in curInitMode,
         // which is multicast unless a fallback changed it.
         if (deviceKey != null && deviceKey.length() == 8) {
+            isCheckOnline = true;
+            mHandler.removeCallbacks(mOnlineTimeoutRunnable);
+            mHandler.postDelayed(mOnlineTimeoutRunnable, CHECK_ONLINE_TIMEOUT);
             checkOnline();
         } else if (deviceInitInfo != null) {
             initDevice(curInitMode);
@@ -664,9 +668,10 @@ public class LeChengModule extends WXModule{
                             leChengModule.toast("deviceInitSuccess!");
                             leChengModule.isCheckOnline = true;
                             leChengModule.mHandler.obtainMessage(CHECK_DEVICE_ONLINE).sendToTarget();
-                            // About 30 s after an init success, unless ON_LINE_SUCCESS cancelled
-                            // it, this stops the loop, sends ON_LINE_TIMEOUT and clears
-                            // isCheckOnline.
+                            // About 30 s after the last init success, unless ON_LINE_SUCCESS or
+                            // ON_LINE_FAILED cancelled it, this stops the loop, sends
+                            // ON_LINE_TIMEOUT and clears isCheckOnline.
+                            leChengModule.mHandler.removeCallbacks(leChengModule.mOnlineTimeoutRunnable);
                             leChengModule.mHandler.postDelayed(leChengModule.mOnlineTimeoutRunnable, CHECK_ONLINE_TIMEOUT);
                             break;
                         }
@@ -726,10 +731,12 @@ public class LeChengModule extends WXModule{
                             }
                             break;
                         }
-                        // Ends the polling loop by dropping queued checks. A checkOnline request
-                        // already in flight may still reply.
+                        // Ends the polling loop by dropping queued checks and both 30 s timers. A
+                        // checkOnline request already in flight may still reply.
                         case ON_LINE_FAILED: {
                             leChengModule.mHandler.removeMessages(CHECK_DEVICE_ONLINE);
+                            leChengModule.mHandler.removeCallbacks(leChengModule.mCheckOnlineRunnable);
+                            leChengModule.mHandler.removeCallbacks(leChengModule.mOnlineTimeoutRunnable);
                             leChengModule.toast("check_online_failed");
                             break;
                         }
@@ -748,6 +755,7 @@ public class LeChengModule extends WXModule{
                             leChengModule.toast(leChengModule.mWXSDKInstance.getContext().getResources().getString(R.string.switch_wifi_and_start_check_online));
                             leChengModule.isCheckOnline = true;
                             leChengModule.mHandler.obtainMessage(CHECK_DEVICE_ONLINE).sendToTarget();
+                            leChengModule.mHandler.removeCallbacks(leChengModule.mCheckOnlineRunnable);
                             leChengModule.mHandler.postDelayed(leChengModule.mCheckOnlineRunnable, CHECK_ONLINE_TIMEOUT);
                             break;
                         }
@@ -779,7 +787,7 @@ public class LeChengModule extends WXModule{
     };
 
     /**
-     * Online timeout armed at DEVICE_INIT_SUCCESS.
+     * Online timeout armed at DEVICE_INIT_SUCCESS, and for a camera given its 8-character key.
      */
     private Runnable mOnlineTimeoutRunnable = () -> {
         mHandler.removeMessages(CHECK_DEVICE_ONLINE);

@@ -147,6 +147,40 @@ public class LeChengModuleTest {
         assertFalse(ShadowToast.showedToast("check_online_timeout"));
     }
 
+    /** Starts the camera's pairing and accepts its description. */
+    private static void pairCamera(Activity page, String json) throws InterruptedException {
+        AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        Host.call(page, "LeChengModule", "onWiFi", json);
+        Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void cameraGivenItsKeyStaysOfflineTimesOut30sAfterTheLastTryUnlessACheckFailed() throws Exception {
+        Activity page = Host.start();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        String camera = "{\"deviceId\":\"LOCK002\",\"deviceKey\":\"admin123\",\"wifiSSID\":\"home\",\"wifiPassword\":\"pw\",\"strAccessToken\":\"imou-token-1\"}";
+        // the token runs out while the app looks whether the camera came online: no timeout follows
+        JSONObject user = backend.state.find("imou_users", u -> u.getString("token").equals("imou-token-1"));
+        pairCamera(page, camera);
+        user.put("token", "expired");
+        Host.idleUntil(() -> ShadowToast.showedToast("check_online_failed"));
+        user.put("token", "imou-token-1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(ShadowToast.showedToast("check_online_timeout"));
+
+        // it never comes online: the look ends 30 s after the last try
+        pairCamera(page, camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        pairCamera(page, camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertFalse(ShadowToast.showedToast("check_online_timeout"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(ShadowToast.showedToast("check_online_timeout"));
+    }
+
     @Test
     public void doorVideoOpensThePlayScreenOfTheDevice() {
         Activity page = Host.start();
