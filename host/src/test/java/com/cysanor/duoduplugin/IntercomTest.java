@@ -25,6 +25,8 @@ import com.velrevex.app.testing.Host;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import java.util.List;
+
 import okhttp3.internal.platform.Platform;
 
 import org.junit.AfterClass;
@@ -35,10 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +106,32 @@ public class IntercomTest {
         Host.idleUntil(() -> JalneLixPhoneCallInfo.getInstance().isAnswered());
         assertEquals(View.GONE, ringing.get().findViewById(R.id.remote_video_sv).getVisibility());
         call.Hangup();
+    }
+
+    /** The phone service's own report: "start:" tells whether its 100 ms engine loop runs. */
+    private static boolean engineLoopRuns() {
+        JalneLixPhoneService.instance().printlnServiceInfo();
+        List<ShadowLog.LogItem> report = ShadowLog.getLogsForTag("JalneLixPhoneService");
+        return report.get(report.size() - 1).msg.contains("start:true");
+    }
+
+    @Test
+    public void thePhoneServiceRunsItsEngineLoopOnlyWhileAScreenIsShown() throws Exception {
+        new BaseConfig(RuntimeEnvironment.getApplication()).setDuoduPhoneNumber("13800000001");
+        // the program starts (its SDK set up on this application) with no screen shown
+        Host.useIntercomHost(backend.url());
+        DuoDuHelper.init(RuntimeEnvironment.getApplication());
+        Host.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(s -> JalneLixPhoneService.class.getName().equals(s.getComponent().getClassName())));
+        Host.runStartedServices(JalneLixPhoneService.class);
+        assertFalse(engineLoopRuns());
+        // a pushed door call's screen is shown, then closed
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                        .putExtra("call_state", CallState.PushNewCall.IntgerValue())).setup();
+        assertTrue(engineLoopRuns());
+        screen.pause().stop().destroy();
+        assertFalse(engineLoopRuns());
     }
 
     @Test

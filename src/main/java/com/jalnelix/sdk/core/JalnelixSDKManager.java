@@ -1,5 +1,6 @@
 package com.jalnelix.sdk.core;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.jalnelix.log.DLog;
@@ -123,6 +124,10 @@ public class JalnelixSDKManager {
         SystemParm.instance().init(application);
         mJalneLixApi = new JalnelixAPIManager();
         mJalnelixUserAPI = new JalneLixUserInfoAPIImpl();
+        // Counts the app's started screens, so the phone service runs its engine loop only in the
+        // foreground.
+        mLifeCycle = new JalneLixServiceActivityLifeCycle();
+        ((Application) sAppCtx).registerActivityLifecycleCallbacks(mLifeCycle);
         if (DLog.isDebug) {
             LogExtractor.initLogExtractor();
         }
