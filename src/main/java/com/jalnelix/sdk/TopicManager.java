@@ -123,10 +123,10 @@ public class TopicManager {
     }
 
     /**
-     * Drops the cached list and the control center, so the next getTopics reloads from storage.
+     * Drops the cached list, so the next getTopics reloads from storage. The control center stays:
+     * the phone service sets it in onCreate and detaches it in onDestroy.
      */
     public static void clear() {
         instance().topics = null;
-        instance().mPushControlCenter = null;
     }
 }
