@@ -814,9 +814,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
 
     @Override
     public void getKeyList(String roomId, final JalnelixAPICallBack<KeyListInfo> callBack) {
-        // An empty room id returns without calling the callback.
-        if (TextUtils.isEmpty(roomId)) {
-            DLog.e(TAG, "");
+        if (checkArgsIsEmpty(roomId, "roomId is Empty", callBack)) {
             return;
         }
         OriginalBackNetSubscriber<KeyListInfo> listNetSubscriber = new OriginalBackNetSubscriber<>(callBack);
