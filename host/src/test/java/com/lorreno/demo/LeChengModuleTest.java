@@ -271,6 +271,7 @@ public class LeChengModuleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Host.idleUntil(() -> shadowOf(hidden.get()).peekNextStartedActivity() != null);
         open(hidden.get(), GuJiaMainActivity.class);
+        Host.idleUntil(() -> hidden.get().getSupportFragmentManager().getFragments().isEmpty());
         assertTrue(hidden.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
