@@ -1,7 +1,9 @@
 package com.hz.lib.base;
 
+import java.io.Serializable;
+
 /** A key with its value, and whether it is picked (a spec option). */
-public class KV {
+public class KV implements Serializable {
 
     public String key;
     public Object value;

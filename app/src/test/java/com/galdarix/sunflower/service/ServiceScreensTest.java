@@ -2,12 +2,14 @@ package com.galdarix.sunflower.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.service.model.ServiceFactory;
@@ -150,12 +152,20 @@ public class ServiceScreensTest {
 
     @Test
     public void personStoreOpensTheServersInfo() throws Exception {
+        // a service with specs: the service handed on carries them
+        backend.server.state.find("service_goods", g -> "2002".equals(g.getString("goods_id")))
+                .fluentPut("spec_name", JSON.parse("{\"1\":\"时长\"}")).fluentPut("spec_value", JSON.parse("{\"1\":{\"11\":\"2小时\"}}"))
+                .fluentPut("goods_spec", JSON.parse("{\"11\":\"2小时\"}"));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
                 ServiceDetailActivity.newIntent(from, "2002")).setup().get();
         Backend.idleUntil(() -> "深度保洁".equals(detailName(detail)));
         click(detail.findViewById(R.id.ll_store));
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        // the system hands the intent to the next screen in a parcel
+        Parcel parcel = Parcel.obtain();
+        shadowOf(detail).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(parcel);
 
         ServerInfoActivity info = Robolectric.buildActivity(ServerInfoActivity.class, next).setup().get();
         Backend.idleUntil(() -> "李*".equals(text(info.getWindow().getDecorView(), R.id.tv_name)));

@@ -90,6 +90,13 @@ final class ServiceEndpoints {
             d.put("store_info", storeInfo);
             d.put("is_favorate", m != null && favorite(req.state, m, g.getString("goods_id")) != null);
             d.put("goods_eval_list", evals.subList(0, Math.min(3, evals.size())));
+            if (g.get("spec_name") != null) { // goods with specs: each goods of its common, keyed by its spec values
+                JSONObject specList = new JSONObject();
+                for (JSONObject same : req.state.select("service_goods", o -> g.getString("goods_commonid").equals(o.getString("goods_commonid")))) {
+                    specList.put(String.join("|", same.getJSONObject("goods_spec").keySet()), same.getString("goods_id"));
+                }
+                d.put("spec_list", specList);
+            }
             return Reply.ok(d);
         });
         s.on("service_goods", "goods_detail", req -> {
