@@ -155,6 +155,15 @@ public class MineMemberScreensTest {
         ScheduleManagementActivity schedule = next(screen, ScheduleManagementActivity.class);
         MineScreensTest.settle();
         assertEquals("开始时间:08:00", text(schedule.getWindow().getDecorView(), R.id.tv_starttime));
+
+        // an employee just added has no work row yet: seven days, none picked, times at 00:00
+        backend.server.state.table("seller_work").removeIf(w -> "11".equals(w.getString("seller_id")));
+        click(row);
+        ScheduleManagementActivity fresh = next(screen, ScheduleManagementActivity.class);
+        RecyclerView days = (RecyclerView) fresh.findViewById(R.id.rv_day);
+        Backend.idleUntil(() -> days.getAdapter() != null);
+        assertEquals(7, days.getAdapter().getItemCount());
+        assertEquals("开始时间:00:00", text(fresh.getWindow().getDecorView(), R.id.tv_starttime));
     }
 
     @Test

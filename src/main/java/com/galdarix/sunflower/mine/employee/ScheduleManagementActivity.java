@@ -111,15 +111,16 @@ public class ScheduleManagementActivity extends BaseActivity {
                     tvEndtime.setText("结束时间:00:00");
                 }
                 // Clearing first keeps the list at exactly seven entries, Monday first, on every
-                // successful load. A day counts as working only when its flag is exactly "1".
+                // successful load. A day counts as working only when its flag is exactly "1"; an
+                // employee with no work row yet gets no flags, and no day is picked.
                 list.clear();
-                list.add(new ServiceDay("周一", getapi.sellerWork.work_week1.equals("1") ? true : false));
-                list.add(new ServiceDay("周二", getapi.sellerWork.work_week2.equals("1") ? true : false));
-                list.add(new ServiceDay("周三", getapi.sellerWork.work_week3.equals("1") ? true : false));
-                list.add(new ServiceDay("周四", getapi.sellerWork.work_week4.equals("1") ? true : false));
-                list.add(new ServiceDay("周五", getapi.sellerWork.work_week5.equals("1") ? true : false));
-                list.add(new ServiceDay("周六", getapi.sellerWork.work_week6.equals("1") ? true : false));
-                list.add(new ServiceDay("周日", getapi.sellerWork.work_week7.equals("1") ? true : false));
+                list.add(new ServiceDay("周一", "1".equals(getapi.sellerWork.work_week1) ? true : false));
+                list.add(new ServiceDay("周二", "1".equals(getapi.sellerWork.work_week2) ? true : false));
+                list.add(new ServiceDay("周三", "1".equals(getapi.sellerWork.work_week3) ? true : false));
+                list.add(new ServiceDay("周四", "1".equals(getapi.sellerWork.work_week4) ? true : false));
+                list.add(new ServiceDay("周五", "1".equals(getapi.sellerWork.work_week5) ? true : false));
+                list.add(new ServiceDay("周六", "1".equals(getapi.sellerWork.work_week6) ? true : false));
+                list.add(new ServiceDay("周日", "1".equals(getapi.sellerWork.work_week7) ? true : false));
                 adapter = new ServiceDayAdapter(ScheduleManagementActivity.this, list, false);
                 rvDay.setAdapter(adapter);
 
