@@ -27,6 +27,7 @@ import com.hz.lib.utils.DialogUtils;
 import com.hz.lib.webapi.WebAPIListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -60,8 +61,9 @@ public class EvaluationActivity extends BaseActivity implements BaseView, ApplyI
     private MemberEvaluateSave commitApi;
     private UploadImgSnsAlbumFileUpload upLoadApi;
     /**
-     * urlList holds uploaded file names sent with the review. deleteList holds the file URL at the
-     * same index, used for delete requests, so both lists must grow together.
+     * One entry per grid picture, in grid order: urlList holds uploaded file names sent with the
+     * review, deleteList the file URL used for delete requests; both hold "" for a picture whose
+     * upload failed.
      */
     private List<String> urlList = new ArrayList<>();
     private List<String> deleteList = new ArrayList<>();
@@ -122,6 +124,8 @@ public class EvaluationActivity extends BaseActivity implements BaseView, ApplyI
         // Joined with commas and no trailing comma. For example, ["a.jpg","b.jpg","c.jpg"] gives
         // "a.jpg,b.jpg,c.jpg", one item gives "a.jpg", and an empty list leaves "".
         String images = "";
+        List<String> urlList = new ArrayList<>(this.urlList); // the uploaded names only
+        urlList.removeAll(Collections.singleton(""));
         for (int i = 0; i < urlList.size(); i++) {
             if (urlList.size() == 1) {
                 images = urlList.get(0);
@@ -224,12 +228,15 @@ public class EvaluationActivity extends BaseActivity implements BaseView, ApplyI
         if (deleteApi == null) {
             deleteApi = new UploadImgServicePicDel(this);
         }
-        // 假如该位置有对应的图片地址
+        // 假如该位置有对应的图片地址; a picture that never uploaded sends no delete request
         if (deleteList.size()>position){
             deleteApi.pic_path = deleteList.get(position);
             // 从删除列表中删除掉已经删除图片的地址
             deleteList.remove(position);
             urlList.remove(position);
+            if (TextUtils.isEmpty(deleteApi.pic_path)) {
+                return;
+            }
         }
         deleteApi.doHttpPost(new WebAPIListener() {
             @Override
@@ -274,18 +281,23 @@ public class EvaluationActivity extends BaseActivity implements BaseView, ApplyI
 
             @Override
             public void onSuccess(String data) {
-                // Only a non-empty file name is recorded. Both lists are appended together so
-                // their indices stay paired.
+                // Both lists are appended together so their indices stay paired with the grid;
+                // an empty file name is recorded as "".
                 if (!TextUtils.isEmpty(upLoadApi.file_name)) {
                     urlList.add(upLoadApi.file_name);
                     // 保存下图片地址,用于删除时的请求
                     deleteList.add(upLoadApi.file_url);
+                } else {
+                    urlList.add("");
+                    deleteList.add("");
                 }
                 DialogUtils.getInstance(EvaluationActivity.this).dismissProgressDialog();
             }
 
             @Override
             public void onFail(int errorCode, String msg) {
+                urlList.add("");
+                deleteList.add("");
                 DialogUtils.getInstance(EvaluationActivity.this).dismissProgressDialog();
                 DialogUtils.getInstance(EvaluationActivity.this).showShortToast(msg.toString());
             }
