@@ -176,8 +176,9 @@ public class MineOrdersHomeStoreTest {
     }
 
     @Test
-    public void storeFindsAnOrderByItsNumberAndStartsItWithAnEmployee() throws Exception {
+    public void storeFindsAnOrderByItsNumberAndStartsItWithAnEmployee_anotherIsFinishedWithoutThatEmployee() throws Exception {
         backend.server.state.find("service_order", o -> "5002".equals(o.getString("order_id"))).put("order_state", 22);
+        com.alibaba.fastjson.JSONObject other = backend.server.state.find("service_order", o -> "5001".equals(o.getString("order_id"))).fluentPut("order_state", 24);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         login(STORE_OWNER);
         MerchantsOrderManagerActivity orders = open(MerchantsOrderManagerActivity.class, MerchantsOrderManagerActivity.newIntent(RuntimeEnvironment.getApplication()));
@@ -211,6 +212,17 @@ public class MineOrdersHomeStoreTest {
         Backend.idleUntil(() -> order.getIntValue("order_state") == 24);
         assertEquals(24, order.getIntValue("order_state"));
         assertEquals("11", order.getString("seller_info"));
+
+        // all orders again: 完成服务 on the other order sends no staff
+        ((EditText) search.getChildAt(0)).setText("");
+        search.getChildAt(1).performClick();
+        Backend.idleUntil(() -> rows(all) == 2);
+        assertEquals("S5001", ((TextView) row(all, 0).findViewById(R.id.tv_order_number)).getText().toString());
+        row(all, 0).findViewById(R.id.rl_order_uc_state).performClick();
+        confirmDialog();
+        Backend.idleUntil(() -> other.getIntValue("order_state") == 26);
+        assertEquals(26, other.getIntValue("order_state"));
+        assertNull(other.getString("seller_info"));
     }
 
     @Test

@@ -521,6 +521,9 @@ public class OrderListFragment extends ListPagingFragment implements OrderView {
                         }
                         startStatus = 0;
                         startOrderId = "";
+                        // The request object is shared, so staff picked for an earlier order
+                        // must not go with this one.
+                        updateOrderStatusAPI.seller_info = null;
 
                         updateOrderStatusAPI.status = status;
                         updateOrderStatusAPI.order_id = orderId;
