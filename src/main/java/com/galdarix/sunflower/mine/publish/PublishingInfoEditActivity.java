@@ -1229,7 +1229,8 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
      */
     private void uploadImg(String image) {
         // A successful upload replaces both lists with a single entry: the full path in urlList
-        // and the thumbnail in deleteUrlList. On failure the lists keep their earlier paths.
+        // and the thumbnail in deleteUrlList. On failure the lists keep their earlier paths, and
+        // the error is shown.
         if (upLoadApi == null) {
             upLoadApi = new SellerServiceImageUpLoad(this);
         }
@@ -1259,6 +1260,7 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
             @Override
             public void onFail(int errCode, String errMessage) {
                 DialogUtils.getInstance(PublishingInfoEditActivity.this).dismissProgressDialog();
+                DialogUtils.getInstance(PublishingInfoEditActivity.this).showShortToast(errMessage.toString());
             }
         });
     }
