@@ -42,7 +42,8 @@ public class CashActivity extends BaseActivity {
     private String bank_state;
 
     /**
-     * bank_state must not be null, because onViewClicked calls equals on it without a check.
+     * bank_state may be null (no answer has carried one yet): 提现 then says the card is under
+     * review.
      */
     public static void intentTo(Context context, String bank_state,String is_ccb) {
         context.startActivity(newIntent(context, bank_state,is_ccb));
@@ -60,8 +61,7 @@ public class CashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash);
         ButterKnife.bind(this);
-        // Read once here; a missing extra leaves it null and the first tap on btn_cash would
-        // throw.
+        // Read once here; a missing extra leaves it null, which btn_cash treats as under review.
         bank_state = getIntent().getStringExtra("bank_state");
         rlList.setHasFixedSize(true);
         rlList.setLayoutManager(new FullyLinearLayoutManager(this));
@@ -107,12 +107,12 @@ public class CashActivity extends BaseActivity {
             case R.id.btn_cash:
                 // "2" is the only state that submits; "3" means the card check failed, and any
                 // other value is treated as still under review.
-                if (bank_state.equals("2")) {
+                if ("2".equals(bank_state)) {
                     // Disabled before the request so repeated taps cannot submit twice; onSuccess
                     // and onFail both enable it again.
                     btnCash.setEnabled(false);
                     cashAction();
-                } else if (bank_state.equals("3")) {
+                } else if ("3".equals(bank_state)) {
                     DialogUtils.getInstance(this).showCommitDialog("温馨提示", "您的银行卡信息审核失败，请重新提交银行卡信息！");
                 } else {
                     DialogUtils.getInstance(this).showCommitDialog("温馨提示", "您的银行卡正在审核，请耐心等待！");
