@@ -15,9 +15,9 @@ import java.util.stream.Collectors;
  * member's order), the neighbourhood's categories and topics (joining a topic, liking, replying
  * to and deleting a participation), the asset categories, the life services and seckill goods,
  * the staff status of the member (its entry in NewMainEndpoints' staff table), the
- * merchant attribute (the member's store_info) and the live notice. Tables: function,
- * my_function, note_classify, topic, participate (with its likes and replies), property_classify,
- * admin, live, seckill.
+ * merchant attribute (the member's store_info), its store's goods orders and the live notice.
+ * Tables: function, my_function, note_classify, topic, participate (with its likes and replies),
+ * property_classify, admin, live, seckill, store_order.
  */
 final class HomeEndpoints {
 
@@ -264,6 +264,17 @@ final class HomeEndpoints {
             JSONObject store = req.member().row.getJSONObject("store_info");
             return Reply.ok(store == null ? new JSONObject().fluentPut("prop", "0") : new JSONObject().fluentPut("prop", store.getString("prop"))
                     .fluentPut("store_id", store.getString("store_id")).fluentPut("store_name", store.getString("store_name")));
+        });
+        s.on("wy_store_order", "getStoreOrders", req -> {
+            // the goods orders (store_order) of the member's own store, of one buyer's mobile when one is given
+            JSONObject store = req.member().row.getJSONObject("store_info");
+            if (store == null || !store.getString("store_id").equals(req.get("store_id"))) {
+                throw new Reply.Refused("您不是该店铺的店主");
+            }
+            String mobile = req.get("mobile");
+            List<JSONObject> rows = req.state.select("store_order", r -> store.getString("store_id").equals(r.getString("store_id"))
+                    && (mobile == null || mobile.isEmpty() || mobile.equals(r.getString("buyer_mobile"))));
+            return Reply.page(page(req, rows), hasMore(req, rows.size()));
         });
         s.on("wy_area", "alert_zhibo", req -> Reply.ok(req.state.find("live", r ->
                 String.valueOf(req.get("project_id")).equals(r.getString("project_id"))) != null ? "1" : "0"));

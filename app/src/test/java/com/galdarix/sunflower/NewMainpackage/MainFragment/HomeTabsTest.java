@@ -24,6 +24,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -356,6 +357,25 @@ public class HomeTabsTest {
         Fragment menu = mine.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ServerMenuFragment).findFirst().get();
         assertTrue(menu.isAdded() && !menu.isHidden());
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.ll_server).getVisibility());
+    }
+
+    @Test
+    public void aShopsOrderListSaysWhyTheBackendRefusedIt() throws Exception {
+        LoginAPI owner = new LoginAPI(RuntimeEnvironment.getApplication());
+        owner.username = "13800000002";
+        owner.password = "123456";
+        Backend.post(owner);
+        backend.server.state.byMobile("13800000002").row.getJSONObject("store_info").put("prop", "2");
+        HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
+        MineFragment11 mine = tab(main, R.id.ll_mine, MineFragment11.class);
+        mine.getView().findViewById(R.id.ibtn_switch).performClick();
+        // a shop (prop "2"): its order list loads (page 1 read, the next is 2)
+        Backend.idleUntil(() -> (int) ReflectionHelpers.getField(mine, "index") == 2);
+
+        User.getInstance().key = "wrong"; // the sign-in has expired: the search is refused
+        ((EditText) mine.getView().findViewById(R.id.edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> "请登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -44,10 +44,12 @@ public class ShangHuDingDanApi extends SunflowerPagingAPI {
                 }
                  return datas;
             } else {
+                // message first, then the backend's datas.error, as SunflowerAPI.preHandle reads it
                 String error = result.getString("message");
-                if (error != null) {
-                    sendMessage(-1, error);
+                if (error == null && result.get("datas") instanceof JSONObject) {
+                    error = result.getJSONObject("datas").getString("error");
                 }
+                sendMessage(-1, error != null ? error : "接口访问异常");
             }
         } catch (Exception e) {
             // A missing code or bad JSON lands here and reports one generic message.
