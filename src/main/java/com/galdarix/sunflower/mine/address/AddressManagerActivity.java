@@ -94,7 +94,7 @@ public class AddressManagerActivity extends BaseActivity implements AddressManag
     }
 
     @Override
-    public void delete(String addressId, final int position) {
+    public void delete(final String addressId, final int position) {
         MemberAddressAddressDel api = new MemberAddressAddressDel(this);
         api.address_id = addressId;
         api.doHttpPost(new WebAPIListener() {
@@ -108,7 +108,7 @@ public class AddressManagerActivity extends BaseActivity implements AddressManag
 
             @Override
             public void onSuccess(String result) {
-                adapter.remove(position);
+                adapter.remove(addressId);
             }
 
             @Override

@@ -52,14 +52,17 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
         notifyDataSetChanged();
     }
     /**
-     * Positions at or past the end are ignored.
+     * Removes the address with this id, wherever earlier removals have moved it; an id no longer
+     * listed is ignored.
      */
-    public void remove(int position){
-        if (list==null||list.size()<= position ){
-            return;
+    public void remove(String addressId){
+        for (int position = 0; position < list.size(); position++) {
+            if (list.get(position).address_id.equals(addressId)) {
+                list.remove(position);
+                notifyDataSetChanged();
+                return;
+            }
         }
-        list.remove(position);
-        notifyDataSetChanged();
     }
 
 
@@ -150,8 +153,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                     break;
                 case R.id.tv_delete:
                     if (deleteAddress != null) {
-                        // Passes the row position along with the id, so the host can pass it to
-                        // remove(int).
+                        // The host removes the row by its id once the delete is answered.
                         deleteAddress.delete(list.get(getAdapterPosition()).address_id, getAdapterPosition());
                     }
                     break;
