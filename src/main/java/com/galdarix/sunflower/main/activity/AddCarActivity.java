@@ -185,7 +185,7 @@ public class AddCarActivity extends BaseActivity implements EasyPermissions.Perm
 
                                             @Override
                                             public void onFail(int errCode, String errMessage) {
-
+                                                DialogUtils.getInstance(AddCarActivity.this).showShortToast(errMessage);
                                             }
                                         });
                                     }
@@ -267,9 +267,8 @@ public class AddCarActivity extends BaseActivity implements EasyPermissions.Perm
         } else {
             threeCard.setVisibility(View.VISIBLE);
         }
-        // On success, the first home in the list replaces the project, owner, room and project
-        // type set above. This includes the values that came from a car passed in through the
-        // extras.
+        // On success, the first home in the list is preselected (project, owner, room and project
+        // type) only for a new car; a car passed in through the extras keeps its own home.
         getMyHomeList();
         mCarNumber.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -324,9 +323,9 @@ public class AddCarActivity extends BaseActivity implements EasyPermissions.Perm
             @Override
             public void onSuccess(String result) {
                 mList = api.myHomeList;
-                // With an empty list nothing is preselected, so mProject_id keeps its earlier
-                // value, and judge() blocks submit while it is empty.
-                if (mList.size() > 0) {
+                // With an empty list, or a car passed in, nothing is preselected, so mProject_id
+                // keeps its earlier value, and judge() blocks submit while it is empty.
+                if (mList.size() > 0 && bean == null) {
                     mName.setText(mList.get(0).project_name + "-" + mList.get(0).room_name_full + "-" + mList.get(0).customer_name);
                     mProject_id = mList.get(0).project_id;
                     mCar_owner = mList.get(0).customer_name;

@@ -148,6 +148,13 @@ final class MainTabEndpoints {
             car.put("car_number", number);
             car.put("project_id", project);
             car.put("room_id", req.get("room_id"));
+            JSONArray homes = m.row.getJSONArray("wy_info"); // the car's home, named as the car screen shows it
+            for (int i = 0; homes != null && i < homes.size(); i++) {
+                if (homes.getJSONObject(i).getString("room_id").equals(req.get("room_id"))) {
+                    car.put("project_name", homes.getJSONObject(i).getString("project_name"));
+                    car.put("room_name_full", homes.getJSONObject(i).getString("room_name_full"));
+                }
+            }
             car.put("car_owner", req.get("car_owner"));
             car.put("owner_mobile", req.get("owner_mobile"));
             car.put("park_number", req.get("park_number"));

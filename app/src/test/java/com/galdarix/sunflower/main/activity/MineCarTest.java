@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.sunflower.views.MineTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,5 +101,29 @@ public class MineCarTest {
         JSONObject car = backend.server.state.table("car").get(0);
         assertEquals("鲁B12345", car.getString("car_number"));
         assertTrue(car.getString("driver_license_image").startsWith(backend.server.url() + "/data/upload/visit/"));
+
+        // another home of the member's, now listed first: the car opened from the list keeps its own
+        backend.server.state.byMobile("13800000001").row.getJSONArray("wy_info").add(0, new JSONObject()
+                .fluentPut("project_id", "12").fluentPut("project_name", "海景花园").fluentPut("room_id", "201")
+                .fluentPut("room_name_full", "2栋1单元201").fluentPut("customer_name", "张三").fluentPut("project_type", "1"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(cars.get()).getNextStartedActivity();
+        AddCarActivity shown = Robolectric.buildActivity(AddCarActivity.class, open).setup().get();
+        Backend.idleUntil(() -> !ReflectionHelpers.<List<?>>getField(shown, "mList").isEmpty());
+        assertEquals("向日葵花园-1栋1单元101-张三", ((TextView) shown.findViewById(R.id.name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.findViewById(R.id.submit_btn).performClick();
+        Backend.idleUntil(shown::isFinishing);
+        assertEquals("101", car.getString("room_id"));
+
+        // unbound meanwhile: 删除 says why it failed
+        backend.server.state.table("car").clear();
+        AddCarActivity again = Robolectric.buildActivity(AddCarActivity.class, open).setup().get();
+        ((MineTitleView) again.findViewById(R.id.title)).getBtnRight().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("车辆不存在", ShadowToast.getTextOfLatestToast());
     }
 }
