@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -91,6 +92,9 @@ public class MainTabsTest {
     @Test
     public void stewardEvaluationIsStored() throws Exception {
         StewardEvaluationActivity screen = stewardEvaluation();
+        ViewGroup labels = screen.findViewById(R.id.labels);
+        Backend.idleUntil(() -> labels.getChildCount() == 2);
+        labels.getChildAt(0).performClick();
 
         screen.findViewById(R.id.rb_more_satisfied).performClick();
         ((EditText) screen.findViewById(R.id.et_description)).setText("很及时");
@@ -103,6 +107,7 @@ public class MainTabsTest {
         assertEquals("1", stored.get(0).getString("member_id"));
         assertEquals("2", stored.get(0).getString("satisfied"));
         assertEquals("2", stored.get(0).getString("steward_id"));
+        assertEquals("不及时", stored.get(0).getString("label_name"));
     }
 
     @Test

@@ -172,6 +172,8 @@ public class StewardEvaluationActivity extends BaseActivity {
     private void initData() {
         getStewardList();
         getLabelList();
+        // One label at most may be picked; LabelsView picks none unless told.
+        labels.setSelectType(LabelsView.SelectType.SINGLE);
         labels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
