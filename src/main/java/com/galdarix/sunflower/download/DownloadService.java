@@ -129,7 +129,7 @@ public class DownloadService extends Service {
         /**
          * 获取下载的进度
          * @param downloadId id
-         * @return 进度
+         * @return 进度, -1 for a failed download
          */
         public int getProgress(long downloadId) {
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
@@ -144,6 +144,10 @@ public class DownloadService extends Service {
                     //下载文件的大小
                     int totalSize = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     progress = (int) ((downloadSoFar * 1.0f / totalSize) * 100);
+                    // 下载失败时返回-1
+                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                        progress = -1;
+                    }
                 }
             } finally {
                 if (cursor != null) {

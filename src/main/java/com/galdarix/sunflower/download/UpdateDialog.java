@@ -61,7 +61,7 @@ public class UpdateDialog extends DialogFragment {
     private String updateDesc;
 
     private boolean forceUpdate = false;
-    private boolean isDownloading = false;
+    private volatile boolean isDownloading = false;
     private OnBtnCancelClickListener onBtnCancelClickListener;
 
     /**
@@ -97,6 +97,9 @@ public class UpdateDialog extends DialogFragment {
                     pbSmall.setVisibility(View.GONE);
                     tvDownload.setText("下载完成");
                     btnUpdate.setText("安装");
+                    btnUpdate.setEnabled(true);
+                } else if (msg.what < 0) {
+                    tvDownload.setText("下载失败");
                     btnUpdate.setEnabled(true);
                 } else {
                     tvDownload.setText("正在下载..." + msg.what + "%");
@@ -235,10 +238,10 @@ public class UpdateDialog extends DialogFragment {
                     super.run();
                     int progress = 0;
 
-                    // 每秒轮询一次下载进度并通知界面
-                    while (true) {
+                    // 每秒轮询一次下载进度并通知界面, until done, failed (-1) or cancelled
+                    while (isDownloading) {
                         progressHandler.sendEmptyMessage(progress);
-                        if (progress >= 100) {
+                        if (progress >= 100 || progress < 0) {
                             break;
                         }
                         try {
