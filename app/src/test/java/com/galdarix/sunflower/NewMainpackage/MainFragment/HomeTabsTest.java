@@ -64,8 +64,12 @@ public class HomeTabsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
+        logIn("13800000001");
+    }
+
+    private static void logIn(String mobile) throws Exception {
         LoginAPI login = new LoginAPI(RuntimeEnvironment.getApplication());
-        login.username = "13800000001";
+        login.username = mobile;
         login.password = "123456";
         Backend.post(login);
     }
@@ -345,10 +349,7 @@ public class HomeTabsTest {
 
     @Test
     public void aStoreOwnersSwitchOnTheMinePageOpensTheServerMenu() throws Exception {
-        LoginAPI owner = new LoginAPI(RuntimeEnvironment.getApplication());
-        owner.username = "13800000002";
-        owner.password = "123456";
-        Backend.post(owner);
+        logIn("13800000002");
         HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
         MineFragment11 mine = tab(main, R.id.ll_mine, MineFragment11.class);
         mine.getView().findViewById(R.id.ibtn_switch).performClick();
@@ -361,10 +362,7 @@ public class HomeTabsTest {
 
     @Test
     public void aShopsOrderListSaysWhyTheBackendRefusedIt() throws Exception {
-        LoginAPI owner = new LoginAPI(RuntimeEnvironment.getApplication());
-        owner.username = "13800000002";
-        owner.password = "123456";
-        Backend.post(owner);
+        logIn("13800000002");
         backend.server.state.byMobile("13800000002").row.getJSONObject("store_info").put("prop", "2");
         HainerCloudActivity main = Robolectric.buildActivity(HainerCloudActivity.class).setup().get();
         MineFragment11 mine = tab(main, R.id.ll_mine, MineFragment11.class);
