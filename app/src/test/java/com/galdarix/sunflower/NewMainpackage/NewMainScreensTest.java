@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home page's other features (part 11), opened the way the app opens them. */
+/** The home page's other features, opened the way the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainScreensTest {
 

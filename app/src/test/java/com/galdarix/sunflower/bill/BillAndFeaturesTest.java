@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Property bills and goods borrowing (part 08), against the backend stand-in. */
+/** Property bills and goods borrowing, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillAndFeaturesTest {
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Face registration, cameras, house information, to-home services, living expenses, track query and parking (part 08). */
+/** Face registration, cameras, house information, to-home services, living expenses, track query and parking. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallerFeaturesTest {
 

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settling in as a provider, help and settings, and the store's own screens (part 04). */
+/** Settling in as a provider, help and settings, and the store's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineApplyAndStoreTest {
 

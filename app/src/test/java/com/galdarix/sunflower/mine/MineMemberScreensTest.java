@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Messages, the member's own data and the store's screens (part 04). */
+/** Messages, the member's own data and the store's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMemberScreensTest {
 

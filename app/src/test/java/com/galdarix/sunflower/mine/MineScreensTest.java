@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The member's own screens (part 04), opened the way the app opens them. */
+/** The member's own screens, opened the way the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** News and community notices (part 07). */
+/** News and community notices. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {
 

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The owner's screens (part 07): rooms, repairs, the staff clock, opened the way the app opens them. */
+/** The owner's screens: rooms, repairs, the staff clock, opened the way the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerScreensTest {
 

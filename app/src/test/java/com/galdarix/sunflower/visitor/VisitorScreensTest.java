@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Visitor invitations (part 07): invite, the pass with its code, the list, cancelling. */
+/** Visitor invitations: invite, the pass with its code, the list, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorScreensTest {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The API layer's calls that no screen part answers (part 02): the area tree (provinces, cities,
+ * The API layer's calls that the screens' endpoint classes don't answer: the area tree (provinces, cities,
  * districts, service cities), the home page's service classes, recommended stores and life-circle
  * pictures, a store's card, the member's info, avatar and default address, the store's work
  * switch, its service classes (bound, applied for, per-class info), its published services (list,
@@ -20,7 +20,7 @@ import java.util.UUID;
  * steward's details. Tables: city_area (shared with the services), store_bind_class,
  * store_class_info, entrance_record, ecology, plus member, seller, service_class, service_store,
  * service_goods, favorites, service_order, store_account, store_class, cash, address, upload,
- * steward and evaluate kept by the other parts.
+ * steward and evaluate, kept by the other endpoint classes.
  */
 final class ApiEndpoints {
 

@@ -30,7 +30,6 @@ public class BackendServer {
         state = State.seeded();
         MemberEndpoints.register(this);
         CaptchaEndpoints.register(this);
-        // parts' endpoints
         PublishEndpoints.register(this);
         MeetingEndpoints.register(this);
         BillEndpoints.register(this);
@@ -51,9 +50,9 @@ public class BackendServer {
         http.createContext("/", this::serve);
         MineEndpoints.qrImages(http, state); // the members' QR pictures (seller_work/mb_qr)
         MineEndpoints.oneStoreCopy(state); // once all seeds are in
-        IntercomEndpoints.register(http, state); // part 13: the intercom modules' REST paths
-        LockEndpoints.register(http, state); // part 14: the lock and camera module's REST paths
-        YikangEndpoints.register(http, state); // part 15: the doorbell module's distribute server (HTTPS)
+        IntercomEndpoints.register(http, state); // the intercom modules' REST paths
+        LockEndpoints.register(http, state); // the lock and camera module's REST paths
+        YikangEndpoints.register(http, state); // the doorbell module's distribute server (HTTPS)
     }
 
     /** Endpoint for one act/op; an op of null answers every op of the act. */
@@ -105,7 +104,7 @@ public class BackendServer {
         if (e == null) {
             e = endpoints.get(params.get("act") + "/null");
         }
-        if (e == null) { // a server path of its own, such as the staff clock's (part 07)
+        if (e == null) { // a server path of its own, such as the staff clock's
             e = endpoints.get(ex.getRequestURI().getPath() + "/null");
         }
         if (e == null) {

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Property bills (part 08): the bills of the member's rooms by month (table wy_bill: bill_id,
+ * Property bills: the bills of the member's rooms by month (table wy_bill: bill_id,
  * room_id, month "yyyy-MM", itemname, ysamount, state 0 unpaid / 1 paid), a payment order for
  * chosen unpaid months (table wy_bill_payment, pay_status 0 unpaid / 1 paid / 2 refunded), and its
  * pay requests. No payment service answers here: an order stays unpaid (only a test may set

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The smaller features of part 08: goods borrowing (table borrow_goods with its stock, and
+ * The smaller features: goods borrowing (table borrow_goods with its stock, and
  * borrow_order: type 1 waiting, 2 borrowed, 3 returned; the app places and lists orders, while
  * handing out and taking back are the property staff's and no act/op here does them),
  * face records (face), cameras and the member's application to watch them (monitor,

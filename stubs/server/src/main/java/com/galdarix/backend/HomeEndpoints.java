@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * The home tabs (part 09): the member's function grid (read, the project's groups, saved in the
+ * The home tabs: the member's function grid (read, the project's groups, saved in the
  * member's order), the neighbourhood's categories and topics (joining a topic, liking, replying
  * to and deleting a participation), the asset categories, the life services and seckill goods,
  * the staff status of the member (its entry in NewMainEndpoints' staff table), the

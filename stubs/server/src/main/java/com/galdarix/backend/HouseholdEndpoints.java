@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * My home (part 05): the member's rooms (from the member's wy_info), the people living in a
+ * My home: the member's rooms (from the member's wy_info), the people living in a
  * room, and the owner adding or removing them. Table: roomer.
  */
 final class HouseholdEndpoints {

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The REST paths of the uni-app host's intercom modules (part 13):
+ * The REST paths of the uni-app host's intercom modules:
  * <ul>
  * <li>the intercom SDK's backend ({@code /sdk/...}, {@code /sdkapi/...}): app token, user info
  * with the SIP account, storage token, SDK config, the user's rooms and door keys, opening a door,

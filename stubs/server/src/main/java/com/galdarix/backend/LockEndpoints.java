@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * The REST paths of the uni-app host's lock and camera module (part 14):
+ * The REST paths of the uni-app host's lock and camera module:
  * <ul>
  * <li>the camera platform's device server ({@code /estate-frontend/api/imoulife/...}, form posts
  * with the user's {@code token}): whether a device is bound and to whom, whether it is online, how

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The main tabs' services (part 03): stewards and their evaluation (act wy_steward, wy_label,
+ * The main tabs' services: stewards and their evaluation (act wy_steward, wy_label,
  * wy_evaluate), activities with members' entries and votes (wy_activity), the member's cars
  * (wy_car), the project's FAQ (wy_faq), activities' questionnaires, the city services
  * (wy_cities_service), the project's contact numbers (wy_ecology) and whether face entry is open.

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Meeting rooms, vacant houses and neighbour visits (part 10): the project's meeting rooms with
+ * Meeting rooms, vacant houses and neighbour visits: the project's meeting rooms with
  * their free half-hour slots, bookings (a booking blocks its slots), online meetings (password,
  * review), vacancy applications with meter confirmation and signature, trusteeship of a vacant
  * room, visit appointments and their review. Tables: council, council_order, zhibo (shared with

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The member's own screens (part 04): addresses, help and notices, feedback, inbox and system
+ * The member's own screens: addresses, help and notices, feedback, inbox and system
  * messages, vouchers and recharge cards bound by code, favorites list, personal info, real-name
  * verification, inviter, store employees and their work time, order grabbing, the settle-in
  * steps (store_joinin), the store's account and evaluations, and the app settings. Tables:

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The home page's other features (part 11): listings for sale or rent (cars among them), company and
+ * The home page's other features: listings for sale or rent (cars among them), company and
  * staff entries and their review, VIP parking bookings, living-payment links, the project's ratings,
  * live broadcasts, investment notices, business cooperation, parcels and the weather. Tables:
  * property, parking_space (the member's parking spaces; houses are the member's rooms with their room_info),

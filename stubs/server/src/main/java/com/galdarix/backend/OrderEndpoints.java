@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The member's and the store's orders (part 05): cancel and details for the member, the store's
+ * The member's and the store's orders: cancel and details for the member, the store's
  * order list and its state changes (accept, refuse, start, finish), price changes, added fees and
  * used coupons, the member's needs, the store's frozen money and the employees' office hours.
  * Tables: service_order (shared with the services), freeze_order, seller and seller_work (shared

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Owners (part 07): communities and the rooms bound to a member (the member row's wy_info, which
+ * Owners: communities and the rooms bound to a member (the member row's wy_info, which
  * the login answer and the room list carry), repairs and their evaluation, community activities with sign-ups
  * and comments, visitor invitations, the staff clock, news and community notices. Tables:
  * project, room, repair_class, repair, activity, activity_join, activity_comment, comment_good,

@@ -3,7 +3,7 @@ package com.galdarix.backend;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Paying a service order (part 01's pay dialog): the Alipay, WeChat and CCB answers give the pay
+ * Paying a service order (the pay dialog): the Alipay, WeChat and CCB answers give the pay
  * parameters that the app hands to those services' SDKs (which answer unpaid here); a balance
  * (gift card) payment takes the money from the member's available_rc_balance and moves the order
  * from order_state 10 to 20. Tables: service_order (shared with the services), order_voucher

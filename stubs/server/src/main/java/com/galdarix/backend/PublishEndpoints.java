@@ -11,10 +11,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The store publishes and edits its services (part 05): a published service is a service_goods
+ * The store publishes and edits its services: a published service is a service_goods
  * row of the store (the table the buyers' lists and seller_service/service_list read), waiting for
  * review (goods_verify 10). Tables: service_spec (the spec groups of a class), store_area (the
- * store's city), with project, city_area, service_class and upload of the other parts.
+ * store's city), with project, city_area, service_class and upload, kept by the other endpoint classes.
  */
 final class PublishEndpoints {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Services (part 06): service classes, goods lists and details, stores, evaluations, order forms,
+ * Services: service classes, goods lists and details, stores, evaluations, order forms,
  * packages, sellers' schedules, vouchers and recharge cards, and the service orders created from
  * them. Tables: service_class, service_goods, service_store, order_field, service_package,
  * goods_evaluation, favorites, voucher, rcb, city_area, service_order.

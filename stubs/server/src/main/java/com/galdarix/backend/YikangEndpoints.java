@@ -21,7 +21,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * The doorbell module's distribute server (part 15), which the Eques SDK stand-in builds its file
+ * The doorbell module's distribute server, which the Eques SDK stand-in builds its file
  * addresses on: HTTPS only, on a port of its own on loopback (free, or the system property
  * yikang.port), with the self-signed certificate of yikang-tls.p12 (CN and address 127.0.0.1).
  * Its address ("127.0.0.1:port") is the row {@code address} of table {@code yikang_server}; the

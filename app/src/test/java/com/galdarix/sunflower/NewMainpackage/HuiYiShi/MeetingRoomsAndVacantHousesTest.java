@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Meeting rooms, vacant houses and neighbour visits (part 10), opened the way the app opens them. */
+/** Meeting rooms, vacant houses and neighbour visits, opened the way the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomsAndVacantHousesTest {
 

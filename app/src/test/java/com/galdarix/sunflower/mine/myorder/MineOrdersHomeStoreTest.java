@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part 05: the member's and the store's orders, my home's households, office hours, frozen money. */
+/** The member's and the store's orders, my home's households, office hours, frozen money. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOrdersHomeStoreTest {
 
