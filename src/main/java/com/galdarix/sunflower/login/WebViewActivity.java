@@ -149,12 +149,12 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        WebView zzz = mAgentWeb.getWebCreator().getWebView();
-        zzz.getSettings().setUseWideViewPort(true);//将图片调整到适合webview的大小
-        zzz.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
-        zzz.getSettings().setSupportZoom(true);//支持手势缩放
-        zzz.getSettings().setBuiltInZoomControls(true);//设置显示缩放按钮
-        zzz.getSettings().setDisplayZoomControls(false);//去掉缩放按钮
+        WebView webView = mAgentWeb.getWebCreator().getWebView();
+        webView.getSettings().setUseWideViewPort(true);//将图片调整到适合webview的大小
+        webView.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
+        webView.getSettings().setSupportZoom(true);//支持手势缩放
+        webView.getSettings().setBuiltInZoomControls(true);//设置显示缩放按钮
+        webView.getSettings().setDisplayZoomControls(false);//去掉缩放按钮
         //扫码的js交互
         mAgentWeb.getJsInterfaceHolder().addJavaObject("JsObject", new Qrcode());
         boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
@@ -162,7 +162,6 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
             AgentWebConfig.debug();
         }
         if (debuggable && Build.VERSION.SDK_INT >= 19) {
-            WebView webView = mAgentWeb.getWebCreator().getWebView();
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
