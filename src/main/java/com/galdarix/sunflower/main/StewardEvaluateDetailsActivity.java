@@ -83,7 +83,7 @@ public class StewardEvaluateDetailsActivity extends AppCompatActivity {
      * sends "3".
      */
     private String mCode="3";
-    private String mSs="满意";
+    private String mSatisfactionText="满意";
     private String mName1;
 
     public static void intentTo(Context context,String member_id,String project_id) {
@@ -126,20 +126,20 @@ public class StewardEvaluateDetailsActivity extends AppCompatActivity {
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // mCode is the value submitted as satisfied; mSs only feeds the confirmation
-                // message.
+                // mCode is the value submitted as satisfied; mSatisfactionText only feeds the
+                // confirmation message.
                 switch (checkedId){
                     case  R.id.rb_satisfied:
                        mCode="3";
-                       mSs="满意.";
+                       mSatisfactionText="满意.";
                         break;
                     case R.id.rb_more_satisfied:
                         mCode="2";
-                        mSs="比较满意.";
+                        mSatisfactionText="比较满意.";
                         break;
                     case R.id.rb_dissatisfied:
                         mCode="1";
-                        mSs="不满意.";
+                        mSatisfactionText="不满意.";
                         break;
                 }
             }
@@ -243,7 +243,7 @@ public class StewardEvaluateDetailsActivity extends AppCompatActivity {
     public void onViewClicked() {
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
         normalDialog.setTitle("确认提交吗");
-        normalDialog.setMessage("您对" + mName1 + "的评价为" + mSs);
+        normalDialog.setMessage("您对" + mName1 + "的评价为" + mSatisfactionText);
         normalDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     @Override
