@@ -35,7 +35,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.geocoder.AoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -292,7 +291,7 @@ public class AddressSelectActivity extends BaseActivity implements TextView.OnEd
         address.district = ra.getDistrict();
         // Only the first AOI is used. When none is returned, aoi keeps its default.
         if (ra.getAois() != null && ra.getAois().size() > 0) {
-            address.aoi = ((AoiItem) ra.getAois().get(0)).getAoiName();
+            address.aoi = ra.getAois().get(0).getAoiName();
         }
         address.street = ra.getStreetNumber().getStreet();
         address.number = ra.getStreetNumber().getNumber();

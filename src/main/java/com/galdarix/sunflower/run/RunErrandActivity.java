@@ -491,7 +491,7 @@ public class RunErrandActivity extends BaseActivity implements RouteSearch.OnRou
     private void initScrollView() {
         //取banner的高度
         bannerHeight = DensityUtil.dip2px(48);
-        titleView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+        titleView.setBackgroundColor(Color.argb(0, 255, 255, 255));
         scrollView.setScrollViewListener(this);
     }
 

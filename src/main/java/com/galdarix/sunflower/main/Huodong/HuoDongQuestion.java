@@ -124,7 +124,7 @@ public class HuoDongQuestion extends AppCompatActivity {
                         JSONArray opjsarray = new JSONArray();
                         for (int j = 0; j < data.get(i).getOptions_list().size(); j++) {
                             JSONObject jsonid = new JSONObject();
-                            jsonid.put("id", ((HuoDongQuestionBean.OptionsListBean) data.get(i).getOptions_list().get(j)).getId());
+                            jsonid.put("id", data.get(i).getOptions_list().get(j).getId());
                             opjsarray.put(jsonid);
                         }
 
