@@ -104,9 +104,9 @@ public class BindPhoneActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                // Event 10005 carries umengUser, so EventBus subscribers for that code receive it
+                // EVENT_BIND_PHONE carries umengUser, so EventBus subscribers for that code receive it
                 // after this screen closes.
-                MessageEvent event = new MessageEvent(10005);
+                MessageEvent event = new MessageEvent(MessageEvent.EVENT_BIND_PHONE);
                 event.obj = umengUser;
                 EventBus.getDefault().post(event);
                 BindPhoneActivity.this.finish();

@@ -528,12 +528,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Delivered on the main thread because thirdLogin shows dialogs. Whoever posts what == 10005
+     * Delivered on the main thread because thirdLogin shows dialogs. Whoever posts EVENT_BIND_PHONE
      * must put a UmengUser in obj, or the cast throws.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        if (messageEvent.what == 10005) {
+        if (messageEvent.what == MessageEvent.EVENT_BIND_PHONE) {
             thirdLogin((UmengUser) messageEvent.obj);
         }
     }

@@ -97,13 +97,13 @@ public class SwitchCityActivity extends BaseActivity {
 
 
     /**
-     * Event 10006 is posted on every close: cancel, OK or back. After OK it follows the city
+     * EVENT_SWITCH_CITY is posted on every close: cancel, OK or back. After OK it follows the city
      * event.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new MessageEvent(10006));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_SWITCH_CITY));
         ButterKnife.unbind(this);
     }
 

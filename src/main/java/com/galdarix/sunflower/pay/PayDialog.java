@@ -587,7 +587,7 @@ public class PayDialog extends DialogFragment {
         if (payListener != null) {
             payListener.onSuccess(platform);
         }
-        EventBus.getDefault().post(new MessageEvent(10002));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_PAY_SUCCESS));
         // Cleared before dismissing so onDismiss does not also report a cancel.
         isUserCancel = false;
         unlock();
@@ -603,7 +603,7 @@ public class PayDialog extends DialogFragment {
         if (payListener != null) {
             payListener.onError(err);
         }
-        EventBus.getDefault().post(new MessageEvent(30002));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_PAY_ERROR));
         isUserCancel = false;
         unlock();
         dismissAllowingStateLoss();
@@ -616,7 +616,7 @@ public class PayDialog extends DialogFragment {
         if (payListener != null) {
             payListener.onCancel();
         }
-        EventBus.getDefault().post(new MessageEvent(20002));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_PAY_CANCEL));
         isUserCancel = false;
         unlock();
         dismissAllowingStateLoss();

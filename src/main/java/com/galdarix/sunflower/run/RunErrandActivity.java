@@ -338,9 +338,9 @@ public class RunErrandActivity extends BaseActivity implements RouteSearch.OnRou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.what) {
-            case 10002:
-            case 20002:
-            case 30002:
+            case MessageEvent.EVENT_PAY_SUCCESS:
+            case MessageEvent.EVENT_PAY_CANCEL:
+            case MessageEvent.EVENT_PAY_ERROR:
                 finish();
                 break;
         }

@@ -155,12 +155,12 @@ public class ServiceDetailActivity extends BaseActivity implements EasyPermissio
     }
 
     /**
-     * On event 10001 the item's spec selection is updated first, then the whole detail is
+     * On EVENT_SELECT_SPEC the item's spec selection is updated first, then the whole detail is
      * requested again with that item.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 10001) {
+        if (event.what == MessageEvent.EVENT_SELECT_SPEC) {
             serviceItem.updateSpecSelect();
             loadData();
         }

@@ -107,7 +107,7 @@ public class ServiceDetailFragment extends Fragment {
     private ServiceItem serviceItem;
 
     /**
-     * Holds the last offset captured on event 10001. Every refreshUI scrolls back to it, so it
+     * Holds the last offset captured on EVENT_SELECT_SPEC. Every refreshUI scrolls back to it, so it
      * starts at the top until the first capture.
      */
     private int scrollPosition = 0;
@@ -246,8 +246,8 @@ public class ServiceDetailFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 10001 && scrollView != null) {
-            // Captures the offset when event 10001 arrives, so the next refreshUI can restore it.
+        if (event.what == MessageEvent.EVENT_SELECT_SPEC && scrollView != null) {
+            // Captures the offset when EVENT_SELECT_SPEC arrives, so the next refreshUI can restore it.
             scrollPosition = scrollView.getScrollY();
         }
     }

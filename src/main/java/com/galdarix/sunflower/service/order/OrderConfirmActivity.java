@@ -392,7 +392,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 // Zero-charge bookings skip payment entirely and go to the success page with an
                 // empty type.
                 if (isZeroBooks()) {
-                    EventBus.getDefault().post(new MessageEvent(10002));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_PAY_SUCCESS));
                     jump2Success(api.order, "");
                 } else if ("0".equals(api.order.order_info.final_pay_amount)) {
                     jump2Success(api.order, "优惠券");

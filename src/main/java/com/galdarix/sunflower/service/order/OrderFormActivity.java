@@ -383,7 +383,7 @@ public class OrderFormActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        if (messageEvent.what == 10002 || messageEvent.what == 20002 || messageEvent.what == 30002) {
+        if (messageEvent.what == MessageEvent.EVENT_PAY_SUCCESS || messageEvent.what == MessageEvent.EVENT_PAY_CANCEL || messageEvent.what == MessageEvent.EVENT_PAY_ERROR) {
             finish();
         }
     }
