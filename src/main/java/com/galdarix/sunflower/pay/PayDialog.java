@@ -446,16 +446,16 @@ public class PayDialog extends DialogFragment {
             @Override
             public void onError(int error_code) {
                 String err;
-                // Codes 1 and 3 get specific messages; 2 and any other code get the generic
-                // failure text.
+                // ERROR_RESULT and ERROR_NETWORK get specific messages; ERROR_PAY and any other
+                // code get the generic failure text.
                 switch (error_code) {
-                    case 1:
+                    case Alipay.ERROR_RESULT:
                         err = "支付失败:支付结果解析错误";
                         break;
-                    case 2:
+                    case Alipay.ERROR_PAY:
                         err = "支付失败";
                         break;
-                    case 3:
+                    case Alipay.ERROR_NETWORK:
                         err = "支付失败:网络连接错误";
                         break;
                     default:
@@ -484,13 +484,13 @@ public class PayDialog extends DialogFragment {
             @Override
             public void onError(int error_code) {
                 String err;
-                // Code 1 means WeChat is missing or too old and 2 a parameter error; 3 and
-                // anything else get the generic text.
+                // NO_OR_LOW_WX means WeChat is missing or too old and ERROR_PAY_PARAM a
+                // parameter error; 3 and anything else get the generic text.
                 switch (error_code) {
-                    case 1:
+                    case WXPay.NO_OR_LOW_WX:
                         err = "支付失败：未安装微信或微信版本过低";
                         break;
-                    case 2:
+                    case WXPay.ERROR_PAY_PARAM:
                         err = "支付失败：参数错误";
                         break;
                     case 3:
