@@ -79,12 +79,11 @@ public class ShotShareUtil {
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
 		}
 
-		Bitmap bp = Bitmap.createBitmap(v.getDrawingCache(), 0, 0,
+		Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache(), 0, 0,
 				v.getMeasuredWidth(), v.getMeasuredHeight());
 
 		v.setDrawingCacheEnabled(false);
 		v.destroyDrawingCache();
-		Bitmap bitmap= bp;
 		if (null != bitmap) {
 			try {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
