@@ -404,12 +404,12 @@ public class WebViewActivity extends BaseActivity implements EasyPermissions.Per
                         }).launch();//启动压缩
             }
         }else if(requestCode==VIDEO_SELECTED){
-          if(resultCode==0){//取消
+          if(resultCode==RESULT_CANCELED){//取消
               //取消录制视频---{status: '-100',message: ''}
               final String sendData = "javascript:EVApp.callback('"+jsString(valueCallBack)+"', {status: '-100',message: '取消录制视频'})";
               mAgentWeb.getWebCreator().getWebView().loadUrl(sendData);
               Log.e("sendData", sendData);
-          }else if(resultCode==-1){//确定
+          }else if(resultCode==RESULT_OK){//确定
               upLoadVedio();
           }
         }

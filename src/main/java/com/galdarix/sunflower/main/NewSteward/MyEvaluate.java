@@ -218,9 +218,8 @@ public class MyEvaluate extends AppCompatActivity {
         mMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 8 is the value of View.GONE. A gone panel is shown, and a visible or invisible
-                // one is hidden.
-                mMoreLin.setVisibility(mMoreLin.getVisibility()==8?View.VISIBLE:View.GONE);
+                // A gone panel is shown, and a visible or invisible one is hidden.
+                mMoreLin.setVisibility(mMoreLin.getVisibility()==View.GONE?View.VISIBLE:View.GONE);
             }
         });
         mCommitBtn.setOnClickListener(new View.OnClickListener() {
