@@ -164,7 +164,7 @@ public class NeighborhoodDetailsActivity extends AppCompatActivity {
                 TextView tvReport = (TextView) contentView.findViewById(R.id.tv_report);
                 tvReport.setVisibility(View.VISIBLE);
                 tvReport.setText("举报");
-                View view = (View) contentView.findViewById(R.id.view);
+                View view = contentView.findViewById(R.id.view);
                 view.setVisibility(View.VISIBLE);
                 TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
                 tvCancel.setText("取消");

@@ -50,7 +50,7 @@ public abstract class SunflowerAPI extends WebAPI {
     @Override
     protected String preHandle(String data) throws JSONException {
         String jsonResult = null;
-        com.alibaba.fastjson.JSONObject obj = (com.alibaba.fastjson.JSONObject) JSON.parseObject(data);
+        com.alibaba.fastjson.JSONObject obj = JSON.parseObject(data);
         if (obj == null) {
             sendMessage(-1, "数据异常");
         } else {

@@ -40,7 +40,7 @@ public abstract class SunflowerPagingAPI extends SunflowerAPI{
         try {
             String result =  super.preHandle(data);
 
-            com.alibaba.fastjson.JSONObject obj = (com.alibaba.fastjson.JSONObject) JSON.parseObject(data);
+            com.alibaba.fastjson.JSONObject obj = JSON.parseObject(data);
 
             hasmore = obj.getBooleanValue("hasmore");
 

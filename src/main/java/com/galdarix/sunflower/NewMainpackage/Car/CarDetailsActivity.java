@@ -121,7 +121,7 @@ public class CarDetailsActivity extends BaseActivity {
                 List<Banner> mList = new ArrayList<Banner>();
                 for (int i = 0; i < item.getImage_list().size(); i++) {
                     Banner banner = new Banner();
-                    String url = (String) item.getImage_list().get(i);
+                    String url = item.getImage_list().get(i);
                     banner.banner_img = url;
                     mList.add(banner);
                 }

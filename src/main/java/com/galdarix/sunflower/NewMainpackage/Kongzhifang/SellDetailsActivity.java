@@ -155,7 +155,7 @@ public class SellDetailsActivity extends AppCompatActivity {
                 // list gives a banner with no pages.
                 for (int i = 0; i < bean.getImage_list().size(); i++) {
                     Banner b=new Banner();
-                    String string = (String) bean.getImage_list().get(i);
+                    String string = bean.getImage_list().get(i);
                     b.banner_img=string;
                     mList.add(b);
                 }

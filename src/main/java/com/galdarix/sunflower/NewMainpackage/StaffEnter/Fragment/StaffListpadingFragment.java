@@ -69,7 +69,7 @@ public class StaffListpadingFragment extends ListPagingFragment {
             onLoaded(new ArrayList());
             return;
         }
-       ((StaffListAPI)api).curpage=i;
+       api.curpage=i;
         api.user_status=code;
         api.doHttpGet(new WebAPIListener() {
             @Override

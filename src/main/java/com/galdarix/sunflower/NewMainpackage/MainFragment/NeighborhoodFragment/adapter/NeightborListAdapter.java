@@ -278,7 +278,7 @@ public class NeightborListAdapter extends RecyclerView.Adapter{
                     TextView tv_report = (TextView) contentView.findViewById(R.id.tv_report);
                     tv_report.setVisibility(View.VISIBLE);
                     tv_report.setText("举报");
-                    View view=(View)contentView.findViewById(R.id.view);
+                    View view=contentView.findViewById(R.id.view);
                     view.setVisibility(View.VISIBLE);
                     TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
                     tv_cancel.setText("取消");
