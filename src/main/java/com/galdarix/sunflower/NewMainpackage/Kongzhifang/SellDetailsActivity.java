@@ -155,8 +155,7 @@ public class SellDetailsActivity extends AppCompatActivity {
                 // list gives a banner with no pages.
                 for (int i = 0; i < bean.getImage_list().size(); i++) {
                     Banner b=new Banner();
-                    String string = bean.getImage_list().get(i);
-                    b.banner_img=string;
+                    b.banner_img=bean.getImage_list().get(i);
                     mList.add(b);
                 }
                 mBanner.setCanLoop(true);

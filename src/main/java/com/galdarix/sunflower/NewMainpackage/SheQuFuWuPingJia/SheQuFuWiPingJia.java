@@ -157,23 +157,18 @@ public class SheQuFuWiPingJia extends AppCompatActivity {
                     //已有评价
                     llYiti.setVisibility(View.VISIBLE);
                     llWei.setVisibility(View.GONE);
-                    float number=mAverage;
-                    String head_image=mHead_image;
-                    String nick_name=mNick_name;
-                    String add_time=mAdd_time;
-                    String month=mMonth;
 
                     // If any call here throws, the bar falls back to 0; texts set before the
                     // failure stay as they are.
                     try {
-                        tvTime.setText(add_time);
+                        tvTime.setText(mAdd_time);
                         tvXiaoqu.setText(project_name);
-                        tvName.setText(nick_name);
-                        Glide.with(SheQuFuWiPingJia.this).load(head_image).into(image);
-                        tvContent.setText("对"+month+"月已进行评价");
+                        tvName.setText(mNick_name);
+                        Glide.with(SheQuFuWiPingJia.this).load(mHead_image).into(image);
+                        tvContent.setText("对"+mMonth+"月已进行评价");
                         // Disabled so the existing score can only be shown, not changed.
                         rbYiping.setEnabled(false);
-                        rbYiping.setRating(number);
+                        rbYiping.setRating(mAverage);
                     }catch (Exception e){
                         rbYiping.setRating(0);
 

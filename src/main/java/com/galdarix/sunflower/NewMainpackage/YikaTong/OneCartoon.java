@@ -321,8 +321,7 @@ public class OneCartoon extends AppCompatActivity {
 
             @Override
             public void onSuccess(String result) {
-                String url = result;
-                WebViewActivity.intentTo(OneCartoon.this, "扫码取件", url);
+                WebViewActivity.intentTo(OneCartoon.this, "扫码取件", result);
             }
 
             @Override

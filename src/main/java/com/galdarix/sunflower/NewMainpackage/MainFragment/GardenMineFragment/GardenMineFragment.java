@@ -179,8 +179,7 @@ public class GardenMineFragment extends Fragment {
                     JSONObject object = new JSONObject(result);
                     // getString throws if "user_status" is absent. The catch then leaves
                     // YanzhengCode at its previous value.
-                    String code = object.getString("user_status");
-                    YanzhengCode = code;
+                    YanzhengCode = object.getString("user_status");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -349,11 +348,10 @@ public class GardenMineFragment extends Fragment {
 
                             @Override
                             public void onSuccess(String result) {
-                                String code = result;
                                 // The raw response body is compared as a whole. Exactly "1" opens
                                 // the staff review list, and any other body, including JSON, opens
                                 // the status page.
-                                if (code.equals("1")) {
+                                if (result.equals("1")) {
                                     //审核
                                     Intent intent = new Intent(getContext(), StaffListActivity.class);
                                     startActivity(intent);

@@ -727,8 +727,7 @@ public class MineFragment11 extends Fragment {
 
                             @Override
                             public void onSuccess(String result) {
-                                String code = result;
-                                if (code.equals("1")) {
+                                if (result.equals("1")) {
 
                                     Intent intent = new Intent(getContext(), StaffListActivity.class);
                                     startActivity(intent);

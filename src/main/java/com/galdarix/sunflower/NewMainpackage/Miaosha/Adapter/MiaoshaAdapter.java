@@ -204,8 +204,7 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<MiaoshaAdapter.ViewHold
     public static String secondToTime(long second) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd天 HH:mm:ss", Locale.CHINA);//时分秒
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-        String t = dateFormat.format(new Date(second));
-        return t;
+        return dateFormat.format(new Date(second));
     }
 
     /**
