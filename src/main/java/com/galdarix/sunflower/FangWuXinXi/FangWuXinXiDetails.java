@@ -92,7 +92,7 @@ public class FangWuXinXiDetails extends AppCompatActivity {
             // Tapping a thumbnail replaces the big list with that group's URL list.
             adapterlittle.setclick(new FangwuxinxiAdapter.click() {
                 @Override
-                public void setpostiopn(int position) {
+                public void setPosition(int position) {
                    List<String> list1 = listlittle.get(position).getUrl_list();
                     biglist.clear();
                     biglist.addAll(list1);

@@ -49,7 +49,7 @@ public class FangwuxinxiAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                   // setclick must be called before any tap, because click is otherwise null.
-                  click.setpostiopn(position);
+                  click.setPosition(position);
             }
         });
     }
@@ -62,7 +62,7 @@ public class FangwuxinxiAdapter extends RecyclerView.Adapter {
      * Receives the adapter position of the tapped thumbnail.
      */
     public  interface  click{
-         void setpostiopn(int position);
+         void setPosition(int position);
     }
     public  void  setclick(click click){
         this.click=click;

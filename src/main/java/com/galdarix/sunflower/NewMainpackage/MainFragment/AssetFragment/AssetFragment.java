@@ -230,7 +230,7 @@ public class AssetFragment extends Fragment implements ObservableScrollView.Scro
                 bottomList.addAll(bottomListbeans);
                 Log.e("result_bottom_List", result);
                 assetAdapter.notifyDataSetChanged();
-                assetAdapter.seitd(id);
+                assetAdapter.setId(id);
             }
 
             @Override

@@ -21,13 +21,13 @@ import java.util.List;
 
 /**
  * Lists posted entries with poster, project, price, description, images and time. The value set
- * through seitd decides which details screen a tap opens.
+ * through setId decides which details screen a tap opens.
  */
 public class AssetAdapter extends RecyclerView.Adapter {
     List<BottomListbean> bottomList;
     Context context;
     /**
-     * Stays null until seitd is called.
+     * Stays null until setId is called.
      */
     String id;
 
@@ -104,7 +104,7 @@ public class AssetAdapter extends RecyclerView.Adapter {
         return bottomList.size();
     }
 
-    public void seitd(String id){
+    public void setId(String id){
         this.id = id;
     }
 }
