@@ -89,7 +89,7 @@ public class KongzfSellActivity extends BaseActivity {
     TextView mEndDate;
     private String sell_type;
     String count="0";
-    String ss="";
+    String uploadedFileNames="";
     private int mGeneration=0;
     private int mPending=0;
     private String mRow_id="";
@@ -223,7 +223,7 @@ public class KongzfSellActivity extends BaseActivity {
     /**
      * Checks fields in order, shows a toast for the first missing one and submits nothing. sex
      * stays "0" until a salutation is chosen. mRow_id is empty until a house is picked from the
-     * sheet. ss is empty until at least one image upload has succeeded.
+     * sheet. uploadedFileNames is empty until at least one image upload has succeeded.
      */
     private void Commit() {
         if(mName.getText().toString().equals("")){
@@ -244,7 +244,7 @@ public class KongzfSellActivity extends BaseActivity {
             DialogUtils.getInstance(this).showShortToast("请输入补充内容");
         }else if(mPending>0){
             DialogUtils.getInstance(this).showShortToast("图片上传中，请稍候");
-        }else if(ss.equals("")){
+        }else if(uploadedFileNames.equals("")){
             DialogUtils.getInstance(this).showShortToast("请选择图片");
         }else{
             SellHouseAPI api=new SellHouseAPI(this);
@@ -265,7 +265,7 @@ public class KongzfSellActivity extends BaseActivity {
             api.area= mMianji.getText().toString();
             api.row_id=mRow_id;
             api.desc=mContent.getText().toString();
-            api.image_list=ss;
+            api.image_list=uploadedFileNames;
             api.money=mMoney.getText().toString();
             // The unit code is "1" in both modes. Only unit_name differs.
             api.unit="1";
@@ -506,10 +506,11 @@ public class KongzfSellActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 在获取图片界面回来的时候,也需要调用相应的注册方法的该回调来执行初始化操作
         mImageSelector.onActivityResult(requestCode, resultCode, data);
-        // ss is rebuilt from the whole current selection on every return from the picker, so
-        // deselected images drop out. Uploads finish asynchronously, so ss fills in completion
-        // order; Commit waits while any upload of this pick is pending.
-        ss="";
+        // uploadedFileNames is rebuilt from the whole current selection on every return from the
+        // picker, so deselected images drop out. Uploads finish asynchronously, so
+        // uploadedFileNames fills in completion order; Commit waits while any upload of this pick
+        // is pending.
+        uploadedFileNames="";
         mGeneration++;
         mPending=mImageSelector.getImages().size();
         for(int i=0;i<mImageSelector.getImages().size();i++){
@@ -540,7 +541,8 @@ public class KongzfSellActivity extends BaseActivity {
                         }
                     }
 
-                    // A failed compression leaves that image out of ss without a message.
+                    // A failed compression leaves that image out of uploadedFileNames without a
+                    // message.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
@@ -552,8 +554,8 @@ public class KongzfSellActivity extends BaseActivity {
                 }).launch();
     }
     /**
-     * Uploads one file as note_file1 and appends the returned server fileName to ss. For example,
-     * uploads returning "a.jpg" then "b.jpg" give "a.jpg,b.jpg".
+     * Uploads one file as note_file1 and appends the returned server fileName to
+     * uploadedFileNames. For example, uploads returning "a.jpg" then "b.jpg" give "a.jpg,b.jpg".
      */
     private void commitImage(String getpath) {
         final int gen=mGeneration;
@@ -585,14 +587,14 @@ public class KongzfSellActivity extends BaseActivity {
                     // shape lands in the catch below and that image is not added.
                     object=object.getJSONObject("note_file1");
                     String fileName=object.getString("fileName");
-                    if(ss.equals("")){
-                        ss=fileName;
+                    if(uploadedFileNames.equals("")){
+                        uploadedFileNames=fileName;
                     }else{
-                        ss=ss+","+fileName;
+                        uploadedFileNames=uploadedFileNames+","+fileName;
                     }
 
                     count="1";
-                    Log.e("yan",ss);
+                    Log.e("yan",uploadedFileNames);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

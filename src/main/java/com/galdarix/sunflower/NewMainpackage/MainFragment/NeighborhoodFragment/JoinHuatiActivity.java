@@ -150,7 +150,7 @@ public class JoinHuatiActivity extends AppCompatActivity {
         api.project_id = User.getInstance().current_project_id;
         api.topic_id = mId;
         // Sends the comma-separated names once every pending upload has finished.
-        api.images = ss;
+        api.images = uploadedFileNames;
         api.doHttpPost(new WebAPIListener() {
             @Override
             public void onStart() {
@@ -181,9 +181,9 @@ public class JoinHuatiActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mImageSelector.onActivityResult(requestCode, resultCode, data);
-        // ss is cleared first, so every selected image is compressed and uploaded again on each
-        // result.
-        ss = "";
+        // uploadedFileNames is cleared first, so every selected image is compressed and uploaded
+        // again on each result.
+        uploadedFileNames = "";
         mGeneration++;
         mPending = mImageSelector.getImages().size();
         for (int i = 0; i < mImageSelector.getImages().size(); i++) {
@@ -225,7 +225,7 @@ public class JoinHuatiActivity extends AppCompatActivity {
     }
 
     String count = "0";
-    String ss = "";
+    String uploadedFileNames = "";
     private int mGeneration = 0;
     private int mPending = 0;
 
@@ -257,15 +257,15 @@ public class JoinHuatiActivity extends AppCompatActivity {
                     // skipped.
                     JSONObject object = jsonObject.getJSONObject(("note_file1"));
                     String fileName = object.getString("fileName");
-                    // Example: uploads that return a.jpg and then b.jpg give ss = "a.jpg,b.jpg".
-                    // The order follows completion, not selection.
-                    if (ss.equals("")) {
-                        ss = fileName;
+                    // Example: uploads that return a.jpg and then b.jpg give uploadedFileNames =
+                    // "a.jpg,b.jpg". The order follows completion, not selection.
+                    if (uploadedFileNames.equals("")) {
+                        uploadedFileNames = fileName;
                     } else {
-                        ss = ss + "," + fileName;
+                        uploadedFileNames = uploadedFileNames + "," + fileName;
                     }
                     count = "1";
-                    Log.e("yan", ss);
+                    Log.e("yan", uploadedFileNames);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
