@@ -68,16 +68,16 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.Viewholder> {
      */
     @Override
     public int getItemCount() {
-        int a;
+        int count;
          if (code>mList.size()){
-             a=mList.size();
+             count=mList.size();
          }else if (code<mList.size()){
-             a=code==3? code : mList.size();
+             count=code==3? code : mList.size();
 
          }else {
-             a=mList.size();
+             count=mList.size();
          }
-        return a;
+        return count;
     }
 
     static class Viewholder extends RecyclerView.ViewHolder{

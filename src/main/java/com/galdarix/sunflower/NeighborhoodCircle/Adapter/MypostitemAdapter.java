@@ -214,18 +214,18 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
             // An empty reply_name marks a top-level comment, shown as "name:comment". reply_name
             // must be non-null.
             if (photo.comment_list.get(0).reply_name.equals("")){
-                int co=photo.comment_list.get(0).member_name.length();
+                int nameLength=photo.comment_list.get(0).member_name.length();
                 SpannableString spannableString = new SpannableString(photo.comment_list.get(0).member_name+":"+ AppUtils.unicode2String(photo.comment_list.get(0).comment));
                 ForegroundColorSpan colorSpan=new ForegroundColorSpan(Color.parseColor("#333333"));//依附集合字体颜色
                 // Only the name is colored. With member_name "Li" and comment "hi" the text is
                 // "Li:hi", and only characters 0 to 1 get #333333.
-                spannableString.setSpan(colorSpan,0,co,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(colorSpan,0,nameLength,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.mTalk1.setText(spannableString);
             }else {
                // Both names use #FE6532 and the reply word and comment text use #333333. The
                // comment text follows reply_name with no separator.
-               String ss="<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(0).getMember_name()))+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(0).getReply_name()))+"</font><font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(photo.comment_list.get(0).getComment())))+"</font>";
-                holder.mTalk1.setText(Html.fromHtml(ss));
+               String html="<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(0).getMember_name()))+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(0).getReply_name()))+"</font><font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(photo.comment_list.get(0).getComment())))+"</font>";
+                holder.mTalk1.setText(Html.fromHtml(html));
             }
         }
         if (photo.comment_list!=null && photo.comment_list.size()>1){
@@ -234,14 +234,14 @@ public class MypostitemAdapter extends  RecyclerView.Adapter<MypostitemAdapter.V
             holder.mTalk_more.setVisibility(View.GONE);
             // This is the same layout as the first preview, applied to the second comment.
             if (photo.comment_list.get(1).reply_name.equals("")){
-                int co=photo.comment_list.get(1).member_name.length();
+                int nameLength=photo.comment_list.get(1).member_name.length();
                 SpannableString spannableString = new SpannableString(photo.comment_list.get(1).member_name+":"+ AppUtils.unicode2String(photo.comment_list.get(1).comment));
                 ForegroundColorSpan colorSpan=new ForegroundColorSpan(Color.parseColor("#333333"));//依附集合字体颜色
-                spannableString.setSpan(colorSpan,0,co,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(colorSpan,0,nameLength,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.mTalk2.setText(spannableString);
             }else {
-                String ss="<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(1).getMember_name()))+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(1).getReply_name()))+"</font><font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(photo.comment_list.get(1).getComment())))+"</font>";
-                holder.mTalk2.setText(Html.fromHtml(ss));
+                String html="<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(1).getMember_name()))+"</font><font color='#333333'>回复</font><font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(photo.comment_list.get(1).getReply_name()))+"</font><font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(photo.comment_list.get(1).getComment())))+"</font>";
+                holder.mTalk2.setText(Html.fromHtml(html));
             }
         }
         // Only the first two comments are rendered. Any beyond that just show the "more" line.

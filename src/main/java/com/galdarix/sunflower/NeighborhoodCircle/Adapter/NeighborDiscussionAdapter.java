@@ -81,8 +81,8 @@ public class NeighborDiscussionAdapter extends RecyclerView.Adapter<NeighborDisc
         }
         holder.tvContent.setText(AppUtils.unicode2String(section.comment));
         holder.tvTime.setText(section.add_time);
-        String code = "";
-        String code1 = "";
+        String nickName = "";
+        String replyName = "";
 
         // generateSp reads these color fields, so they must be set before the header is built
         // below.
@@ -97,16 +97,16 @@ public class NeighborDiscussionAdapter extends RecyclerView.Adapter<NeighborDisc
         // must be non-null.
         if (!section.comment.isEmpty()){
             if (section.reply_name.equals("")){
-                code = section.nick_name;
+                nickName = section.nick_name;
                 // For example, nick "Wang" gives the header "Wang:" with characters 0 to 3
                 // highlighted.
-                holder.mQMUISpanTouchFixTextView.setText(generateSp(code+":", code));
+                holder.mQMUISpanTouchFixTextView.setText(generateSp(nickName+":", nickName));
             }else {
-                code = section.nick_name;
-                code1 = section.reply_name;
+                nickName = section.nick_name;
+                replyName = section.reply_name;
                 // For example, nick "Wang" and reply "Li" give "Wang回复Li:", with spans at 0 to 4
                 // and 6 to 8.
-                holder.mQMUISpanTouchFixTextView.setText(generateSp(code+"回复"+code1 + ":", code, code1));
+                holder.mQMUISpanTouchFixTextView.setText(generateSp(nickName+"回复"+replyName + ":", nickName, replyName));
             }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -84,13 +84,13 @@ public class KongzfTuoguanActivity extends AppCompatActivity {
         mAddress.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                QMUIBottomSheet.BottomListSheetBuilder a = new QMUIBottomSheet.BottomListSheetBuilder(KongzfTuoguanActivity.this);
+                QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(KongzfTuoguanActivity.this);
                 // Items are added in list order, so the sheet position handed to the click handler
                 // indexes mList directly.
                 for (int i = 0; i < mList.size(); i++) {
-                    a.addItem(mList.get(i).project_name + "-" + mList.get(i).room_name_full);
+                    builder.addItem(mList.get(i).project_name + "-" + mList.get(i).room_name_full);
                 }
-                a.setTitle("请选择房产").setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+                builder.setTitle("请选择房产").setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
 
                     public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {

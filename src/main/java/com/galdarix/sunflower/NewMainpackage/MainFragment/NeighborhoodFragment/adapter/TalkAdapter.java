@@ -49,19 +49,19 @@ public class TalkAdapter extends RecyclerView.Adapter<TalkAdapter.ViewHolder> {
         // coloured: for a 3-character name, the span covers characters 0 to 2 and the colon keeps
         // the default colour.
         if (commentsBean.getReview_member_id().equals("")) {//普通评论
-            int dd = commentsBean.getMember_name().length();
+            int nameLength = commentsBean.getMember_name().length();
             SpannableString builder = new SpannableString(commentsBean.getMember_name() + ":" + AppUtils.unicode2String(commentsBean.getReply()));
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FE6532"));
             // With INCLUSIVE_EXCLUSIVE, text inserted at the start takes the colour and text
             // inserted at the end does not.
-            builder.setSpan(colorSpan, 0, dd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(colorSpan, 0, nameLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.talktext.setText(builder);
   } else {
             // user-supplied text is escaped so it cannot add its own markup
-            String ss = "<font color='#FE6532'>" + TextUtils.htmlEncode(commentsBean.getMember_name()) + "</font>" + "<font color='#333333'>回复</font>" + "<font color='#FE6532'>" + TextUtils.htmlEncode(commentsBean.getReview_member_name()) + "</font>" + "<font color='#333333'>" + TextUtils.htmlEncode(AppUtils.unicode2String(commentsBean.getReply())) + "</font>";
+            String html = "<font color='#FE6532'>" + TextUtils.htmlEncode(commentsBean.getMember_name()) + "</font>" + "<font color='#333333'>回复</font>" + "<font color='#FE6532'>" + TextUtils.htmlEncode(commentsBean.getReview_member_name()) + "</font>" + "<font color='#333333'>" + TextUtils.htmlEncode(AppUtils.unicode2String(commentsBean.getReply())) + "</font>";
             // A reply to someone is built as HTML so both names show in orange and the rest in
             // dark grey. fromHtml turns the font tags into colour spans.
-            holder.talktext.setText(Html.fromHtml(ss));
+            holder.talktext.setText(Html.fromHtml(html));
         }
     }
 

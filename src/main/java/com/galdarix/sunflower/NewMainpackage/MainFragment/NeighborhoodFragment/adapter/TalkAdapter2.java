@@ -61,8 +61,8 @@ public class TalkAdapter2 extends RecyclerView.Adapter<TalkAdapter2.ViewHolder> 
         } else {
             // Both names are orange (#FE6532); the word 回复 and the reply text are dark grey
             // (#333333).
-            String ss = "<font color='#FE6532'>"+ TextUtils.htmlEncode(String.valueOf(appComment.getMember_name())) +"</font>"+ "<font color='#333333'>回复</font>"+ "<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(appComment.getReview_member_name()))+"</font>"+ "<font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(appComment.getReply()))) +"</font>";
-            talktext.talktext.setText(Html.fromHtml(ss));
+            String html = "<font color='#FE6532'>"+ TextUtils.htmlEncode(String.valueOf(appComment.getMember_name())) +"</font>"+ "<font color='#333333'>回复</font>"+ "<font color='#FE6532'>"+TextUtils.htmlEncode(String.valueOf(appComment.getReview_member_name()))+"</font>"+ "<font color='#333333'>"+TextUtils.htmlEncode(String.valueOf(AppUtils.unicode2String(appComment.getReply()))) +"</font>";
+            talktext.talktext.setText(Html.fromHtml(html));
         }
         // A new listener is set on every bind because the holder is reused for other rows.
         talktext.itemView.setOnClickListener(new NoDoubleClickListener() {
