@@ -201,10 +201,10 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<MiaoshaAdapter.ViewHold
      * The argument is used as epoch milliseconds and shown in GMT+8. "dd" is the day of the month,
      * so 0 gives "01天 08:00:00".
      */
-    public static String secondToTime(long second) {
+    public static String secondToTime(long millis) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd天 HH:mm:ss", Locale.CHINA);//时分秒
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-        return dateFormat.format(new Date(second));
+        return dateFormat.format(new Date(millis));
     }
 
     /**
