@@ -131,8 +131,7 @@ public class SignInRecordActivity extends BaseActivity {
                         URL url = new URL(new RecordAPI(SignInRecordActivity.this).getHostname() + "/");
                         uc = (HttpURLConnection) url.openConnection();
                         uc.connect();
-                        long ld = uc.getDate();
-                        Date date = new Date(ld);
+                        Date date = new Date(uc.getDate());
                         Message message = Message.obtain();
                         message.obj = date;
                         // Views may only be changed on the main thread, hence the hop through the
