@@ -39,8 +39,7 @@ public class HttpUrlParser {
 
     public HttpUrlParser setPort() {
         try {
-            int nem = HttpUrl.defaultPort(httpUrl.scheme());
-            portField.set(httpUrl, nem);
+            portField.set(httpUrl, HttpUrl.defaultPort(httpUrl.scheme()));
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }

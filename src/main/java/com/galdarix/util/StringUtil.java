@@ -58,8 +58,7 @@ public class StringUtil {
         // Only the first occurrence of each string is coloured. condition and its elements must be
         // non-null. An empty string matches at 0 and adds a zero-length span.
         for(int i=0;i<condition.length;i++){
-            CharSequence aa = condition[i];
-            String a = aa.toString();
+            String a = condition[i].toString();
             ForegroundColorSpan foreSpan = new ForegroundColorSpan(color);
             int start = t.indexOf(a);
             if (start < 0) {
