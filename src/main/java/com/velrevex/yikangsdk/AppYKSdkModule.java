@@ -365,7 +365,7 @@ public class AppYKSdkModule extends WXModule {
                                 // postValue is used because this may not be the main thread. If
                                 // several values are posted before dispatch, observers see only
                                 // the last.
-                                eventBusEntity.setActionCode(112);
+                                eventBusEntity.setActionCode(VideoCallActivity.ACTION_CODE_CALL_CLOSE);
                                 LiveDataBus.get().with("shared_data", EventBusEntity.class).postValue(eventBusEntity);
                             } else if ("open".equals(state)) {
                                 //接通

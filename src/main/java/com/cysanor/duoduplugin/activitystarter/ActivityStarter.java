@@ -11,7 +11,7 @@ import android.content.Intent;
 public class ActivityStarter {
 
   private static final String FRAGMENT_TAG = "activity_starter_internal_fragment";
-  private static final int REQUEST_CODE = 9527;
+  static final int REQUEST_CODE = 9527;
 
   private final Activity activity;
   private Intent intent;

@@ -23,7 +23,7 @@ public class InternalFragment extends Fragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only request code 9527 is forwarded, and nothing is delivered once the host activity is
     // finishing.
-    if (9527 == requestCode && onResultListener != null
+    if (ActivityStarter.REQUEST_CODE == requestCode && onResultListener != null
         && getActivity() != null && !getActivity().isFinishing()) {
       onResultListener.onActivityResult(resultCode, data);
     }

@@ -24,6 +24,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.jalnelix.config.GlobalConfig;
 import com.jalnelix.log.DLog;
 import com.jalnelix.oss.DownloadImageListener;
 import com.jalnelix.oss.DownloadResult;
@@ -69,7 +70,7 @@ class OssService {
 
             switch (msg.what) {
                 // Code 100 is posted by notifySucc.
-                case 100: {
+                case GlobalConfig.OSS_UPLOAD_SCC: {
                     Object[] params = (Object[]) msg.obj;
                     if (params != null && params.length > 1) {
                         RspCallBack uiCallback = (RspCallBack) params[0];
@@ -80,12 +81,12 @@ class OssService {
                 }
                 // Code 1011 is posted by notifyFail. The same value is written into stateCode
                 // before onFailure.
-                case 1011: {
+                case GlobalConfig.OSS_UPLOAD_FAIL: {
                     Object[] params = (Object[]) msg.obj;
                     if (params != null && params.length > 1) {
                         RspCallBack uiCallback = (RspCallBack) params[0];
                         ResultInfo info = (ResultInfo) params[1];
-                        info.stateCode = 1011;
+                        info.stateCode = GlobalConfig.OSS_UPLOAD_FAIL;
                         uiCallback.onFailure(info);
                     }
                     break;
@@ -550,7 +551,7 @@ class OssService {
      */
     private void notifySucc(RspCallBack callBack, PutObjectResult result) {
         Message msg = handler
-                .obtainMessage(100);
+                .obtainMessage(GlobalConfig.OSS_UPLOAD_SCC);
         ResultInfo info = new ResultInfo();
 
         info.body = result;
@@ -566,7 +567,7 @@ class OssService {
     private void notifyFail(RspCallBack callBack, ClientException clientException, ServiceException serviceException) {
 
         Message msg = handler
-                .obtainMessage(1011);
+                .obtainMessage(GlobalConfig.OSS_UPLOAD_FAIL);
         ResultInfo info = new ResultInfo();
 
         Log.e("OssServiceInstance", "notifyFail.");
