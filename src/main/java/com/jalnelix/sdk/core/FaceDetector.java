@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.jalnelix.sdk.SipInfoManager;
 import com.jalnelix.sdk.core.exception.CustomerThrowable;
+import com.jalnelix.sdk.core.exception.ExceptionHandler.ERROR;
 import com.jalnelix.sdk.model.SipInfoData;
 import com.jalnelix.utils.Utils;
 
@@ -85,7 +86,7 @@ public class FaceDetector {
         if (response == null || !response.isSuccessful()) {
             if (null == response) {
                 // A null response is reported as code 1000.
-                throw new CustomerThrowable(1000, "未知错误");
+                throw new CustomerThrowable(ERROR.UNKNOWN, "未知错误");
             }
             ResponseBody responseBody = response.body();
             JSONObject rootJson = Utils.toJSON(responseBody != null ? responseBody.string() : null);
@@ -94,7 +95,7 @@ public class FaceDetector {
             // Authorization errors become code 1016. Other failures use the HTTP status as the
             // code and the service message when there is one.
             if (error_message != null && error_message.startsWith("AUTHORIZATION_ERROR")) {
-                throw new CustomerThrowable(1016, "识别失败，请联系客服");
+                throw new CustomerThrowable(ERROR.IMAGE_DETECT_ERROR, "识别失败，请联系客服");
             }
             throw new CustomerThrowable(response.code(), TextUtils.isEmpty(error_message) ? "人脸检测错误" + response.code() : error_message);
         }
@@ -116,7 +117,7 @@ public class FaceDetector {
                     // Falls back to 70 as the minimum quality score.
                     if (faceQualityValue < Utils.asFloat(facequality_threshold, 70F)) {//照片人脸质量
                         Log.i(TAG, "handleFaceResponse: 照片人脸质量低 ");
-                        throw new CustomerThrowable(1016, "照片质量过低，请按照示例要求拍照");
+                        throw new CustomerThrowable(ERROR.IMAGE_DETECT_ERROR, "照片质量过低，请按照示例要求拍照");
                     }
 
                     //人脸模糊度检测
@@ -174,17 +175,17 @@ public class FaceDetector {
                 }
             }
             // face_num is 1 but no faces array or entry is present.
-            throw new CustomerThrowable(1016, "未识别到人脸，请重新拍照");
+            throw new CustomerThrowable(ERROR.IMAGE_DETECT_ERROR, "未识别到人脸，请重新拍照");
         }
 
         // Any non-empty count other than 0 or 1 is treated as several faces.
         if (!TextUtils.isEmpty(face_num) && !"0".equals(face_num)) {
             // 识别到多张人脸
             Log.i(TAG, "handleFaceResponse: 识别到多张人脸");
-            throw new CustomerThrowable(1016, "识别到多张人脸，请重新拍照");
+            throw new CustomerThrowable(ERROR.IMAGE_DETECT_ERROR, "识别到多张人脸，请重新拍照");
         }
         Log.i(TAG, "handleFaceResponse: 未识别到人脸");
-        throw new CustomerThrowable(1016, "未识别到人脸，请重新拍照");
+        throw new CustomerThrowable(ERROR.IMAGE_DETECT_ERROR, "未识别到人脸，请重新拍照");
     }
 
     private static boolean judeBlur(String sourceValue, String baseValue) {

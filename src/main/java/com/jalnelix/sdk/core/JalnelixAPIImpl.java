@@ -30,6 +30,7 @@ import com.jalnelix.sdk.TokenManager;
 import com.jalnelix.sdk.TopicManager;
 import com.jalnelix.sdk.UserInfoSettingManager;
 import com.jalnelix.sdk.core.exception.CustomerThrowable;
+import com.jalnelix.sdk.core.exception.ExceptionHandler.ERROR;
 import com.jalnelix.sdk.core.net.HttpManager;
 import com.jalnelix.sdk.core.net.proxy.ApiProxyImpl;
 import com.jalnelix.sdk.core.net.proxy.ProxyHandler;
@@ -477,7 +478,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
             if (callBack == null) {
                 throw new RuntimeException(msg);
             } else {
-                callBack.onFailure(new CustomerThrowable(1009, msg));
+                callBack.onFailure(new CustomerThrowable(ERROR.NULL, msg));
                 return true;
             }
         }
@@ -802,7 +803,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                     TopicManager.instance().setTopics(roomListInfo.getTopic());
 
                 } else {
-                    callBack.onFailure(new CustomerThrowable(1009, "未知错误"));
+                    callBack.onFailure(new CustomerThrowable(ERROR.NULL, "未知错误"));
                 }
             }
         };
@@ -922,7 +923,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         // starts.
         final LinkedList<JalnelixAPICallBack> temp = mGetOssTokenList;
         if (isInit) {
-            notifyAllTokenCallback(null, new CustomerThrowable(1012, "正在初始化SDK"), temp);
+            notifyAllTokenCallback(null, new CustomerThrowable(ERROR.CLIENT_API_ERROR, "正在初始化SDK"), temp);
             mGetOssTokenList = null;
         }
 
@@ -1090,11 +1091,11 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
     @Override
     public void publishMessage(final String title, String coverUrlKeys, final String messageId, final String room_id, final JalnelixAPICallBack<String> callBack) {
         if (TextUtils.isEmpty(room_id)) {
-            callBack.onFailure(new CustomerThrowable(1009, "房间id 不能为空"));
+            callBack.onFailure(new CustomerThrowable(ERROR.NULL, "房间id 不能为空"));
             return;
         }
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(coverUrlKeys)) {
-            callBack.onFailure(new CustomerThrowable(1009, "留言内容和图片不能都为空"));
+            callBack.onFailure(new CustomerThrowable(ERROR.NULL, "留言内容和图片不能都为空"));
             return;
         }
 
@@ -1104,7 +1105,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         if (!TextUtils.isEmpty(coverUrlKeys)) {
             final String[] imgs = coverUrlKeys.split(",");
             if (imgs != null && imgs.length > MAX_UPLOAD_IMG_SIZE) {
-                callBack.onFailure(new CustomerThrowable(1013, "最多上传"
+                callBack.onFailure(new CustomerThrowable(ERROR.IMAGE_UPLOAD_LIMIT_ERROR, "最多上传"
                         + MAX_UPLOAD_IMG_SIZE + "张图片"));
                 return;
             }
@@ -1127,12 +1128,12 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                             .uploadMultiFile(imageName, imagePath, new RspCallBack() {
                                 @Override
                                 public void onError(String s, int i) {
-                                    callBack.onFailure(new CustomerThrowable(1011, s));
+                                    callBack.onFailure(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, s));
                                 }
 
                                 @Override
                                 public void onFailure(ResultInfo info) {
-                                    callBack.onFailure(new CustomerThrowable(1011, "图片上传失败"));
+                                    callBack.onFailure(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, "图片上传失败"));
                                 }
 
                                 @Override
@@ -1364,11 +1365,11 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
     @Override
     public void wifiOpenDoor(KeyInfo doorInfo, final JalnelixAPICallBack<String> callBack) {
         if (doorInfo == null) {
-            callBack.onFailure(new CustomerThrowable(1009, "钥匙信息为空"));
+            callBack.onFailure(new CustomerThrowable(ERROR.NULL, "钥匙信息为空"));
             return;
         }
         if (TextUtils.isEmpty(doorInfo.getDoor_guid())) {
-            callBack.onFailure(new CustomerThrowable(1009, "无效GUID"));
+            callBack.onFailure(new CustomerThrowable(ERROR.NULL, "无效GUID"));
             return;
         }
         WifiManager wifiManager = (WifiManager) JalnelixSDKManager.getApp()
@@ -1379,7 +1380,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
             // so the key's SSID is quoted before comparing. If getConnectionInfo returns null,
             // neither result nor error reaches the callback.
             if (!Utils.convertToQuotedString(doorInfo.getSsid()).equals(wifiInfo.getSSID())) {
-                callBack.onFailure(new CustomerThrowable(1015, "未连接门禁机WiFi"));
+                callBack.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "未连接门禁机WiFi"));
                 return;
             }
             final String ssid = doorInfo.getSsid();
@@ -1414,19 +1415,19 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                 .getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         if (wifiManager == null) {
-            callBack.onFailure(new CustomerThrowable(1015, "WifiManager对象为空"));
+            callBack.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "WifiManager对象为空"));
             return;
         }
         // Turning WiFi on is only requested here. The call still fails with 1015, so the caller
         // has to try again once the radio is up.
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
-            callBack.onFailure(new CustomerThrowable(1015, "未打开WiFi"));
+            callBack.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "未打开WiFi"));
             return;
         }
 
         if (NetWorkUtils.checkWifiExist(ssid) == null) {
-            callBack.onFailure(new CustomerThrowable(1015, "未找到WiFi："
+            callBack.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "未找到WiFi："
                     + keyInfo.getSsid()));
             return;
         }
@@ -1454,7 +1455,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         DLog.e("~~~addNetwork ID:~~~" + netID);
         if (netID == -1) {
             DLog.e("~~addNetwork error~~");
-            callBack.onFailure(new CustomerThrowable(1015, "WiFi连接失败"));
+            callBack.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "WiFi连接失败"));
 
             return;
         }
@@ -1463,7 +1464,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         boolean enableSta = wifiManager.enableNetwork(netID, true);
         DLog.e("~~addNetwork enableNetwork~~" + enableSta);
         if (!enableSta) {
-            callBack.onFailure(new CustomerThrowable(1015, "WiFi连接失败"));
+            callBack.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "WiFi连接失败"));
             return;
         }
 
@@ -1871,7 +1872,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                                 if (data != null)
                                     return Flowable.just(data);
                             }
-                            return Flowable.error(new CustomerThrowable(1017, "身份证照片识别失败"));
+                            return Flowable.error(new CustomerThrowable(ERROR.OCR_CARD_ERROR, "身份证照片识别失败"));
                         }
                     })
                     //upload image to oss
@@ -1955,7 +1956,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                                     public void onError(String errorMessage, int statusCode) {
                                         DLog.d("Jalnelix", "uploadFile:onError: errorMsg = " + errorMessage);
                                         if (!e.isCancelled()) {
-                                            e.onError(new CustomerThrowable(1011, errorMessage));
+                                            e.onError(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, errorMessage));
                                         }
                                     }
 
@@ -1963,7 +1964,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                                     public void onFailure(ResultInfo resultInfo) {
                                         DLog.d("Jalnelix", "uploadFile:onFailure");
                                         if (!e.isCancelled()) {
-                                            e.onError(new CustomerThrowable(1011, "图片上传失败"));
+                                            e.onError(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, "图片上传失败"));
                                         }
                                     }
 
@@ -2029,11 +2030,11 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         RequestBody fileBody = null;
         SipInfoData sipInfoData = SipInfoManager.getInstance().getSipInfo();
         if (sipInfoData == null) {
-            throw new CustomerThrowable(1012, "SDK未初始化");
+            throw new CustomerThrowable(ERROR.CLIENT_API_ERROR, "SDK未初始化");
         }
 
         if (!faceimage.exists() || faceimage.isDirectory()) {
-            throw new CustomerThrowable(1012, "图片文件未找到");
+            throw new CustomerThrowable(ERROR.CLIENT_API_ERROR, "图片文件未找到");
         }
         fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), faceimage);
         MultipartBody.Builder bulider = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -2056,7 +2057,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                     // Other error responses use the HTTP status as the code and fall back to a
                     // message that contains it.
                     if (message != null && message.startsWith("AUTHORIZATION_ERROR")) {
-                        throw new CustomerThrowable(1018, "证件识别失败，请联系客服");
+                        throw new CustomerThrowable(ERROR.IMAGE_OCR_API_ERROR, "证件识别失败，请联系客服");
                     }
                     throw new CustomerThrowable(response.code(), TextUtils.isEmpty(message) ? "无效的图片 " + response.code() : message);
                 }
@@ -2082,7 +2083,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         // Otherwise it fails with 1014.
         HashMap<String, String> cacheUserOCRData = this.cacheUserOCRData;
         if (cacheUserOCRData == null) {
-            callBack.onFailure(new CustomerThrowable(1014, "请进行身份证OCR识别"));
+            callBack.onFailure(new CustomerThrowable(ERROR.IMAGE_AUTHENTICATE_ERROR, "请进行身份证OCR识别"));
             return;
         }
         String id_card_no = cacheUserOCRData.get("id_card_no");
@@ -2094,12 +2095,12 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         if (TextUtils.isEmpty(id_card_no) || TextUtils.isEmpty(name)
                 || TextUtils.isEmpty(front_img_obj_key) || TextUtils.isEmpty(back_img_obj_key)
                 || TextUtils.isEmpty(group_img_obj_key)) {
-            callBack.onFailure(new CustomerThrowable(1014, "请进行身份证OCR识别"));
+            callBack.onFailure(new CustomerThrowable(ERROR.IMAGE_AUTHENTICATE_ERROR, "请进行身份证OCR识别"));
             return;
         }
         if (!id_card_no.equals(card_no) || !name.equals(card_name) || !front_img_obj_key.equals(card_img1)
                 || !back_img_obj_key.equals(card_img2) || !group_img_obj_key.equals(card_img3)) {
-            callBack.onFailure(new CustomerThrowable(1014, "身份证信息与图片不匹配"));
+            callBack.onFailure(new CustomerThrowable(ERROR.IMAGE_AUTHENTICATE_ERROR, "身份证信息与图片不匹配"));
             return;
         }
 
@@ -2332,13 +2333,13 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         if (e.isCancelled())
             return;
         if (TextUtils.isEmpty(filePath)) {
-            e.onError(new CustomerThrowable(1011, "上传图片地址为空"));
+            e.onError(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, "上传图片地址为空"));
             return;
         }
         File file = new File(filePath);
         if (!file.exists() || !file.isFile() || file.length() == 0) {
             Log.e(TAG, "uploadFile error " + filePath);
-            e.onError(new CustomerThrowable(1011, "无效的图片地址"));
+            e.onError(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, "无效的图片地址"));
             return;
         }
         OssServiceInstance.getInstance()
@@ -2347,7 +2348,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                     public void onError(String errorMessage, int statusCode) {
                         DLog.d("Jalnelix", "uploadFile:onError: errorMsg = " + errorMessage);
                         if (!e.isCancelled()) {
-                            e.onError(new CustomerThrowable(1011, errorMessage));
+                            e.onError(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, errorMessage));
                         }
                     }
 
@@ -2355,7 +2356,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                     public void onFailure(ResultInfo resultInfo) {
                         DLog.d("Jalnelix", "uploadFile:onFailure");
                         if (!e.isCancelled()) {
-                            e.onError(new CustomerThrowable(1011, "图片上传失败"));
+                            e.onError(new CustomerThrowable(ERROR.IMAGE_UPLOAD_ERROR, "图片上传失败"));
                         }
                     }
 
@@ -2845,7 +2846,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
         ObjectHelper.requireNonNull(filepath, "card file path is null");
         ObjectHelper.requireNonNull(callBack, "callBack is null");
         if (type == CardType.group) {
-            callBack.onFailure(new CustomerThrowable(1000, "该照片无法识别"));
+            callBack.onFailure(new CustomerThrowable(ERROR.UNKNOWN, "该照片无法识别"));
         } else {
             OriginalBackNetSubscriber<IDCardData> subscriber = new OriginalBackNetSubscriber<>(callBack);
             Flowable.fromCallable(new Callable<String>() {
@@ -2865,7 +2866,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                                 if (data != null)
                                     return Flowable.just(data);
                             }
-                            return Flowable.error(new CustomerThrowable(1017, "身份证照片识别失败"));
+                            return Flowable.error(new CustomerThrowable(ERROR.OCR_CARD_ERROR, "身份证照片识别失败"));
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2941,7 +2942,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
      */
     private static boolean checkArgsIsEmpty(String args, String msg, JalnelixAPICallBack callBack) {
         if (TextUtils.isEmpty(args)) {
-            callBack.onFailure(new CustomerThrowable(1009, msg));
+            callBack.onFailure(new CustomerThrowable(ERROR.NULL, msg));
             return true;
         }
         return false;
@@ -3243,7 +3244,7 @@ class JalnelixAPIImpl implements IJalnelixAPIManager {
                     DLog.e(TAG, "wifi连接问题: 开门失败");
                     JalnelixAPICallBack<String> cb = callBack;
                     if (cb != null) {
-                        cb.onFailure(new CustomerThrowable(1015, "WiFi连接失败"));
+                        cb.onFailure(new CustomerThrowable(ERROR.WIFI_CONNECT_ERROR, "WiFi连接失败"));
                     }
                     NetWorkUtils.removeWifi(keyInfo.getSsid());
                     callBack = null;
