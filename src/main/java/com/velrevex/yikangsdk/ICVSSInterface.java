@@ -46,18 +46,18 @@ public interface ICVSSInterface {
     void startVideoAudio(Activity context, int type, String devId, boolean hasVideo);
 
     /**
-     * In these option methods, potion selects a branch in the implementation rather than a raw
+     * In these option methods, option selects a branch in the implementation rather than a raw
      * setting value.
      */
-    void equesSetPirEnable(int potion, String devId);
+    void equesSetPirEnable(int option, String devId);
 
-    void setBellLight(int potion, String devId);
+    void setBellLight(int option, String devId);
 
-    void equesSetDoorbellRingtone(int potion, String devId);
+    void equesSetDoorbellRingtone(int option, String devId);
     
-    void equesGetDevicePirInfo(int potion, String devId);
+    void equesGetDevicePirInfo(int option, String devId);
     
-    void equesSetDevicePirInfo(int potion, String devId);
+    void equesSetDevicePirInfo(int option, String devId);
 
     void equesGetAlarmMessageList(String devId, long startTime, long endTime, int pageSize);
 
