@@ -111,7 +111,7 @@ public class ToolbarHelper {
 
     //设置右侧TextView颜色
     public ToolbarHelper setRightTitleColor(int color) {
-        rightTv.setTextColor((int)color);
+        rightTv.setTextColor(color);
         return this;
     }
 

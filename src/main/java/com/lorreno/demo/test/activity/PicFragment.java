@@ -82,7 +82,7 @@ public class PicFragment extends Fragment implements View.OnClickListener {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                MySection item = (MySection) mAdapter.getItem(position);
+                MySection item = mAdapter.getItem(position);
                 // Headers and rows without a PicEntity do not open a preview. The "picPath" key
                 // must match what PicPreviewActivity reads.
                 if(!item.isHeader() && item.getObject() instanceof PicEntity){
@@ -98,7 +98,7 @@ public class PicFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onSelected(View view, int position) {
                 if(view.getId() == R.id.iv_selected){
-                    MySection item = (MySection) mAdapter.getItem(position);
+                    MySection item = mAdapter.getItem(position);
                     //数据变化逻辑一定走到这里的，那么就刷新界面
                     if(item.getObject() instanceof PicEntity){
                         PicEntity entity = (PicEntity) item.getObject();

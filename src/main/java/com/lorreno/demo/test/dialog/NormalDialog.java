@@ -93,12 +93,12 @@ public class NormalDialog extends Dialog {
     }
 
     public NormalDialog bgColor(int color) {
-        ((GradientDrawable) background()).setColor(color);
+        background().setColor(color);
         return this;
     }
 
     public NormalDialog cornerRadius(float dp) {
-        ((GradientDrawable) background()).setCornerRadius(dp(dp));
+        background().setCornerRadius(dp(dp));
         return this;
     }
 
