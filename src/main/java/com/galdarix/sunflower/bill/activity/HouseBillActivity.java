@@ -174,7 +174,7 @@ public class HouseBillActivity extends BaseActivity {
                     // The last chosen house is kept under "payJson" in "pay_info". The default
                     // "{}" gives a model with a null project_id, which falls through to the first
                     // house in the list.
-                    BillHouseListModel list = JSON.parseObject(x.app().getSharedPreferences("pay_info", 0).getString("payJson", "{}"), BillHouseListModel.class);
+                    BillHouseListModel list = JSON.parseObject(x.app().getSharedPreferences("pay_info", MODE_PRIVATE).getString("payJson", "{}"), BillHouseListModel.class);
                     if (list.project_id != null) {
                         Log.e("project_id: ", list.project_id);
                         project_id = list.project_id;
@@ -201,7 +201,7 @@ public class HouseBillActivity extends BaseActivity {
                         tvHouseList.setText(myBillHouseList.get(0).project_name + "-" + myBillHouseList.get(0).room_name_full + "-" + myBillHouseList.get(0).customer_name + "");
 
                         // The first house is saved, so later resumes take the saved-house branch.
-                        SharedPreferences sharedPreferences = x.app().getSharedPreferences("pay_info", 0);
+                        SharedPreferences sharedPreferences = x.app().getSharedPreferences("pay_info", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("payJson", new Gson().toJson(myBillHouseList.get(0)));
                         editor.apply();
@@ -304,7 +304,7 @@ public class HouseBillActivity extends BaseActivity {
      * restart.
      */
     private void saveCommunication(BillHouseListModel list) {
-        SharedPreferences sharedPreferences = x.app().getSharedPreferences("pay_info", 0);
+        SharedPreferences sharedPreferences = x.app().getSharedPreferences("pay_info", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("payJson", new Gson().toJson(list));
         editor.apply();

@@ -38,6 +38,7 @@ import com.galdarix.sunflower.common.BindClassSelectActivity;
 import com.galdarix.sunflower.common.model.BindClassSelect;
 import com.galdarix.sunflower.mine.apply.model.ApplyImageSingleAdapter;
 import com.galdarix.sunflower.mine.apply.view.CustomGridView;
+import com.galdarix.sunflower.mine.myorder.utils.Constant;
 import com.galdarix.sunflower.mine.publish.adapter.PublishInfoAreaAdapter;
 import com.galdarix.sunflower.mine.publish.clip.ClipImageActivity;
 import com.galdarix.sunflower.mine.publish.clip.ClipViewLayout;
@@ -528,7 +529,7 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
 
 
     /**
-     * ll_type opens the category picker and ll_purifier the purifier list (request code 0x111).
+     * ll_type opens the category picker and ll_purifier the purifier list (request code PURIFIER).
      * btn_publish validates the form and submits it.
      */
     @OnClick({R.id.ll_type, R.id.ll_purifier, R.id.btn_publish})
@@ -538,7 +539,7 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
                 BindClassSelectActivity.intentTo(this);
                 break;
             case R.id.ll_purifier:
-                startActivityForResult(new Intent(this, PurifierListActivity.class), 0x111);
+                startActivityForResult(new Intent(this, PurifierListActivity.class), Constant.PURIFIER.PURIFIER);
                 break;
             case R.id.btn_publish:
                 // Rebuilt on every press so repeated presses do not add area ids twice.
@@ -744,7 +745,7 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
     }
 
     /**
-     * Handles three results. 1006 is the picked image, which is sent on to cropping. 0x111 is the
+     * Handles three results. 1006 is the picked image, which is sent on to cropping. PURIFIER is the
      * chosen purifier. REQUEST_CROP_PHOTO is the cropped file, which is shown in the grid and then
      * uploaded. Results other than RESULT_OK are ignored.
      */
@@ -761,7 +762,7 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
                 intent.setData(uri);
                 startActivityForResult(intent, REQUEST_CROP_PHOTO);
             }
-        } else if(resultCode == RESULT_OK && requestCode == 0x111){
+        } else if(resultCode == RESULT_OK && requestCode == Constant.PURIFIER.PURIFIER){
             Intent intent = getIntent();
             String name = data.getStringExtra("name");
             String seller_id = data.getStringExtra("seller_id");

@@ -39,6 +39,7 @@ import com.galdarix.sunflower.common.BindClassSelectActivity;
 import com.galdarix.sunflower.common.model.BindClassSelect;
 import com.galdarix.sunflower.mine.apply.model.ApplyImageSingleAdapter;
 import com.galdarix.sunflower.mine.apply.view.CustomGridView;
+import com.galdarix.sunflower.mine.myorder.utils.Constant;
 import com.galdarix.sunflower.mine.publish.adapter.PublishInfoAreaAdapter;
 import com.galdarix.sunflower.mine.publish.clip.ClipImageActivity;
 import com.galdarix.sunflower.mine.publish.clip.ClipViewLayout;
@@ -761,8 +762,8 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 BindClassSelectActivity.intentTo(this);
                 break;
             case R.id.ll_purifier:
-                // 0x111 is matched in onActivityResult to receive the chosen purifier seller.
-                startActivityForResult(new Intent(this, PurifierListActivity.class), 0x111);
+                // PURIFIER is matched in onActivityResult to receive the chosen purifier seller.
+                startActivityForResult(new Intent(this, PurifierListActivity.class), Constant.PURIFIER.PURIFIER);
                 break;
             case R.id.btn_publish:
                 // Cleared on every attempt and refilled from the checked areas below.
@@ -1200,7 +1201,7 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                 intent.setData(uri);
                 startActivityForResult(intent, REQUEST_CROP_PHOTO);
             }
-        } else if (resultCode == RESULT_OK && requestCode == 0x111) {
+        } else if (resultCode == RESULT_OK && requestCode == Constant.PURIFIER.PURIFIER) {
             Intent intent = getIntent();
             String name = data.getStringExtra("name");
             String seller_id = data.getStringExtra("seller_id");

@@ -297,8 +297,8 @@ public class PerfectInfoActivity extends BaseActivity implements EasyPermissions
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // -1 is Activity.RESULT_OK. 1006 is the request code passed to the picker in cameraTask.
-        if (resultCode == -1 && requestCode == 1006) {
+        // 1006 is the request code passed to the picker in cameraTask.
+        if (resultCode == RESULT_OK && requestCode == 1006) {
 
             final String image = MultiImageSelectorActivity.getSingleResult(data);
 
@@ -353,10 +353,9 @@ public class PerfectInfoActivity extends BaseActivity implements EasyPermissions
     }
 
     /**
-     * 12 equals CODE_CAMERA_PERM. EasyPermissions calls this method again once all three
-     * permissions are granted.
+     * EasyPermissions calls this method again once all three permissions are granted.
      */
-    @AfterPermissionGranted(12)
+    @AfterPermissionGranted(CODE_CAMERA_PERM)
     public void cameraTask() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {

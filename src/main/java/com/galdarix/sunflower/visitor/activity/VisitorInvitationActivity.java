@@ -141,9 +141,9 @@ public class VisitorInvitationActivity extends AppCompatActivity {
         // directly, so every writer of tvTime must keep this pattern.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         calendar = Calendar.getInstance();
-        // Field 10 is Calendar.HOUR. The lenient calendar carries overflow into the next half-day
+        // The lenient calendar carries overflow into the next half-day
         // or day, so the default is one hour from now: 11:30 becomes 12:30.
-        calendar.set(10, calendar.get(10) + 1);
+        calendar.set(Calendar.HOUR, calendar.get(Calendar.HOUR) + 1);
         tvTime.setText(simpleDateFormat.format(calendar.getTime()));
 
         tvReason.setText("亲朋拜访");
@@ -421,7 +421,7 @@ public class VisitorInvitationActivity extends AppCompatActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         // This sets HOUR to its own value, so the reference time is simply now.
-        calendar.set(Calendar.HOUR, calendar.get(10));
+        calendar.set(Calendar.HOUR, calendar.get(Calendar.HOUR));
         if (etVisitorName.getText().toString().equals("")) {
             DialogUtils.getInstance(this).showShortToast("请输入邀请访客姓名");
             btnCommit.setEnabled(true);
@@ -532,14 +532,14 @@ public class VisitorInvitationActivity extends AppCompatActivity {
         calendar = Calendar.getInstance();
         // This moves one hour ahead through Calendar.HOUR, as in initView. today is the same
         // object, so the minute adjustment below also sets the picker's initial selection.
-        calendar.set(10, calendar.get(Calendar.HOUR) + 1);
+        calendar.set(Calendar.HOUR, calendar.get(Calendar.HOUR) + 1);
         Calendar today;
         today = calendar;
         // Normally this adds a minute. At minute 59 the minute becomes 0 and two more hours are
         // added instead, so 10:59 becomes 11:59 and then 13:00.
         if (calendar.get(Calendar.MINUTE) + 1 >= 60) {
             calendar.set(Calendar.MINUTE, 0);
-            calendar.set(Calendar.HOUR, calendar.get(10) + 2);
+            calendar.set(Calendar.HOUR, calendar.get(Calendar.HOUR) + 2);
         } else {
             calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 1);
         }
@@ -559,7 +559,7 @@ public class VisitorInvitationActivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance();
                 // A pick is accepted only if it is later than one hour from the moment of picking.
                 // Otherwise tvTime keeps its value and a toast shows.
-                calendar.set(Calendar.HOUR, calendar.get(10) + 1);
+                calendar.set(Calendar.HOUR, calendar.get(Calendar.HOUR) + 1);
                 Date nowtime = calendar.getTime();
                 long time = nowtime.getTime();
 
