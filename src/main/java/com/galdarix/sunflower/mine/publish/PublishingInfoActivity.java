@@ -42,7 +42,6 @@ import com.galdarix.sunflower.mine.myorder.utils.Constant;
 import com.galdarix.sunflower.mine.publish.adapter.PublishInfoAreaAdapter;
 import com.galdarix.sunflower.mine.publish.clip.ClipImageActivity;
 import com.galdarix.sunflower.mine.publish.clip.ClipViewLayout;
-import com.galdarix.sunflower.mine.publish.entity.AreaDisEntity;
 import com.galdarix.sunflower.mine.publish.entity.RvSpecItemSelectedEntity;
 import com.galdarix.sunflower.mine.publish.entity.SellerServiceSpecEntity;
 import com.galdarix.sunflower.mine.purifier.PurifierListActivity;
@@ -573,8 +572,8 @@ public class PublishingInfoActivity extends BaseActivity implements ApplyImageSi
                 }
 
                 for (int i = 0; i < areaAdapter.getData().size(); i++) {
-                    if (((AreaDisEntity) areaAdapter.getData().get(i)).isChecked) {
-                        areaIdSelectedList.add(((AreaDisEntity) areaAdapter.getData().get(i)).project_id);
+                    if (areaAdapter.getData().get(i).isChecked) {
+                        areaIdSelectedList.add(areaAdapter.getData().get(i).project_id);
                     }
                 }
                 // Specs are required unless the category is a coupon or returned no spec groups.

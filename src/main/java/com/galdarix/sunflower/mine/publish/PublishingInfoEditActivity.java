@@ -791,8 +791,8 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
                     return;
                 }
                 for (int i = 0; i < areaAdapter.getData().size(); i++) {
-                    if (((AreaDisEntity) areaAdapter.getData().get(i)).isChecked) {
-                        areaIdSelectedList.add(((AreaDisEntity) areaAdapter.getData().get(i)).project_id);
+                    if (areaAdapter.getData().get(i).isChecked) {
+                        areaIdSelectedList.add(areaAdapter.getData().get(i).project_id);
                     }
                 }
                 //最终独立判断逻辑

@@ -163,7 +163,7 @@ public class RepairHistoryActivity extends AppCompatActivity {
             room_id = getIntent().getStringExtra("room_id");
         }
 
-        TabLayoutUtils.setIndicator(tabLayout, (int) DensityUtil.dip2px(10), (int) DensityUtil.dip2px(10));
+        TabLayoutUtils.setIndicator(tabLayout, DensityUtil.dip2px(10), DensityUtil.dip2px(10));
 
         mFragmentManager = getSupportFragmentManager();
 
