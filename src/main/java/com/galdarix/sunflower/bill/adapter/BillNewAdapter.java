@@ -239,8 +239,7 @@ public class BillNewAdapter extends RecyclerView.Adapter {
         // "#.00" always prints two decimals but drops a leading zero: 0.5 prints ".50" and 0
         // prints ".00".
         DecimalFormat df = new DecimalFormat("#.00");
-        String format = df.format(sum);
-        return format;
+        return df.format(sum);
     }
 
     public String getPaymentIds() {

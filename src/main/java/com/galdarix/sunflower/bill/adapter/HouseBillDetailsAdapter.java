@@ -275,8 +275,7 @@ public class HouseBillDetailsAdapter extends RecyclerView.Adapter<HouseBillDetai
 
         // Always two decimals but no leading zero: 0.5 prints ".50" and 0 prints ".00".
         DecimalFormat df = new DecimalFormat("#.00");
-        String format = df.format(sum);
-        return format;
+        return df.format(sum);
     }
 
     public String getPaymentIds() {

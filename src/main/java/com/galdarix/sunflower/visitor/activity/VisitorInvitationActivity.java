@@ -563,8 +563,7 @@ public class VisitorInvitationActivity extends AppCompatActivity {
                 Date nowtime = calendar.getTime();
                 long time = nowtime.getTime();
 
-                Date date1 = date;
-                long time1 = date1.getTime();
+                long time1 = date.getTime();
 
                 if (time1 > time){
                     tvTime.setText(getTime(date));
