@@ -94,7 +94,7 @@ public class GoodsBorrowingActivity extends BaseActivity {
      * When true, the next tap on tvNumber expands to the full recyclerView with an up arrow. When
      * false, the next tap collapses to recyclerViewLeast with a down arrow.
      */
-    private boolean type = true;
+    private boolean collapsed = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,15 +173,15 @@ public class GoodsBorrowingActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_number:
-                if (type) {
-                    type = false;
+                if (collapsed) {
+                    collapsed = false;
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerViewLeast.setVisibility(View.GONE);
                     Drawable drawable = getResources().getDrawable(R.mipmap.common_ic_arrow_up);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvNumber.setCompoundDrawables(null, null, drawable, null);
                 } else {
-                    type = true;
+                    collapsed = true;
                     recyclerView.setVisibility(View.GONE);
                     recyclerViewLeast.setVisibility(View.VISIBLE);
                     Drawable drawable = getResources().getDrawable(R.mipmap.common_ic_arrow_down);

@@ -140,10 +140,10 @@ public class CashOrderDetailActivity extends BaseActivity {
                 }
                 String text = tvAmount.getText().toString();
                 SpannableStringBuilder builder = new SpannableStringBuilder(text);
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorTextBlack));
+                ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorTextBlack));
                 // Colours the first three characters, e.g. the label "合计：" in "合计：120元"; the text
                 // needs at least three characters or setSpan throws.
-                builder.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                builder.setSpan(blackSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 tvAmount.setText(builder);
                 // The same list object is reused, so it is cleared before the new rows are added;
                 // api.list must not be null or addAll throws.

@@ -164,7 +164,7 @@ public class ActiveSignUpActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_confirm_sign_up)
     public void onClick(View v) {//提交按钮
-        boolean k = true;//判断用,是否有空号
+        boolean rowsFilled = true;//判断用,是否有空号
         try {
             JSONArray jsonArray = new JSONArray();//报名人列表
             // Element 0 is always the top form's person; added rows follow in on-screen order.
@@ -176,14 +176,14 @@ public class ActiveSignUpActivity extends AppCompatActivity {
             for (int i = 0; i < mAddview.getChildCount(); i++) {//获取添加
                 JSONObject jsonObject = new JSONObject();//用于封装单个报名人
                 BaoMingView childAt = (BaoMingView) mAddview.getChildAt(i);
-                // An invalid row only clears k and shows a toast. The loop carries on and still
-                // appends the row, but nothing is sent unless every row passed.
+                // An invalid row only clears rowsFilled and shows a toast. The loop carries on and
+                // still appends the row, but nothing is sent unless every row passed.
                 if (childAt.getName().equals("")) {
                     DialogUtils.getInstance(this).showShortToast("请输入名字");
-                    k = false;
+                    rowsFilled = false;
                 } else if (childAt.getPhone().trim().equals("")) {
                     DialogUtils.getInstance(this).showShortToast("请输入手机号");
-                    k = false;
+                    rowsFilled = false;
                 }//判断是否输入合法
                 jsonObject.put("member_name", childAt.getName());
                 jsonObject.put("member_mobile", childAt.getPhone());
@@ -194,7 +194,7 @@ public class ActiveSignUpActivity extends AppCompatActivity {
             Log.e("add", jsonArray.toString());
 
             // judge() checks only the top phone field; added rows were checked in the loop.
-            if (judge() && k) {
+            if (judge() && rowsFilled) {
                 BaomingCommitAPI baomingCommitAPI = new BaomingCommitAPI(ActiveSignUpActivity.this);
                 baomingCommitAPI.activity_id = activity_id;
                 baomingCommitAPI.row_id = User.getInstance().current_row_id;

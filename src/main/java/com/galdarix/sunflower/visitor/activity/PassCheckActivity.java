@@ -74,7 +74,7 @@ public class PassCheckActivity extends AppCompatActivity implements EasyPermissi
      * True when the carName extra is empty. In that case the send button takes the screenshot
      * path, not the link share.
      */
-    private boolean carName;
+    private boolean noCar;
     @Bind(R.id.tv_car_cheweihao)
     TextView tvCarCheweihao;
     @Bind(R.id.ll_lintingchewei)
@@ -167,8 +167,8 @@ public class PassCheckActivity extends AppCompatActivity implements EasyPermissi
         tvSex.setText(getIntent().getStringExtra("sex"));
         tvPersonNumber.setText(getIntent().getStringExtra("personNumber"));
         // The carName extra must be non-null, or equals throws here. An empty string means no car.
-        carName = getIntent().getStringExtra("carName").equals("");
-        if (carName) {
+        noCar = getIntent().getStringExtra("carName").equals("");
+        if (noCar) {
             tvCarNumber.setText("——");
         } else {
             tvCarNumber.setText(getIntent().getStringExtra("carName"));
@@ -218,7 +218,7 @@ public class PassCheckActivity extends AppCompatActivity implements EasyPermissi
             // share is used.
             if (url.equals("")) {
                 ShotShareUtil.shotShare(this, btnSend);
-            }else if (carName) {
+            }else if (noCar) {
                    ShotShareUtil.shotShare(this, btnSend);
                } else {
                     shareTask();
