@@ -460,7 +460,7 @@ public class HouseBillPaymentMethodActivity extends BaseActivity implements Unif
         if (payListener != null) {
             payListener.onSuccess(platform);
         }
-        EventBus.getDefault().post(new MessageEvent(10002));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_PAY_SUCCESS));
         //支付完成，解锁订单
         unlock();
     }
