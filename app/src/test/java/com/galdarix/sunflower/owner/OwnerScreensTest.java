@@ -498,8 +498,10 @@ public class OwnerScreensTest {
         tap(discussion.findViewById(R.id.btn_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) discussion.findViewById(R.id.et_discussion)).setText("一定参加");
-        click(discussion.findViewById(R.id.btn_send), () -> backend.server.state.table("activity_comment").size() == 1);
+        EditText input = discussion.findViewById(R.id.et_discussion);
+        input.setText("一定参加");
+        // the input clears once the post succeeds, after the list fragment is replaced
+        click(discussion.findViewById(R.id.btn_send), () -> input.length() == 0);
         RecyclerView rv = loaded((RecyclerView) discussion.findViewById(R.id.paging_list));
         assertEquals("一定参加", backend.server.state.table("activity_comment").get(0).getString("contents"));
         assertEquals(1, rv.getAdapter().getItemCount());
