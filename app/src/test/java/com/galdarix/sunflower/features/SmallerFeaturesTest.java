@@ -157,6 +157,8 @@ public class SmallerFeaturesTest {
         list.layout(0, 0, 1000, 2000);
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.re_all));
         assertEquals("请去申请服务", ShadowToast.getTextOfLatestToast());
+        // the button opens the form only once the screen's own application status (ApplyInfo) has come back
+        Backend.idleUntil(() -> org.robolectric.util.ReflectionHelpers.getField(monitor, "status") != null);
         click(monitor.findViewById(R.id.apply_serve));
         MonitorApplyServe apply = next(monitor, MonitorApplyServe.class);
         Backend.idleUntil(() -> ((TextView) apply.findViewById(R.id.et_name)).getText().length() > 0);

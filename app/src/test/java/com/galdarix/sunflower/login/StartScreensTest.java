@@ -137,6 +137,8 @@ public class StartScreensTest {
         DialogFragment picture = (DialogFragment) code.getSupportFragmentManager().findFragmentByTag("vCodeDialog");
         List<com.alibaba.fastjson.JSONObject> captchas = backend.server.state.table("captcha");
         Backend.idleUntil(() -> !captchas.isEmpty());
+        // OK is refused until the dialog's own code answer (its key) has landed: wait for its picture
+        Backend.idleUntil(() -> ((ImageView) picture.getDialog().findViewById(R.id.iv_vcode)).getDrawable() instanceof BitmapDrawable);
         ((EditText) picture.getDialog().findViewById(R.id.et_vcode)).setText(captchas.get(captchas.size() - 1).getString("code"));
         click(picture.getDialog().findViewById(R.id.btn_ok));
         Backend.idleUntil(() -> backend.server.state.smsCodes.containsKey(phone));

@@ -103,6 +103,8 @@ public class SearchAndStoreTest {
         ServiceDetailActivity detail = Robolectric.buildActivity(ServiceDetailActivity.class,
                 ServiceDetailActivity.newIntent(from, "2001")).setup().get();
         Backend.idleUntil(() -> detail.findViewById(R.id.btn_order).isEnabled());
+        // btn_order is enabled from the start: the store's id comes with the detail's answer, which fills 收藏
+        Backend.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_collect)).getText().length() > 0);
         shadowOf(detail).getNextStartedActivity();
         click(detail.findViewById(R.id.ll_store));
         Intent next = shadowOf(detail).getNextStartedActivity();

@@ -238,6 +238,8 @@ public class HomeTabsTest {
         RecyclerView list = page.findViewById(R.id.rv);
         // the six classes as tiles; rent, sale and parking as the strip, rent's list shown first
         Backend.idleUntil(() -> tiles.getAdapter().getItemCount() == 6 && strip.getAdapter().getItemCount() == 3);
+        // the strip's answer loads rent's list: wait for that answer (the list takes rent's id) before 车位 is tapped
+        Backend.idleUntil(() -> "4".equals(ReflectionHelpers.getField(list.getAdapter(), "id")));
         withText(laidOut(strip), "车位").findViewById(R.id.tv_content).performClick();
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         withText(laidOut(list), "地下一层车位").findViewById(R.id.ll_content).performClick();
@@ -318,6 +320,8 @@ public class HomeTabsTest {
         JSONObject note = backend.server.state.table("note").get(0);
         Backend.idleUntil(() -> !note.getJSONArray("like_list").isEmpty());
         assertEquals(User.getInstance().member_id, note.getJSONArray("like_list").getJSONObject(0).getString("member_id"));
+        // the like's answer counts it on the row: wait for it before the list is swapped for 活动's
+        Backend.idleUntil(() -> "1".equals(((TextView) laidOut(posts).getChildAt(0).findViewById(R.id.zan)).getText().toString()));
 
         // the activity category lists the project's activities
         RecyclerView categories = page.findViewById(R.id.rl_h);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,6 +89,8 @@ public class MineCarTest {
                     new ArrayList<>(Arrays.asList(photo.getPath())));
             shadowOf(add).receiveResult(pick, Activity.RESULT_OK, picked);
             Backend.idleUntil(() -> uploads.size() == before + 1);
+            // the upload's answer keeps the picture's address for the submit: wait until it hides the slot's frame
+            Backend.idleUntil(() -> ((View) add.findViewById(slot).getParent()).getVisibility() == View.GONE);
         }
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.submit_btn).performClick();

@@ -212,6 +212,8 @@ public class MineOrdersHomeStoreTest {
         Backend.idleUntil(() -> order.getIntValue("order_state") == 24);
         assertEquals(24, order.getIntValue("order_state"));
         assertEquals("11", order.getString("seller_info"));
+        // the start's success refreshes the list, still searched for S5002: wait for that answer first
+        Backend.idleUntil(() -> "完成服务".equals(((TextView) row(all, 0).findViewById(R.id.tv_order_uc_state)).getText().toString()));
 
         // all orders again: 完成服务 on the other order sends no staff
         ((EditText) search.getChildAt(0)).setText("");
@@ -308,6 +310,8 @@ public class MineOrdersHomeStoreTest {
                 ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
                 ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(picture))));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the class's spec answer (no specs: none to pick) and the picture's upload (its progress dialog closes) land first
+        Backend.idleUntil(() -> ReflectionHelpers.<Boolean>getField(p, "isCoupon") && !ShadowDialog.getLatestDialog().isShowing());
 
         p.findViewById(R.id.btn_publish).performClick();
         assertEquals("请选择服务区域", ShadowToast.getTextOfLatestToast());

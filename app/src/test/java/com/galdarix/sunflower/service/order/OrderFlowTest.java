@@ -182,6 +182,8 @@ public class OrderFlowTest {
     @Test
     public void orderPaidByCardGoesToTheSuccessPage() throws Exception {
         OrderConfirmActivity confirm = pickScheduleAndSubmit(openForm("2001"));
+        // tv_card reads 请选择 from the start: the cards' answer, which alone lets the tap open them, shows nothing new
+        Backend.idleUntil(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(confirm, "isRcbEnable"));
 
         click(confirm.findViewById(R.id.tv_card));
         AvailableRcbActivity cards = Robolectric.buildActivity(AvailableRcbActivity.class,
