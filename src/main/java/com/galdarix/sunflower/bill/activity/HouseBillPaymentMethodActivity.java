@@ -419,7 +419,7 @@ public class HouseBillPaymentMethodActivity extends BaseActivity implements Unif
      * 支付完成
      */
     public void onPaySuccess(String platform) {
-        // The voucher lookup is asynchronous. The listener, MessageEvent 10002 and unlock below
+        // The voucher lookup is asynchronous. The listener, EVENT_PAY_SUCCESS and unlock below
         // run at once without waiting for it.
         GetOrderVoucherAPI getVoucherByOrderAPI = new GetOrderVoucherAPI(HouseBillPaymentMethodActivity.this);
         getVoucherByOrderAPI.pay_sn = merOrderIds;

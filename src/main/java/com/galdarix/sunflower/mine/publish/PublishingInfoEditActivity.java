@@ -1261,7 +1261,7 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
             @Override
             public void onFail(int errCode, String errMessage) {
                 DialogUtils.getInstance(PublishingInfoEditActivity.this).dismissProgressDialog();
-                DialogUtils.getInstance(PublishingInfoEditActivity.this).showShortToast(errMessage.toString());
+                DialogUtils.getInstance(PublishingInfoEditActivity.this).showShortToast(errMessage);
             }
         });
     }
