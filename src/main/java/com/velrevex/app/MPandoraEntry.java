@@ -1,6 +1,7 @@
 package com.velrevex.app;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -65,7 +66,9 @@ public class MPandoraEntry extends Activity {
         } else {
             showSplashView();
         }
-        if (intent.hasExtra("__start_from_to_class__")) {
+        // A named class is opened only when other apps may start it too; otherwise the page opens.
+        if (intent.hasExtra("__start_from_to_class__")
+                && isExportedActivity(intent.getStringExtra("__start_from_to_class__"))) {
             String className = intent.getStringExtra("__start_from_to_class__");
             intent.setClassName(this.getPackageName(), className);
             intent.removeExtra("__start_from_to_class__");
@@ -145,6 +148,14 @@ public class MPandoraEntry extends Activity {
             } else {
                 runnable.run();
             }
+        }
+    }
+
+    private boolean isExportedActivity(String className) {
+        try {
+            return getPackageManager().getActivityInfo(new ComponentName(getPackageName(), className), 0).exported;
+        } catch (Exception e) {
+            return false;
         }
     }
 

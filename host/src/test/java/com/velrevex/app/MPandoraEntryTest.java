@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cysanor.baconfigplugin.activity.PermissionListActivity;
+import com.cysanor.kjtpayplugin.WXEntryActivity;
 import com.velrevex.app.testing.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -45,6 +48,17 @@ public class MPandoraEntryTest {
         JSONObject push = (JSONObject) pushes.last();
         assertEquals("访客到访", push.getString("title"));
         assertEquals("3栋2单元", push.getString("body"));
+    }
+
+    @Test
+    public void aLaunchNamingAScreenOpensItOnlyWhenOtherAppsMayStartIt() {
+        Intent inner = new Intent().putExtra("__start_from_to_class__", PermissionListActivity.class.getName());
+        assertTrue(Host.start(inner) instanceof MPandoraEntryActivity);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("__start_from_to_class__", WXEntryActivity.class.getName());
+        MPandoraEntry entry = Robolectric.buildActivity(MPandoraEntry.class, launch).setup().get();
+        assertEquals(WXEntryActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
