@@ -102,6 +102,8 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
     CustomWebView webView;
 
     private String originalUrl;
+    /** 当前打开的页面地址，支付和下载接口只对与 originalUrl 同一站点的页面开放 */
+    private volatile String pageUrl;
     private Intent mSourceIntent;
     private final static int REQUEST_CODE_PICK_IMAGE = 1000;
 
@@ -202,6 +204,12 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         webView.addJavascriptInterface(new WuYeShareCallback(), "visitor");
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean isOverride = false;
                 Log.e("WebView", "shouldOverrideUrlLoading：url=" + url);
@@ -282,6 +290,7 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         url = URLUtils.addParam(url, "key", User.getInstance().key);
         url = URLUtils.addParam(url, "sunflowerapp", "android");
         Log.e("WebView", "WebView开始加载：" + originalUrl);
+        pageUrl = url;
         webView.loadUrl(url);
 
         if (url != null) {
@@ -378,6 +387,9 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         @JavascriptInterface
         public void wuyePayCall(String paystring) {
             Log.e("wuyepay", "JS回传的参数：" + paystring);
+            if (!isOwnPage()) {
+                return;
+            }
             String[] pay = paystring.split(",");
             if (pay.length < 5) {
                 DialogUtils.getInstance(WebViewActivity.this).
@@ -757,6 +769,9 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         @JavascriptInterface
         public void goFileDown(String fileId) {
             Log.e("javascript", "JS调用了置业图片");
+            if (!isOwnPage()) {
+                return;
+            }
             String TYPE_FILE = "http://203.0.113.10:10000";
             imeiTask(TYPE_FILE + fileId);
         }
@@ -798,6 +813,10 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
     private Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // 页面已关闭时不再弹窗
+            if (isFinishing()) {
+                return;
+            }
             Dialog dialog = new Dialog(getContext());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -819,6 +838,12 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         }
         return null;
 
+    }
+
+    private boolean isOwnPage() {
+        String host = Uri.parse(originalUrl).getHost();
+        String page = pageUrl;
+        return host != null && page != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
     }
 
     public static boolean checkAliPayInstalled(Context context) {

@@ -37,6 +37,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galdarix.backend.Reply;
+import com.galdarix.sunflower.Live.Api.StartLiveRoomApi;
 import com.galdarix.sunflower.NewMainpackage.Car.CarDetailsActivity;
 import com.galdarix.sunflower.NewMainpackage.FirmEnter.API.FirmEnterAPI;
 import com.galdarix.sunflower.NewMainpackage.FirmEnter.FirmListActivity;
@@ -350,6 +352,19 @@ public class NewMainScreensTest {
         assertEquals("0", z.getString("check_state"));
         assertEquals(CreatResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(host.isFinishing());
+
+        // starting the broadcast names its room and the state to set
+        java.util.Map<String, String> sent = new java.util.concurrent.ConcurrentHashMap<>();
+        backend.server.on("wy_knowledge", "sendZhiboDate", req -> {
+            sent.putAll(req.params);
+            return Reply.ok("1");
+        });
+        StartLiveRoomApi start = new StartLiveRoomApi(app);
+        start.id = z.getString("id");
+        start.state = "1";
+        Backend.post(start);
+        assertEquals(z.getString("id"), sent.get("id"));
+        assertEquals("1", sent.get("state"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,13 @@ public class WebPageTest {
         pay.wuyePayCall("物业费,T20170001,0.01," + backend.server.url() + "/notify,1900000109");
         Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("支付失败：未安装微信或微信版本过低", ShadowToast.getTextOfLatestToast());
+
+        // a link followed to another site: that page's call starts no payment
+        ShadowToast.reset();
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://other.example/pay.html", null);
+        pay.wuyePayCall("物业费,T20170002,0.01,http://other.example/notify,1900000109");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static void click(View v) {

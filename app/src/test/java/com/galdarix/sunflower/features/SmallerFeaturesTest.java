@@ -2,8 +2,10 @@ package com.galdarix.sunflower.features;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +22,7 @@ import com.galdarix.sunflower.Mineface.FaceAddActivity;
 import com.galdarix.sunflower.Mineface.FaceListActivity;
 import com.galdarix.sunflower.Mineface.FaceRules;
 import com.galdarix.sunflower.Monitor.HaiKangDemo.MonitorHaiKang;
+import com.galdarix.sunflower.Monitor.HaiKangDemo.PlayerStatus;
 import com.galdarix.sunflower.Monitor.MonitorActiviry;
 import com.galdarix.sunflower.Monitor.MonitorApplyServe;
 import com.galdarix.sunflower.NewMainpackage.MyFuction.IntentClass;
@@ -46,6 +49,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Face registration, cameras, house information, to-home services, living expenses, track query and parking. */
@@ -183,7 +187,14 @@ public class SmallerFeaturesTest {
         click(cameras.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.re_all));
         MonitorHaiKang player = next(approved, MonitorHaiKang.class);
         TextView hint = player.findViewById(R.id.result_hint_text);
+        // the stream's address arrives before the video's surface: the play waits for the surface
+        Backend.idleUntil(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(player, "murl")));
+        assertEquals(PlayerStatus.IDLE, org.robolectric.util.ReflectionHelpers.getField(player, "mPlayerStatus"));
+        TextureView video = player.findViewById(R.id.texture_view);
+        video.setSurfaceTexture(new SurfaceTexture(0));
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(video.getSurfaceTexture(), 1000, 600);
         Backend.idleUntil(() -> hint.getText().toString().startsWith("预览失败"));
+        assertTrue(hint.getText().toString().startsWith("预览失败"));
     }
 
     private static RecyclerView firstList(View root) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.galdarix.sunflower.api.SunflowerAPI;
 
+import java.util.HashMap;
+
 /**
  * 开始直播
  *
@@ -12,7 +14,7 @@ import com.galdarix.sunflower.api.SunflowerAPI;
 public class StartLiveRoomApi extends SunflowerAPI {
 
     /**
-     * These fields are not sent, because this class adds no request parameters of its own.
+     * The room's id and the state to set, both sent with the request.
      */
     public String state;
     public String id;
@@ -23,6 +25,13 @@ public class StartLiveRoomApi extends SunflowerAPI {
      */
     public StartLiveRoomApi(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void getParams(HashMap<String, Object> params) {
+        super.getParams(params);
+        params.put("id", id);
+        params.put("state", state);
     }
 
     @Override

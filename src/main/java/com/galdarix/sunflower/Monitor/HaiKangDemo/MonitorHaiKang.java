@@ -58,6 +58,7 @@ private String project_id="";
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_monitor_hai_kang);
         ButterKnife.bind(this);
+        textureView.setSurfaceTextureListener(this);
         // A missing extras bundle throws here. A missing key yields null, and that null is passed
         // on to the request.
         Bundle bundle = getIntent().getExtras();
@@ -89,8 +90,9 @@ private String project_id="";
                     // stopPlay only in SUCCESS, which keeps them away from the null player before
                     // this point.
                     mPlayer = HikVideoPlayerFactory.provideHikVideoPlayer();
-                    // Avoids starting the stream a second time when it is already playing.
-                    if (mPlayerStatus != PlayerStatus.SUCCESS) {
+                    // Avoids starting the stream a second time when it is already playing. Without a
+                    // surface yet, the stream starts once the surface becomes available.
+                    if (mPlayerStatus != PlayerStatus.SUCCESS && textureView.isAvailable()) {
                         startRealPlay(textureView.getSurfaceTexture());
                     }
                 } catch (JSONException e) {
@@ -168,9 +170,9 @@ private String project_id="";
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-        // Only restarts a stream that was stopped because its surface went away. Other states are
-        // left alone.
-        if (mPlayerStatus == PlayerStatus.STOPPING) {
+        // Restarts a stream that was stopped because its surface went away, and starts one whose URL
+        // arrived before the surface. Other states are left alone.
+        if (mPlayerStatus == PlayerStatus.STOPPING || mPlayerStatus == PlayerStatus.IDLE && mPlayer != null) {
             startRealPlay(textureView.getSurfaceTexture());
         }
     }
