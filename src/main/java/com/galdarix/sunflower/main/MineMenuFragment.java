@@ -279,16 +279,21 @@ public class MineMenuFragment extends Fragment {
                                 @Override
                                 public void onSuccess(String result) {
                                     Log.e("apoi   ", result + "          00000");
-                                    // The face list opens only after the request succeeds; the
-                                    // response body is only logged.
-                                    startActivity(new Intent(getActivity(), FaceListActivity.class));
+                                    // The face list opens only after the request succeeds, and
+                                    // only while the menu is still attached; the response body is
+                                    // only logged.
+                                    if (isAdded()) {
+                                        startActivity(new Intent(getActivity(), FaceListActivity.class));
+                                    }
                                 }
 
                                 @Override
                                 public void onFail(int errCode, String errMessage) {
                                     // Any failure, whatever its code, shows the same short toast
-                                    // and does not navigate.
-                                    Toast.makeText(getContext(), "暂未开放", Toast.LENGTH_SHORT).show();
+                                    // (while the menu is still attached) and does not navigate.
+                                    if (isAdded()) {
+                                        Toast.makeText(getContext(), "暂未开放", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                         } else {
@@ -376,7 +381,8 @@ public class MineMenuFragment extends Fragment {
 
     /**
      * The phone number is fetched from the server each time. An empty result does nothing, and a
-     * failure shows the server's error message as a short toast.
+     * failure shows the server's error message as a short toast; an answer that comes after the
+     * menu is detached does nothing.
      */
     private void callPhone() {
         ZxZettingGetphone phoneapi = new ZxZettingGetphone(getActivity());
@@ -393,13 +399,14 @@ public class MineMenuFragment extends Fragment {
 
             @Override
             public void onSuccess(String result) {
-                if (!(StringUtils.isEmpty(result)))
+                if (!(StringUtils.isEmpty(result)) && isAdded())
                     IntentUtils.showPhoneCall(getActivity(), result);
             }
 
             @Override
             public void onFail(int errCode, String errMessage) {
-                DialogUtils.getInstance(getActivity()).showShortToast(errMessage);
+                if (isAdded())
+                    DialogUtils.getInstance(getActivity()).showShortToast(errMessage);
             }
         });
 

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -203,6 +205,20 @@ public class HomeAndMenusTest {
         shadowOf(Looper.getMainLooper()).idle();
         mineMenu.getView().findViewById(R.id.ll_face).performClick();
         Backend.idleUntil(() -> "暂未开放".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFaceAnswerComingAfterTheScreenIsClosedOpensNothing() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        shadowOf(main).getNextStartedActivity();
+        main.findViewById(R.id.ll_btn5).performClick();
+        Backend.idleUntil(() -> mineMenu(main) != null && mineMenu(main).isVisible());
+        mineMenu(main).getView().findViewById(R.id.ll_face).performClick();
+        screen.pause().stop().destroy();
+        // the face answer is logged when it arrives
+        Backend.idleUntil(() -> !ShadowLog.getLogsForTag("apoi   ").isEmpty());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

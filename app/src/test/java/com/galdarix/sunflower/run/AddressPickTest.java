@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.AMapException;
 
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
@@ -122,6 +123,9 @@ public class AddressPickTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListPopupWindow found = ReflectionHelpers.getField(search, "lpw");
         // both places named 向日葵, the nearer first
+        assertEquals(2, found.getListView().getAdapter().getCount());
+        // a search the map service can't answer (no network) gives no result: the suggestions stay
+        search.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_ERRORCODE_MISSSING);
         assertEquals(2, found.getListView().getAdapter().getCount());
         found.performItemClick(1);
         click(search.findViewById(R.id.btn_test));

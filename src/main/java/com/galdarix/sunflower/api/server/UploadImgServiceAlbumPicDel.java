@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONException;
 import com.galdarix.sunflower.api.SunflowerAPI;
 
+import java.util.HashMap;
+
 public class UploadImgServiceAlbumPicDel extends SunflowerAPI {
 
     public String id;
@@ -15,13 +17,20 @@ public class UploadImgServiceAlbumPicDel extends SunflowerAPI {
     }
 
     @Override
+    protected void getParams(HashMap<String, Object> params) {
+        super.getParams(params);
+        params.put("id", id);
+        params.put("store_id", store_id);
+    }
+
+    @Override
     protected String getURL() {
         return "/mobile/index.php?act=upload_img&op=service_album_pic_del";
     }
 
     @Override
     protected boolean analysisOutput(String result) throws JSONException {
-        // This always returns false, unlike the other calls here, which return true.
-        return false;
+        // The reply is not parsed, and any body counts as success.
+        return true;
     }
 }

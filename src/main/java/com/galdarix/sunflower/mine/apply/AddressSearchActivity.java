@@ -253,10 +253,14 @@ public class AddressSearchActivity extends BaseActivity implements TextView.OnEd
     }
 
     /**
-     * Replaces the suggestions and shows the popup whatever the result code is.
+     * Replaces the suggestions and shows the popup. A failed search delivers no result and leaves
+     * the suggestions as they were.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         poiItemList.clear();
         poiItemList.addAll(poiResult.getPois());
         poiAdapter.notifyDataSetChanged();
