@@ -34,6 +34,7 @@ import com.galdarix.sunflower.service.order.OrderConfirmActivity;
 import com.galdarix.sunflower.service.order.OrderFormActivity;
 import com.telvifen.umeng.ShareUtils;
 import com.hz.lib.utils.DialogUtils;
+import com.hz.lib.utils.IntentUtils;
 import com.hz.lib.utils.StringUtils;
 import com.hz.lib.views.FragmentAdapter;
 import com.hz.lib.webapi.WebAPIListener;
@@ -360,6 +361,10 @@ public class ServiceDetailActivity extends BaseActivity implements EasyPermissio
                 } else {
                     LoginUtils.showLoginDialog(this);
                 }
+                break;
+            case R.id.ll_kf:
+                // The customer service line, the same number the detail tab shows and dials.
+                IntentUtils.showPhoneCall(this, "4000000000");
                 break;
         }
     }

@@ -227,8 +227,10 @@ public class ServiceUniversalListActivity extends BaseActivity {
                 @Override
                 public void onFinish() {
                     // The fragment is attached here whether the request succeeded or failed. On
-                    // success it starts with the sub-type picked by the fill methods.
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
+                    // success it starts with the sub-type picked by the fill methods. An answer
+                    // that comes after the screen was left attaches it unsaved, or not at all once
+                    // the screen is destroyed.
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitAllowingStateLoss();
                 }
 
                 @Override

@@ -1,6 +1,7 @@
 package com.galdarix.sunflower.service;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.galdarix.sunflower.R;
@@ -24,7 +25,7 @@ public class ServiceUniversalListFragment extends ListPagingFragment {
     private ServiceClass serviceClass;
 
     /**
-     * Stays -1 until one of the factory methods sets it.
+     * Stays -1 until one of the factory methods sets it, or onCreate takes it from the arguments.
      */
     private int emptyResourceId = -1;
 
@@ -36,6 +37,13 @@ public class ServiceUniversalListFragment extends ListPagingFragment {
         // A null serviceClass falls back to the ServiceFactory entry for "0".
         fragment.serviceClass = serviceClass == null ? ServiceFactory.getServiceClass("0") : serviceClass;
         fragment.emptyResourceId = R.mipmap.common_def_servic;
+        // Kept as arguments too, for the fragment the system recreates without this method.
+        Bundle args = new Bundle();
+        args.putSerializable("serviceClass", fragment.serviceClass);
+        args.putString("gc_id", gc_id);
+        args.putString("store_id", store_id);
+        args.putInt("emptyResourceId", fragment.emptyResourceId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,7 +53,21 @@ public class ServiceUniversalListFragment extends ListPagingFragment {
     public static ServiceUniversalListFragment newInstance4Search(Context context, ServiceClass serviceClass, String gc_id, String store_id){
         ServiceUniversalListFragment fragment = newInstance(context, serviceClass, gc_id, store_id);
         fragment.emptyResourceId = R.mipmap.common_img_nodata;
+        fragment.getArguments().putInt("emptyResourceId", fragment.emptyResourceId);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (after a rotation, say): the list is rebuilt from the arguments.
+        if (api == null) {
+            api = new ServiceGoodsGoodsList(getActivity());
+            api.gc_id = getArguments().getString("gc_id");
+            api.store_id = getArguments().getString("store_id");
+            serviceClass = (ServiceClass) getArguments().getSerializable("serviceClass");
+            emptyResourceId = getArguments().getInt("emptyResourceId");
+        }
     }
 
     public void setKeyword(String keyword) {

@@ -2,6 +2,7 @@ package com.galdarix.sunflower.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,6 +104,29 @@ public class ServiceScreensTest {
     }
 
     @Test
+    public void cleaningListSurvivesRecreationAndBeingLeftWhileItsSubClassesLoad() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = ServiceFactory.getServiceClass("1").getServiceIntent(from);
+        ActivityController<ServiceUniversalListActivity> screen = Robolectric.buildActivity(ServiceUniversalListActivity.class, intent).setup();
+        Backend.idleUntil(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        // rotated: the system brings the list back before the sub-classes answer again
+        screen.recreate();
+        Backend.idleUntil(() -> list(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_container)).getAdapter().getItemCount() > 0);
+        assertEquals(2, list(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_container)).getAdapter().getItemCount());
+
+        ServiceUniversalListActivity left;
+        synchronized (backend.server.state) { // the sub-classes answer once the screen is left
+            left = Robolectric.buildActivity(ServiceUniversalListActivity.class, intent).setup().pause().stop().destroy().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10); // until an answer waits on the main thread
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(left.isDestroyed());
+    }
+
+    @Test
     public void teacherClassesOpenTheListOfTheTappedSubClass() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceClassActivity screen = Robolectric.buildActivity(ServiceClassActivity.class,
@@ -148,6 +173,12 @@ public class ServiceScreensTest {
         click(screen.findViewById(R.id.ll_collect));
         Backend.idleUntil(() -> "收藏".equals(text(screen.getWindow().getDecorView(), R.id.tv_collect)));
         assertTrue(backend.server.state.table("favorites").isEmpty());
+
+        // the bottom bar's customer service dials the line the detail tab shows
+        click(screen.findViewById(R.id.ll_kf));
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + text(screen.getWindow().getDecorView(), R.id.tv_phone), dial.getDataString());
     }
 
     @Test

@@ -96,6 +96,7 @@ public class RepairHistoryActivity extends AppCompatActivity {
     private String room_id = "";
     private List<String> itemList = new ArrayList<>();
     private  List<MyRoomList> myRoomList = new ArrayList<>();
+    private MyRoomListAPI api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,14 +121,14 @@ public class RepairHistoryActivity extends AppCompatActivity {
     }
 
     private void getMyRoomList() {
-        final MyRoomListAPI api = new MyRoomListAPI(this);
+        api = new MyRoomListAPI(this);
         api.doHttpGet(new WebAPIListener() {
             @Override
             public void onStart() {
             }
 
-            // Runs after both success and failure, so the tabs are always built. After a failed
-            // fetch in "history" mode, the fragments receive empty ids.
+            // Runs after both success and failure, so the tabs are always built while the screen
+            // is open. After a failed fetch in "history" mode, the fragments receive empty ids.
             @Override
             public void onFinish() {
                 initView();
@@ -201,6 +202,9 @@ public class RepairHistoryActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // The room list request is cancelled before the views are unbound.
+        if (api != null)
+            api.cancel();
         super.onDestroy();
         ButterKnife.unbind(this);
     }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.service.ServiceDetailActivity;
+import com.galdarix.sunflower.service.model.ServiceFactory;
 import com.galdarix.sunflower.service.order.model.OrderFormItem;
 import com.galdarix.sunflower.service.order.pack.SelectPackageActivity;
 import com.galdarix.sunflower.service.order.schedule.PickScheduleActivity;
@@ -235,6 +236,21 @@ public class OrderFlowTest {
 
         assertEquals("com.galdarix.sunflower.mine.UCOrderActivity", shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertEquals(10, newOrder().getIntValue("order_state"));
+    }
+
+    @Test
+    public void numberFieldShowsItsDefaultAndCountsOnFromIt() throws Exception {
+        backend.server.state.find("order_field", f -> "11".equals(f.getString("field_id"))).put("field_default", "3");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderFormActivity form = Robolectric.buildActivity(OrderFormActivity.class,
+                OrderFormActivity.newIntent(from, ServiceFactory.getServiceClass("6"), null)).setup().get();
+        RecyclerView rv = form.findViewById(R.id.rv_form);
+        Backend.idleUntil(() -> rv.getAdapter() != null);
+
+        View days = row(rv, 2);
+        assertEquals("3", ((TextView) days.findViewById(R.id.et_num)).getText().toString());
+        click(days.findViewById(R.id.tv_add));
+        assertEquals("4", field(form, "hugong_type_number").value);
     }
 
     @Test

@@ -685,6 +685,10 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.Orde
         void bindData(final OrderFormItem item) {
             tvTitle.setText(item.field_title);
             tvRequire.setVisibility(item.verify_require.equals("1") ? View.VISIBLE : View.GONE);
+            // Cleared before the item's number (0 when it has none) is shown, so showing it
+            // writes nothing into this or the previously bound item.
+            npNumber.setOnNumberChangedListener(null);
+            npNumber.setNumber(StringUtils.isEmpty(item.value) ? 0 : Integer.parseInt(item.value));
             npNumber.setOnNumberChangedListener(new NumberPickerView.OnNumberChangedListener() {
                 @Override
                 public void onNumberChnaged(int number) {
