@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.galdarix.sunflower.R;
 
 /**
@@ -94,6 +95,13 @@ public class IndexCallStewardDialogFragment extends DialogFragment {
 
         txtName.setText(name);
         txtAddress.setText(address);
+        // Without a content text or an image the layout's own text and picture stay.
+        if (content != null) {
+            txtContent.setText(content);
+        }
+        if (img != null) {
+            Glide.with(getActivity()).load(img).into(screen);
+        }
 
         // Nothing here dismisses the dialog on click, so the listeners passed to show() have to do
         // it themselves.

@@ -6,6 +6,7 @@ import com.galdarix.sunflower.api.index.BannerADAPI;
 import com.galdarix.sunflower.news.model.NewNewsAdapter;
 import com.hz.lib.paging.ListPagingFragment;
 import com.hz.lib.webapi.WebAPIListener;
+import com.netease.nim.uikit.business.session.api.User;
 
 import java.util.List;
 
@@ -18,12 +19,17 @@ public class NewNewsListFragment extends ListPagingFragment {
     }
 
     /**
-     * currentIndex is not passed on. Each call posts the same fixed project id.
+     * The notices of the user's current project come whole with the first page, so a later page
+     * is empty and ends the paging.
      */
     @Override
     protected void loadData(int currentIndex) {
+        if (currentIndex > getIndexStart()) {
+            onEmpty();
+            return;
+        }
         final BannerADAPI api = new BannerADAPI(getContext());
-        api.project_id = "E93CF143-9CB2-4546-AC7E-7872643F1C3A";
+        api.project_id = User.getInstance().current_project_id;
         api.doHttpPost(new WebAPIListener() {
             @Override
             public void onStart() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.MainActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -80,6 +82,16 @@ public class StewardTabTest {
         assertEquals("1", sent.get(0).getString("type"));
         assertEquals("2", sent.get(0).getString("steward_id"));
         Backend.idleUntil(consult::isFinishing);
+    }
+
+    @Test
+    public void callStewardDialogShowsTheStewardsPost() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce reset
+        main.findViewById(R.id.iv_phone).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        assertEquals("管家", content.getText().toString());
     }
 
     private static RecyclerView stewards(MainActivity screen) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.common.WebViewActivity;
@@ -63,6 +64,23 @@ public class NewsScreensTest {
         rv.getChildAt(0).performClick();
         Intent page = shadowOf(notices).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void newsListShowsTheUsersProjectsNoticesOnceWhenScrolledToItsEnd() throws Exception {
+        for (int i = 2; i <= 30; i++) {
+            backend.server.state.insert("notice", new JSONObject().fluentPut("project_id", "11").fluentPut("sort", String.valueOf(i))
+                    .fluentPut("title", "通知" + i).fluentPut("is_hide", "0"), "id");
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewNewsListFragment list = NewNewsListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        RecyclerView rv = loaded((RecyclerView) list.getView().findViewById(R.id.paging_list));
+        assertEquals("春节停水通知", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_news_title)).getText().toString());
+
+        rv.scrollBy(0, 100000);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() > 30);
+        assertEquals(30, rv.getAdapter().getItemCount());
     }
 
     @Test

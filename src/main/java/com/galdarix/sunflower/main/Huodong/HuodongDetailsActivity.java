@@ -208,7 +208,7 @@ public class HuodongDetailsActivity extends BaseActivity {
         if (number == 0) {
             Toast.makeText(this, "[群聊]暂未加入群聊中~~", Toast.LENGTH_SHORT).show();
         } else {
-            // Passes content as the share text here, where the board share passes activity_intro.
+            // Passes content as the share text, the same text the board share passes as activity_intro.
             TeamListActivity.start(this, 0x00020002, title, content, img, url,mActivity_id,is_editor,null);
         }
     }
@@ -269,6 +269,7 @@ public class HuodongDetailsActivity extends BaseActivity {
                 is_editor=mBean.is_editor;
                 title=mBean.activity_title;
                 content=mBean.activity_content;
+                activity_intro=mBean.activity_content;
                 img=mBean.images;
                 url=mBean.share_url;
                 mTitle2.setText(mBean.activity_content);

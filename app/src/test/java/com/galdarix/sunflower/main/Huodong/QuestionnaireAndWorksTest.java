@@ -63,6 +63,16 @@ public class QuestionnaireAndWorksTest {
         return shadowOf(details).getNextStartedActivity();
     }
 
+    @Test
+    public void theLoadedActivityIsSharedWithItsContentAsText() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HuodongDetailsActivity.IntentTo(from, "2", "1");
+        HuodongDetailsActivity details = Robolectric.buildActivity(HuodongDetailsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> details.title != null);
+        assertEquals("晒出你家的阳台", details.activity_intro);
+    }
+
     private static ViewGroup options(RecyclerView recy, int question) {
         return recy.getLayoutManager().findViewByPosition(question).findViewById(R.id.ll_group);
     }
