@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cysanor.baconfigplugin.activity.PermissionListActivity;
 import com.cysanor.kjtpayplugin.WXEntryActivity;
 import com.velrevex.app.testing.Host;
+import main.java.com.netease.nim.chatroom.demo.im.config.DemoCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,7 @@ public class MPandoraEntryTest {
 
     @Test
     public void aLaunchNamingAScreenOpensItOnlyWhenOtherAppsMayStartIt() {
+        DemoCache.clear();
         Intent inner = new Intent().putExtra("__start_from_to_class__", PermissionListActivity.class.getName());
         assertTrue(Host.start(inner) instanceof MPandoraEntryActivity);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
