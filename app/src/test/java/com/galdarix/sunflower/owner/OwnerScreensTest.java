@@ -304,15 +304,8 @@ public class OwnerScreensTest {
     @Test
     public void repairHistoryClosedBeforeTheRoomListAnswersIgnoresTheAnswer() throws Exception {
         Intent intent = intentOf(from -> RepairHistoryActivity.intentTo(from, "2", "history", "", "", ""));
-        RepairHistoryActivity history;
-        synchronized (backend.server.state) { // the stand-in answers once the screen is closed
-            history = Robolectric.buildActivity(RepairHistoryActivity.class, intent).setup().pause().stop().destroy().get();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10); // until the answer waits on the main thread
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        RepairHistoryActivity history = backend.answerAfter(() ->
+                Robolectric.buildActivity(RepairHistoryActivity.class, intent).setup().pause().stop().destroy().get());
         assertTrue(history.isDestroyed());
     }
 

@@ -2,7 +2,6 @@ package com.galdarix.sunflower.service;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -114,15 +113,8 @@ public class ServiceScreensTest {
         Backend.idleUntil(() -> list(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_container)).getAdapter().getItemCount() > 0);
         assertEquals(2, list(screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_container)).getAdapter().getItemCount());
 
-        ServiceUniversalListActivity left;
-        synchronized (backend.server.state) { // the sub-classes answer once the screen is left
-            left = Robolectric.buildActivity(ServiceUniversalListActivity.class, intent).setup().pause().stop().destroy().get();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10); // until an answer waits on the main thread
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ServiceUniversalListActivity left = backend.answerAfter(() ->
+                Robolectric.buildActivity(ServiceUniversalListActivity.class, intent).setup().pause().stop().destroy().get());
         assertTrue(left.isDestroyed());
     }
 

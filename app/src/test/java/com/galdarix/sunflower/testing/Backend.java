@@ -37,6 +37,23 @@ public final class Backend {
         server.stop();
     }
 
+    /**
+     * Closes a screen while the stand-in holds its state, so its requests are answered only after
+     * the close; returns once such an answer has reached the main thread and run.
+     */
+    public <T> T answerAfter(java.util.function.Supplier<T> close) throws InterruptedException {
+        T closed;
+        synchronized (server.state) {
+            closed = close.get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return closed;
+    }
+
     /** Runs the main looper until pending work is done or the condition holds (10 s at most). */
     public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

@@ -113,16 +113,18 @@ public class VisitorScreensTest {
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
     }
 
-    /** Keeps the picture of the last share handed to a platform, which the stand-in reaches none of. */
+    /** Keeps the picture and text of the last share handed to a platform, which the stand-in reaches none of. */
     @Implements(ShareAction.class)
     public static class SharedPicture {
         static Object picture;
+        public static String text;
         @RealObject
         private ShareAction share;
 
         @Implementation
         protected void share() {
             picture = ReflectionHelpers.getField(share, "media");
+            text = ReflectionHelpers.getField(share, "text");
         }
     }
 

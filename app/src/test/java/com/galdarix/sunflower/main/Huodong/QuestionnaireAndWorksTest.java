@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.sunflower.views.MineTitleView;
+import com.galdarix.sunflower.visitor.VisitorScreensTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,13 +68,16 @@ public class QuestionnaireAndWorksTest {
     }
 
     @Test
+    @Config(shadows = VisitorScreensTest.SharedPicture.class)
     public void theLoadedActivityIsSharedWithItsContentAsText() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HuodongDetailsActivity.IntentTo(from, "2", "1");
         HuodongDetailsActivity details = Robolectric.buildActivity(HuodongDetailsActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> details.title != null);
-        assertEquals("晒出你家的阳台", details.activity_intro);
+        ((MineTitleView) details.findViewById(R.id.titleView)).getRightImageButton().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(VisitorScreensTest.SharedPicture.text.contains("晒出你家的阳台"));
     }
 
     private static ViewGroup options(RecyclerView recy, int question) {
