@@ -45,11 +45,14 @@ public class NotificationHelper {
 
     public void sendNotify(Context context, String title, String content, String params, OnEventClickListener onEventClickListener) {
         UUID uuid = UUID.randomUUID();
-        context.registerReceiver(onClickReceiver, new IntentFilter(uuid.toString()));
-
-        if (this.onEventClickListener == null) {
-            setOnEventClickListener(onEventClickListener);
-        }
+        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                context.unregisterReceiver(this);
+                setOnEventClickListener(onEventClickListener);
+                onClickReceiver.onReceive(context, intent);
+            }
+        }, new IntentFilter(uuid.toString()));
 
         Intent intent = new Intent(uuid.toString());
         intent.putExtra("params", params);

@@ -60,6 +60,7 @@ public class PushServicesTest {
         WebAppActivity page = Host.start();
         Host.Answers pushes = new Host.Answers();
         Host.call(page, "ConfigModule", "pushToUni", "{}", pushes);
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
         Robolectric.buildService(CustomNotificationService.class, new Intent(app, CustomNotificationService.class)
                 .putExtra("data", DATA)).create().startCommand(0, 1);
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -68,5 +69,7 @@ public class PushServicesTest {
         notification.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("bill", ((JSONObject) pushes.last()).getString("page"));
+        // the tap's receiver is released once it has handed the data on
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
     }
 }

@@ -21,7 +21,7 @@ public class Prefs {
     private static final long DEFAULT_LONG_VALUE = -1;
     private static final boolean DEFAULT_BOOLEAN_VALUE = false;
 
-    private static SharedPreferences sharedPreferences;
+    private SharedPreferences sharedPreferences;
 
     private static Prefs prefsInstance;
 
@@ -49,17 +49,11 @@ public class Prefs {
     }
 
     public static Prefs with(@NonNull Context context, @NonNull String filename) {
-        if (prefsInstance == null) {
-            prefsInstance = new Prefs(context, filename);
-        }
-        return prefsInstance;
+        return new Prefs(context, filename);
     }
 
     public static Prefs with(@NonNull Context context, @NonNull String filename, boolean reset) {
-        if (reset || prefsInstance == null) {
-            prefsInstance = new Prefs(context, filename);
-        }
-        return prefsInstance;
+        return new Prefs(context, filename);
     }
 
     public String read(String key) {

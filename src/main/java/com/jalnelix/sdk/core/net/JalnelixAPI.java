@@ -415,7 +415,7 @@ public interface JalnelixAPI {
     Flowable<DDHttpResponse<CallTransferData>> getCallTransfer(@Query("room_id") String room_id);
 
     @GET("sdkapi/v2/keypackage/key_list")
-    Flowable<DDHttpResponse<KeyListInfo>> getKeyList(@Query("room_numer_id") String room_number_id);
+    Flowable<DDHttpResponse<KeyListInfo>> getKeyList(@Query("room_number_id") String room_number_id);
 
     /**
      * Unlike the other list calls, paging here travels in a POST form body, not the query string.

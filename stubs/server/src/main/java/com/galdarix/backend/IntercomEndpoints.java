@@ -131,7 +131,7 @@ public class IntercomEndpoints {
             return ok(new JSONObject().fluentPut("list", list).fluentPut("topic", topics));
         }
         if (path.endsWith("/sdkapi/v2/keypackage/key_list")) {
-            String roomId = p.get("room_numer_id");
+            String roomId = p.get("room_number_id");
             if (!rooms.contains(roomId)) {
                 return fail("40300", "no such room");
             }
