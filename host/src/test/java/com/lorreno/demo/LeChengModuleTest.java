@@ -6,10 +6,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.backend.BackendServer;
@@ -34,12 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +88,25 @@ public class LeChengModuleTest {
         assertEquals("86%", battery.getText().toString());
         assertEquals("锁上", ((TextView) home.findViewById(R.id.tv_current_status)).getText().toString());
         assertEquals("在线", ((TextView) home.findViewById(R.id.tv_online_status)).getText().toString());
+    }
+
+    @Test
+    public void remoteUnlockThatCannotReachTheLockServiceSaysSo() throws Exception {
+        Activity page = Host.start();
+        Host.call(page, "LeChengModule", "xiaoGuHome", "{\"deviceId\":\"GJ0001\"}");
+        ShadowLooper.idleMainLooper();
+        GuJiaMainActivity home = open(page, GuJiaMainActivity.class);
+        TextView battery = home.findViewById(R.id.tv_battery_per);
+        Host.idleUntil(() -> battery.getText().length() > 0);
+        int port = backend.port();
+        backend.stop();
+        try {
+            home.findViewById(R.id.btn_open_lock).performClick();
+            Host.idleUntil(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1:" + port));
+        } finally {
+            backend = new BackendServer(port).start();
+        }
     }
 
     @Test
@@ -297,5 +320,45 @@ public class LeChengModuleTest {
         pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
         PicPreviewActivity preview = open(files, PicPreviewActivity.class);
         assertEquals("capture1.png", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void deletingAPictureAndAVideoRemovesTheirRowsAlone() throws Exception {
+        Activity page = Host.start();
+        for (String name : new String[]{"a", "b"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(MediaPlayHelper.getCaptureDir(), name + ".png"))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            new File(MediaPlayHelper.getRecordDir(), name + ".mp4").createNewFile();
+        }
+        Host.call(page, "LeChengModule", "playDoorVideo", "{\"deviceId\":\"LOCK001\",\"strAccessToken\":\"imou-token-1\"}");
+        LockMediaPlayActivity player = open(page, LockMediaPlayActivity.class);
+        ShadowLooper.idleMainLooper();
+        player.findViewById(R.id.tv_my_file).performClick();
+        MyFileActivity files = open(player, MyFileActivity.class);
+        ShadowLooper.idleMainLooper();
+        int[] lists = {R.id.rv_images, R.id.rv_videos};
+        for (int tab = 0; tab < lists.length; tab++) {
+            ((ViewPager) files.findViewById(R.id.view_pager)).setCurrentItem(tab);
+            RecyclerView list = files.findViewById(lists[tab]);
+            int[] removed = {0};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    removed[0] += count;
+                }
+            });
+            files.findViewById(R.id.tv_right).performClick(); // edit
+            ShadowLooper.idleMainLooper();
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).performClick();
+            ((View) list.getParent()).findViewById(R.id.ll_delete).performClick();
+            ArrayList<View> ok = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+            ok.get(0).performClick();
+            ShadowLooper.idleMainLooper();
+            // the day's header and the other file stay, and only the deleted row is announced as gone
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(1, removed[0]);
+        }
     }
 }

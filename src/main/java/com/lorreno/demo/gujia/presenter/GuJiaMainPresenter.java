@@ -102,7 +102,7 @@ public class GuJiaMainPresenter extends BasePresenter {
 
                     @Override
                     public void onFailed(Throwable e) {
-
+                        mView.showFailedMessage(e.getMessage());
                     }
                 }));
     }
@@ -131,7 +131,7 @@ public class GuJiaMainPresenter extends BasePresenter {
 
                     @Override
                     public void onFailed(Throwable e) {
-
+                        mView.showFailedMessage(e.getMessage());
                     }
                 }));
     }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.lorreno.demo.R;
 import com.lorreno.demo.R2;
 import com.lorreno.demo.gujia.base.BaseActivity;
@@ -125,6 +126,6 @@ public class GuJiaMainActivity extends BaseActivity<GuJiaMainPresenter> implemen
 
     @Override
     public void showFailedMessage(String message) {
-
+        ToastUtils.show(message);
     }
 }

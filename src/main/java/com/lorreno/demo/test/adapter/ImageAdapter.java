@@ -76,7 +76,7 @@ public class ImageAdapter extends BaseSectionQuickAdapter<MySection, BaseViewHol
             return;
         getData().remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(position, getItemCount());
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     public void setSelectedListener(SelectedImageListener selectedListener){

@@ -78,7 +78,7 @@ public class VideoAdapter extends BaseSectionQuickAdapter<MySection, BaseViewHol
             return;
         getData().remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(position, getItemCount());
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     public void setSelectedListener(SelectedImageListener selectedListener){
