@@ -109,6 +109,7 @@ public class MainActivity extends BaseActivity {
     NeighborhoodFragment mNeighborhoodFragment;
     private Fragment fragment;
     private AbortableFuture<LoginInfo> loginRequest;
+    private Observer<StatusCode> onlineStatusObserver;
 
     public MainActivity() {
     }
@@ -181,14 +182,14 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Watches the IM online status from now on. If the SDK reports it will not log in again by
+     * Watches the IM online status until onDestroy. If the SDK reports it will not log in again by
      * itself, the user is sent to the login screen and this activity is closed.
      */
     private void IMHuti() {
         final String account = User.getInstance().accid;
         final String token = User.getInstance().token;
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(
-                new Observer<StatusCode>() {
+                onlineStatusObserver = new Observer<StatusCode>() {
                     public void onEvent(StatusCode status) {
                         if (status.wontAutoLogin()) {
                             LoginActivity.intentTo(MainActivity.this,true);
@@ -459,7 +460,9 @@ public class MainActivity extends BaseActivity {
                 // drops the event.
                 if (!TextUtils.isEmpty(voucherItem.is_h5)&& voucherItem.is_h5.equals("0")) {
                     ShowVoucherDialog dialog = ShowVoucherDialog.newInstance(voucherItem.is_h5, voucherItem.img,voucherItem.url);
-                    dialog.show(getSupportFragmentManager(), "ShowVoucherDialog");
+                    // Allowing state loss: a screen left meanwhile shows the dialog on its return,
+                    // and a destroyed one drops it.
+                    getSupportFragmentManager().beginTransaction().add(dialog, "ShowVoucherDialog").commitAllowingStateLoss();
                 }
             }
         }, 500);
@@ -471,6 +474,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
     }
 
     @Override

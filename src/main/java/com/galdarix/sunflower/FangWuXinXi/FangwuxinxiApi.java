@@ -4,13 +4,22 @@ import android.content.Context;
 
 import com.galdarix.sunflower.api.SunflowerAPI;
 
+import java.util.HashMap;
+
 /**
- * Request for the room structure endpoint. analysisOutput accepts any response as success.
+ * Request for the room structure endpoint of the project in project_id. analysisOutput accepts any
+ * response as success.
  */
 public class FangwuxinxiApi extends SunflowerAPI{
     public String project_id ;
     public FangwuxinxiApi(Context mContext) {
         super(mContext);
+    }
+
+    @Override
+    protected void getParams(HashMap<String, Object> params) {
+        super.getParams(params);
+        params.put("project_id", project_id);
     }
 
     @Override

@@ -44,25 +44,26 @@ public class MoveRelativeLayout extends RelativeLayout {
     private long startTime = 0;
     private long endTime = 0;
     private float mTouchStartX,mTouchStartY,mTouchX,mTouchY,x,y;
+    private volatile boolean destroyed;
 
     /**
      * Inflates into itself, starts a clock, and adds itself to the window hidden; destory removes
-     * it.
+     * it and stops the clock.
      */
-    public MoveRelativeLayout(Activity activity) {
+    public MoveRelativeLayout(final Activity activity) {
         super(activity);
         v = LayoutInflater.from(activity).inflate(R.layout.view_move_relativelayout, this);
         tvTime = (TextView) v.findViewById(R.id.tv_time);
         tvStatus = (TextView) v.findViewById(R.id.tv_status);
         rlSignIn = (RelativeLayout) v.findViewById(R.id.rl_sign_in);
         simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-        // Posts the current time once a second; handler formats it on the thread that built the
-        // view.
+        // Posts the current time once a second, until destory or the activity's end; handler
+        // formats it on the thread that built the view.
         new Thread(){
             @Override
             public void run() {
                 super.run();
-                while (true){
+                while (!destroyed && !activity.isDestroyed()){
                     try {
                         date = new Date(System.currentTimeMillis());
                         Message message = Message.obtain();
@@ -133,6 +134,7 @@ public class MoveRelativeLayout extends RelativeLayout {
     }
 
     public void destory(){
+        destroyed = true;
         hide();
         wm.removeViewImmediate(this);
     }

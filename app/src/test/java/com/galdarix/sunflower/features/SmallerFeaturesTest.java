@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.FangWuXinXi.FangWuXinXi;
 import com.galdarix.sunflower.FangWuXinXi.FangWuXinXiDetails;
+import com.galdarix.sunflower.FangWuXinXi.FangwuxinxiApi;
 import com.galdarix.sunflower.GuJjiChaXun.GuiJiChaXun;
 import com.galdarix.sunflower.GuJjiChaXun.GuijieJieGuo;
 import com.galdarix.sunflower.GuJjiChaXun.JiatuActivity;
@@ -34,6 +35,7 @@ import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.common.WebViewActivity;
 import com.galdarix.sunflower.daojiafuwu.DaoJiaFuwuActivity;
 import com.galdarix.sunflower.testing.Backend;
+import com.galdarix.backend.Reply;
 
 import org.junit.After;
 import org.junit.Before;
@@ -219,6 +221,17 @@ public class SmallerFeaturesTest {
         click(house.findViewById(R.id.image));
         FangWuXinXiDetails details = next(house, FangWuXinXiDetails.class);
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_little)).getAdapter().getItemCount());
+
+        // the room structure is asked for the project set on the request
+        java.util.Map<String, String> sent = new java.util.concurrent.ConcurrentHashMap<>();
+        backend.server.on("wy_room", "wyGetRoomStructure", req -> {
+            sent.putAll(req.params);
+            return Reply.ok(new JSONObject());
+        });
+        FangwuxinxiApi structure = new FangwuxinxiApi(house);
+        structure.project_id = "1";
+        Backend.get(structure);
+        assertEquals("1", sent.get("project_id"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galdarix.sunflower.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -22,7 +23,13 @@ import com.galdarix.sunflower.main.activity.StewardEvaluationActivity;
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
 import com.galdarix.sunflower.common.Constants;
+import com.galdarix.sunflower.index.model.VoucherItem;
 import com.galdarix.sunflower.testing.Backend;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -219,6 +228,37 @@ public class HomeAndMenusTest {
         screen.pause().stop().destroy();
         // the face answer is logged when it arrives
         Backend.idleUntil(() -> !ShadowLog.getLogsForTag("apoi   ").isEmpty());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVoucherArrivingAsTheMainScreenIsLeftShowsOnItsReturn() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        VoucherItem voucher = new VoucherItem();
+        voucher.is_h5 = "0";
+        EventBus.getDefault().post(voucher);
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("ShowVoucherDialog"));
+    }
+
+    @Test
+    public void aClosedMainScreenNoLongerAnswersTheChatLoginEnding() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        shadowOf(main).getNextStartedActivity();
+        screen.pause().stop().destroy();
+        // the chat account's password is refused: the chat will not log in again by itself
+        RequestCallback<LoginInfo> heard = new RequestCallback<LoginInfo>() {
+            @Override public void onSuccess(LoginInfo param) { }
+            @Override public void onFailed(int code) { }
+            @Override public void onException(Throwable exception) { }
+        };
+        NimUIKit.login(new LoginInfo("main-screen-watch", "a"), heard);
+        NimUIKit.login(new LoginInfo("main-screen-watch", "b"), heard);
+        NimUIKit.logout();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -39,6 +39,7 @@ import com.galdarix.sunflower.owner.activity.RepairHistoryActivity;
 import com.galdarix.sunflower.owner.activity.ReportForRepairsActivity;
 import com.galdarix.sunflower.testing.Backend;
 import com.galdarix.sunflower.views.MineTitleView;
+import com.galdarix.sunflower.views.MoveRelativeLayout;
 import com.galdarix.sunflower.zhiye.SignInActivity;
 import com.galdarix.sunflower.zhiye.SignInRecordActivity;
 import com.netease.nim.uikit.business.session.api.User;
@@ -70,6 +71,7 @@ import java.util.function.Consumer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -355,6 +357,20 @@ public class OwnerScreensTest {
         assertEquals("到达", ((TextView) again.findViewById(R.id.rl_sign_in).findViewById(R.id.tv_status)).getText().toString());
         records.finish(); // ends each screen's server-clock thread
         again.finish();
+    }
+
+    @Test
+    public void theFloatingClockStopsWithItsViewOrItsScreen() throws Exception {
+        new MoveRelativeLayout(Robolectric.buildActivity(Activity.class).setup().get()).destory();
+        org.robolectric.android.controller.ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        new MoveRelativeLayout(screen.get());
+        screen.pause().stop().destroy();
+        BooleanSupplier ticking = () -> Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith(MoveRelativeLayout.class.getName())));
+        for (int i = 0; i < 300 && ticking.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(ticking.getAsBoolean());
     }
 
     @Test

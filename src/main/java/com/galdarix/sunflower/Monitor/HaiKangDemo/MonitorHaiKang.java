@@ -218,6 +218,15 @@ private String project_id="";
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pausing stops only a playing stream; one still loading then may be playing by now.
+        if (mPlayer != null) {
+            mPlayer.stopPlay();
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // True means the key is consumed; only back is handled here.
         boolean handler = true;
