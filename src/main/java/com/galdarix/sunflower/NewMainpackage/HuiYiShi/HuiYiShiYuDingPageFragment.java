@@ -280,8 +280,8 @@ public class HuiYiShiYuDingPageFragment extends Fragment {
                         } else {//不联系
                             Log.e("Timeselecttt", "不连续");
 
-                            // A non-adjacent tap replaces the selection, and only this slot stays
-                            // marked in the morning grid.
+                            // A non-adjacent tap replaces the selection: only this slot stays
+                            // marked, and every afternoon mark is cleared.
                             for (int i = 0; i < AmList.size(); i++) {//是哪一个个被选中
                                 if (AmList.get(i).getId() == AmList.get(position).getId()) {
                                     AmList.get(i).setIs_checked(true);
@@ -290,7 +290,12 @@ public class HuiYiShiYuDingPageFragment extends Fragment {
                                 }
                             }
 
+                            for (int i = 0; i < PmList.size(); i++) {
+                                PmList.get(i).setIs_checked(false);
+                            }
+
                             amadapter.setNewData(AmList);
+                            pmadapter.setNewData(PmList);
                             //去除已选中的集合
                             eventNodeBeanList.clear();
 
@@ -555,7 +560,12 @@ public class HuiYiShiYuDingPageFragment extends Fragment {
                                 }
                             }
 
+                            for (int i = 0; i < AmList.size(); i++) {
+                                AmList.get(i).setIs_checked(false);
+                            }
+
                             pmadapter.setNewData(PmList);
+                            amadapter.setNewData(AmList);
                             //去除已选中的集合
                             eventNodeBeanList.clear();
 

@@ -163,6 +163,23 @@ public class MeetingRoomsAndVacantHousesTest {
     }
 
     @Test
+    public void aSlotFarFromTheOnePickedInTheOtherHalfOfTheDayReplacesIt() throws Exception {
+        HuiYiShiActivity rooms = open(HuiYiShiActivity.class, new Intent(app, HuiYiShiActivity.class));
+        click(loaded((RecyclerView) rooms.findViewById(R.id.paging_list)).getChildAt(0).findViewById(R.id.tv_click));
+        YuDingHuiYiShiActivity booking = open(YuDingHuiYiShiActivity.class, next(rooms));
+        Backend.idleUntil(() -> laidOut(booking).findViewById(R.id.rl_am) != null);
+        RecyclerView morning = loaded((RecyclerView) booking.findViewById(R.id.rl_am));
+        RecyclerView afternoon = loaded((RecyclerView) booking.findViewById(R.id.rl_pm));
+        click(afternoon.getChildAt(2).findViewById(R.id.check_time));
+        click(morning.getChildAt(0).findViewById(R.id.check_time));
+        assertEquals("13:00", ((TextView) loaded(afternoon).getChildAt(2).findViewById(R.id.check_time)).getText().toString());
+        click(afternoon.getChildAt(2).findViewById(R.id.check_time));
+        assertEquals("09:00", ((TextView) loaded(morning).getChildAt(0).findViewById(R.id.check_time)).getText().toString());
+        assertEquals("13:00-13:30", ((TextView) afternoon.getChildAt(2).findViewById(R.id.check_time)).getText().toString());
+        assertEquals("40.0", ((TextView) booking.findViewById(R.id.tv_jine)).getText().toString());
+    }
+
+    @Test
     public void aVacancyApplicationIsListedAndAConfirmedOneGoesOnToSigning() throws Exception {
         KongzhifangActivity form = open(KongzhifangActivity.class, new Intent(app, KongzhifangActivity.class));
         click(form.findViewById(R.id.commit_btn));
