@@ -114,6 +114,25 @@ public class HomeAndMenusTest {
         assertTrue(count(life, R.id.recyclerView) > 0);
     }
 
+    @Test
+    public void lifeCircleListShowsEachCategoryOnceWhenScrolledToItsEnd() throws Exception {
+        for (int i = 1; i <= 12; i++) { // 14 categories with the two seeded ones
+            backend.server.state.insert("ecology", new JSONObject().fluentPut("cat_name", "分类" + i).fluentPut("title", "图" + i)
+                    .fluentPut("images", "/upload/eco1.png").fluentPut("is_hide", "0"), "id");
+        }
+        android.support.v7.app.AppCompatActivity host = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        com.galdarix.sunflower.main.fragment.LifeCircleLisrFragment life = new com.galdarix.sunflower.main.fragment.LifeCircleLisrFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, life).commitNow();
+        RecyclerView rv = life.getView().findViewById(R.id.paging_list);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() > 0);
+        int first = rv.getAdapter().getItemCount();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 200);
+        rv.scrollBy(0, 100000);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() != first);
+        assertEquals(14, rv.getAdapter().getItemCount());
+    }
+
     /** The child of a laid-out list that shows the text. */
     private static android.view.View tile(RecyclerView rv, String text) {
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),

@@ -46,6 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,8 +129,11 @@ public class AddressPickTest {
         search.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_ERRORCODE_MISSSING);
         assertEquals(2, found.getListView().getAdapter().getCount());
         found.performItemClick(1);
+        // a search started by a last keystroke that answers after the confirm shows nothing
+        ((EditText) search.findViewById(R.id.et_search)).append("花园");
         click(search.findViewById(R.id.btn_test));
         assertTrue(search.isFinishing());
+        assertFalse(found.isShowing());
         assertEquals("山东省青岛市市南区香港中路10号向日葵社区服务中心", ((TextView) step1.findViewById(R.id.tv_companyAddress)).getText().toString());
     }
 

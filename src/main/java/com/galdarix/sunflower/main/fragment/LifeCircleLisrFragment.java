@@ -33,7 +33,8 @@ public class LifeCircleLisrFragment extends ListPagingFragment {
     @Bind(R.id.banner)
     ConvenientBanner mBanner;
 
-
+    /** Kept between page loads so that its hasmore flag carries over to the next page. */
+    LifeCircleAPI api;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -62,12 +63,16 @@ public class LifeCircleLisrFragment extends ListPagingFragment {
 
     @Override
     protected void loadData(int pageIndex) {
-        final LifeCircleAPI api = new LifeCircleAPI(getActivity());
+        if (api == null) {
+            api = new LifeCircleAPI(getActivity());
+        }
         // With no more data and a page other than the first, an empty list is reported and no
         // request is made.
         if (!api.hasmore && pageIndex != getIndexStart()) {
             onLoaded(new ArrayList());
         } else {
+            api.curpage = pageIndex;
+            api.page = 10;
             api.doHttpGet(new WebAPIListener() {
                 @Override
                 public void onStart() {

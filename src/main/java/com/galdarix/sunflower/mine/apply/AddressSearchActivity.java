@@ -254,11 +254,11 @@ public class AddressSearchActivity extends BaseActivity implements TextView.OnEd
 
     /**
      * Replaces the suggestions and shows the popup. A failed search delivers no result and leaves
-     * the suggestions as they were.
+     * the suggestions as they were; an answer that comes after the screen was closed is dropped.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        if (poiResult == null || poiResult.getPois() == null) {
+        if (poiResult == null || poiResult.getPois() == null || isFinishing()) {
             return;
         }
         poiItemList.clear();

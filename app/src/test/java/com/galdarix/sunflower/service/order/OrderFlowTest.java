@@ -1,6 +1,9 @@
 package com.galdarix.sunflower.service.order;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -251,6 +255,32 @@ public class OrderFlowTest {
         assertEquals("3", ((TextView) days.findViewById(R.id.et_num)).getText().toString());
         click(days.findViewById(R.id.tv_add));
         assertEquals("4", field(form, "hugong_type_number").value);
+    }
+
+    @Test
+    public void aDateRowReusedForAnotherDateFieldShowsThatFieldsDate() throws Exception {
+        for (String name : new String[]{"mianshishijian", "needs_time_from"}) {
+            backend.server.state.insert("order_field", new JSONObject().fluentPut("form", "needs").fluentPut("gc_id", "6").fluentPut("field_title", name)
+                    .fluentPut("field_name", name).fluentPut("field_type", "6").fluentPut("field_option", "datetime").fluentPut("verify_require", "1"), "field_id");
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderFormActivity form = Robolectric.buildActivity(OrderFormActivity.class,
+                OrderFormActivity.newIntent(from, ServiceFactory.getServiceClass("6"), null)).setup().get();
+        RecyclerView rv = form.findViewById(R.id.rv_form);
+        Backend.idleUntil(() -> rv.getAdapter() != null);
+        for (int i = 3; i <= 4; i++) {
+            click(row(rv, i).findViewById(R.id.dp_date));
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2030, 4, i == 3 ? 1 : 10);
+            click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+
+        // the list rebinds the first date row to the second field, and its time is picked there
+        RecyclerView.ViewHolder reused = rv.getChildViewHolder(row(rv, 3));
+        rv.getAdapter().bindViewHolder(reused, 4);
+        click(reused.itemView.findViewById(R.id.dp_time));
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(10, 0);
+        click(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2030-05-10 10:00", field(form, "needs_time_from").value);
     }
 
     @Test

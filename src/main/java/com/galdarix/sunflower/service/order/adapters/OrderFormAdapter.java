@@ -34,6 +34,7 @@ import com.hz.lib.views.DateTimePickerView;
 import com.hz.lib.views.FullyLinearLayoutManager;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -406,6 +407,11 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.Orde
                 }
             });
 
+            // Both pickers show the item's value, or the present moment (as on a new row) while
+            // it has none, so a reused row does not show another field's date.
+            Date shown = DateTimeUtils.string2Date("datetime".equals(item.field_option) ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", item.value);
+            dpDate.getCalendar().setTime(shown == null ? new Date() : shown);
+            dpTime.getCalendar().setTime(shown == null ? new Date() : shown);
             dpDate.setMode(1);
             dpDate.setDateFormat("yyyy-MM-dd");
 
