@@ -77,14 +77,21 @@ public class LeChengModuleTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    @Test
-    public void lockHomeShowsTheReportedStateOfTheLock() throws Exception {
+    /** Opens the lock home for GJ0001 as the page does and waits for its reported state. */
+    private static GuJiaMainActivity openLockHome() throws InterruptedException {
         Activity page = Host.start();
         Host.call(page, "LeChengModule", "xiaoGuHome", "{\"deviceId\":\"GJ0001\"}");
         ShadowLooper.idleMainLooper();
         GuJiaMainActivity home = open(page, GuJiaMainActivity.class);
         TextView battery = home.findViewById(R.id.tv_battery_per);
         Host.idleUntil(() -> battery.getText().length() > 0);
+        return home;
+    }
+
+    @Test
+    public void lockHomeShowsTheReportedStateOfTheLock() throws Exception {
+        GuJiaMainActivity home = openLockHome();
+        TextView battery = home.findViewById(R.id.tv_battery_per);
         assertEquals("86%", battery.getText().toString());
         assertEquals("锁上", ((TextView) home.findViewById(R.id.tv_current_status)).getText().toString());
         assertEquals("在线", ((TextView) home.findViewById(R.id.tv_online_status)).getText().toString());
@@ -92,12 +99,7 @@ public class LeChengModuleTest {
 
     @Test
     public void remoteUnlockThatCannotReachTheLockServiceSaysSo() throws Exception {
-        Activity page = Host.start();
-        Host.call(page, "LeChengModule", "xiaoGuHome", "{\"deviceId\":\"GJ0001\"}");
-        ShadowLooper.idleMainLooper();
-        GuJiaMainActivity home = open(page, GuJiaMainActivity.class);
-        TextView battery = home.findViewById(R.id.tv_battery_per);
-        Host.idleUntil(() -> battery.getText().length() > 0);
+        GuJiaMainActivity home = openLockHome();
         int port = backend.port();
         backend.stop();
         try {
