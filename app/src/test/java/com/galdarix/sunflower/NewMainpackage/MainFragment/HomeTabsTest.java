@@ -9,6 +9,15 @@ import com.galdarix.sunflower.NewMainpackage.MainFragment.AssetFragment.AssetSet
 import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MineFragment11;
 import com.galdarix.sunflower.NewMainpackage.MainFragment.GardenMineFragment.MyStatusActivity;
 import com.galdarix.sunflower.NewMainpackage.MainFragment.NeighborhoodFragment.NeightborhoodGarden;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.VoicePop.PopView.PopView;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.VoicePop.VoicePopAdapter;
+import com.galdarix.sunflower.NewMainpackage.MainFragment.VoicePop.bean.VoicePopBean;
+import android.graphics.Bitmap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import com.galdarix.sunflower.NeighborhoodCircle.SendNeighborhoodActivity;
 import com.galdarix.sunflower.NewMainpackage.Miaosha.LifeServiseActivity;
 import com.galdarix.sunflower.NewMainpackage.Car.CarDetailsActivity;
@@ -403,5 +412,45 @@ public class HomeTabsTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         return laidOut(services.findViewById(R.id.paging_list));
+    }
+
+    /** The voice assistant's question row with its pictures, in its popup over a screen. */
+    private static PopView questionPopup() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VoicePopBean question = new VoicePopBean();
+        question.setType("4");
+        PopView pop = new PopView();
+        pop.Init(home, new ArrayList<>(Collections.singletonList(question)), home.getWindow().getDecorView(), 1);
+        return pop;
+    }
+
+    private static void picked(PopView pop, String path) {
+        pop.OnResult(123 + VoicePopAdapter.REQUEST_SELECT, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(path))));
+    }
+
+    @Test
+    public void aPictureOfTheVoiceQuestionThatFailsToUploadIsToldToTheMember() throws Exception {
+        PopView pop = questionPopup();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        User.getInstance().key = "wrong"; // the sign-in has expired: the upload is refused
+        picked(pop, photo.getPath());
+        Backend.idleUntil(() -> "请登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(pop.getImageList().isEmpty());
+    }
+
+    @Test
+    public void aPictureOfTheVoiceQuestionThatCannotBeReadIsToldToTheMember() throws Exception {
+        PopView pop = questionPopup();
+        File gone = File.createTempFile("photo", ".png");
+        gone.delete(); // removed from the device after it was picked
+        picked(pop, gone.getPath());
+        Backend.idleUntil(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片压缩失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(pop.getImageList().isEmpty());
     }
 }

@@ -244,8 +244,8 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
 
     private void LUban(String files) {
 
-        // Luban leaves files under 100 KB uncompressed. A compression error is dropped silently,
-        // so that image never reaches ivList.
+        // Luban leaves files under 100 KB uncompressed. A compression error is told with a toast,
+        // and that image never reaches ivList.
         final List<String> target = ivList;
         Luban.with(context)
                 .load(files)
@@ -262,6 +262,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -289,6 +290,7 @@ public class VoicePopAdapter extends RecyclerView.Adapter {
             @Override
             public void onFail(int i, String s) {
                 Log.e("imageCommit", "onFail: "+s );
+                Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
             }
         });
     }
