@@ -1311,7 +1311,10 @@ public class PublishingInfoEditActivity extends BaseActivity implements ApplyIma
         ButterKnife.unbind(this);
         // Must match the register call in onCreate.
         EventBus.getDefault().unregister(this);
-        // The edit-info, upload, delete and publish requests are not cancelled here.
+        // The upload, delete and publish answers touch no view, so those requests are not cancelled here.
+        if (mGetEditInfo != null) {
+            mGetEditInfo.cancel();
+        }
         if (specApi != null) {
             specApi.cancel();
         }

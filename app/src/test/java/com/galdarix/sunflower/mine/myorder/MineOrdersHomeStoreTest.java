@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.galdarix.sunflower.R;
 import com.galdarix.sunflower.api.login.LoginAPI;
+import com.galdarix.sunflower.api.service.SellerServiceGetEditInfo;
 import com.galdarix.sunflower.api.sorder.ServiceOrderOrderList;
 import com.galdarix.sunflower.mine.MerchantsOrderManagerActivity;
 import com.galdarix.sunflower.mine.UCOrderActivity;
@@ -29,6 +30,7 @@ import com.galdarix.sunflower.mine.myhome.MyHomeActivity;
 import com.galdarix.sunflower.mine.myhome.QRCodeShareActivity;
 import com.galdarix.sunflower.mine.publish.PublishServiceActivity;
 import com.galdarix.sunflower.mine.publish.PublishingInfoActivity;
+import com.galdarix.sunflower.mine.publish.PublishingInfoEditActivity;
 import com.galdarix.sunflower.mine.storeset.OfficeHoursActivity;
 import com.galdarix.sunflower.service.ServiceUniversalListActivity;
 import com.galdarix.sunflower.service.model.ServiceFactory;
@@ -333,6 +335,20 @@ public class MineOrdersHomeStoreTest {
         ServiceUniversalListActivity buyers = open(ServiceUniversalListActivity.class, ServiceFactory.getServiceClass("1").getServiceIntent(services));
         Backend.idleUntil(() -> rows(buyerList(buyers)) > 0);
         assertEquals(2, rows(buyerList(buyers)));
+    }
+
+    @Test
+    public void serviceEditClosedBeforeTheServiceAnswersIgnoresTheAnswer() throws Exception {
+        login(STORE_OWNER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishingInfoEditActivity.class).putExtra("commonid", "2001");
+        PublishingInfoEditActivity edit = backend.answerAfter(() ->
+                Robolectric.buildActivity(PublishingInfoEditActivity.class, intent).setup().pause().stop().destroy().get());
+        // the area answer may land first: run the looper once the service's answer is read too
+        SellerServiceGetEditInfo info = ReflectionHelpers.getField(edit, "mGetEditInfo");
+        Backend.idleUntil(() -> info.gc_id != null);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.isDestroyed());
     }
 
     private static RecyclerView buyerList(ServiceUniversalListActivity screen) {
