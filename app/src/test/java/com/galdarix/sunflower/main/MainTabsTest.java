@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdarix.sunflower.R;
@@ -18,8 +19,13 @@ import com.galdarix.sunflower.main.Huodong.HuodongDetailsActivity;
 import com.galdarix.sunflower.main.activity.StewardEvaluationActivity;
 import com.galdarix.sunflower.chat.activity.P2PMessageManagerActivity;
 import com.galdarix.sunflower.testing.Backend;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.copypage.activity.StewardConsultationActivity;
 import com.netease.nim.uikit.business.session.api.User;
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -133,5 +140,28 @@ public class MainTabsTest {
         screen.findViewById(R.id.tv_chat_record).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(P2PMessageManagerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void chatOpenedAgainOnTopTalksToTheNewSteward() throws Exception {
+        NimUIKit.login(new LoginInfo("chat-on-top-owner", "t"), new RequestCallback<LoginInfo>() {
+            @Override public void onSuccess(LoginInfo param) { }
+            @Override public void onFailed(int code) { }
+            @Override public void onException(Throwable exception) { }
+        });
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        P2PMessageManagerActivity.start(from, "chat-on-top-a", null, null, "管家", "王一", "向日葵花园");
+        ActivityController<P2PMessageManagerActivity> chat = Robolectric.buildActivity(P2PMessageManagerActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        P2PMessageManagerActivity.start(from, "chat-on-top-b", null, null, "管家", "李二", "向日葵花园");
+        chat.newIntent(shadowOf(from).getNextStartedActivity());
+
+        ViewGroup root = (ViewGroup) ((ViewGroup) chat.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("李二 · 管家 · 向日葵花园", ((TextView) root.getChildAt(0)).getText().toString());
+        ViewGroup bar = (ViewGroup) root.getChildAt(2);
+        ((EditText) bar.getChildAt(0)).setText("你好");
+        bar.getChildAt(1).performClick();
+        assertEquals(1, LocalIm.messages("chat-on-top-b", SessionTypeEnum.P2P).size());
+        assertEquals(0, LocalIm.messages("chat-on-top-a", SessionTypeEnum.P2P).size());
     }
 }

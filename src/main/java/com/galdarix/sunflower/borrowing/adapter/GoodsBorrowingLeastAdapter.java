@@ -7,7 +7,8 @@ import com.galdarix.sunflower.borrowing.model.OptionalBorrowModel;
 import java.util.List;
 
 /**
- * The folded list of a borrowing order: the first goods only, in the same rows.
+ * The folded list of a borrowing order: the first two goods only (the caller hands it those), in
+ * the same rows.
  */
 public class GoodsBorrowingLeastAdapter extends GoodsBorrowingAdapter {
 

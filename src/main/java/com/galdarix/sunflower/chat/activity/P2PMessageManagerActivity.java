@@ -35,6 +35,7 @@ public class P2PMessageManagerActivity extends AppCompatActivity {
     public static final String EXTRA_PROJECT_NAME = "project_name";
 
     private String account;
+    private TextView title;
     private final List<String> lines = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
@@ -60,7 +61,7 @@ public class P2PMessageManagerActivity extends AppCompatActivity {
         account = getIntent().getStringExtra(EXTRA_ACCOUNT);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
+        title = new TextView(this);
         title.setPadding(24, 24, 24, 24);
         title.setText(getIntent().getStringExtra(EXTRA_NAME) + " · " + getIntent().getStringExtra(EXTRA_TYPE)
                 + " · " + getIntent().getStringExtra(EXTRA_PROJECT_NAME));
@@ -90,6 +91,16 @@ public class P2PMessageManagerActivity extends AppCompatActivity {
                 refresh();
             }
         });
+        refresh();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        account = intent.getStringExtra(EXTRA_ACCOUNT);
+        title.setText(intent.getStringExtra(EXTRA_NAME) + " · " + intent.getStringExtra(EXTRA_TYPE)
+                + " · " + intent.getStringExtra(EXTRA_PROJECT_NAME));
         refresh();
     }
 
