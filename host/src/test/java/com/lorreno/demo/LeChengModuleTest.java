@@ -308,12 +308,7 @@ public class LeChengModuleTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         new File(MediaPlayHelper.getRecordDir(), "record1.mp4").createNewFile();
-        Host.call(page, "LeChengModule", "playDoorVideo", "{\"deviceId\":\"LOCK001\",\"strAccessToken\":\"imou-token-1\"}");
-        LockMediaPlayActivity player = open(page, LockMediaPlayActivity.class);
-        ShadowLooper.idleMainLooper();
-        player.findViewById(R.id.tv_my_file).performClick();
-        MyFileActivity files = open(player, MyFileActivity.class);
-        ShadowLooper.idleMainLooper();
+        MyFileActivity files = openMyFiles(page);
         RecyclerView pictures = files.findViewById(R.id.rv_images);
         // a day's header, then its picture; the same for the videos
         assertEquals(2, pictures.getAdapter().getItemCount());
@@ -322,6 +317,17 @@ public class LeChengModuleTest {
         pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
         PicPreviewActivity preview = open(files, PicPreviewActivity.class);
         assertEquals("capture1.png", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Opens the door video from the page, then the player's my-files screen. */
+    private static MyFileActivity openMyFiles(Activity page) throws Exception {
+        Host.call(page, "LeChengModule", "playDoorVideo", "{\"deviceId\":\"LOCK001\",\"strAccessToken\":\"imou-token-1\"}");
+        LockMediaPlayActivity player = open(page, LockMediaPlayActivity.class);
+        ShadowLooper.idleMainLooper();
+        player.findViewById(R.id.tv_my_file).performClick();
+        MyFileActivity files = open(player, MyFileActivity.class);
+        ShadowLooper.idleMainLooper();
+        return files;
     }
 
     @Test
@@ -333,12 +339,7 @@ public class LeChengModuleTest {
             }
             new File(MediaPlayHelper.getRecordDir(), name + ".mp4").createNewFile();
         }
-        Host.call(page, "LeChengModule", "playDoorVideo", "{\"deviceId\":\"LOCK001\",\"strAccessToken\":\"imou-token-1\"}");
-        LockMediaPlayActivity player = open(page, LockMediaPlayActivity.class);
-        ShadowLooper.idleMainLooper();
-        player.findViewById(R.id.tv_my_file).performClick();
-        MyFileActivity files = open(player, MyFileActivity.class);
-        ShadowLooper.idleMainLooper();
+        MyFileActivity files = openMyFiles(page);
         int[] lists = {R.id.rv_images, R.id.rv_videos};
         for (int tab = 0; tab < lists.length; tab++) {
             ((ViewPager) files.findViewById(R.id.view_pager)).setCurrentItem(tab);
